@@ -1,0 +1,4 @@
+package app.sheet;
+
+public abstract class AbstractSheetBase extends ViewBase {
+}

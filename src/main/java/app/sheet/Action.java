@@ -1,0 +1,5 @@
+package app.sheet;
+
+public abstract class Action {
+    public abstract void perform();
+}

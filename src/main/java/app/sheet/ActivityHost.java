@@ -1,0 +1,24 @@
+package app.sheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+public abstract class ActivityHost extends BaseHelper {
+    public final Activity activity;
+    public final Context context;
+    public final FragmentManagerCompat registry;
+    public final Handler handler;
+
+    /**
+     * The no-argument Handler binds to the calling thread's Looper, so this must be built on a
+     * looper thread such as the main one.
+     */
+    public ActivityHost(BaseActivity activity) {
+        Handler handler = new Handler();
+        this.registry = new FragmentManagerCompat();
+        this.activity = activity;
+        this.context = activity;
+        this.handler = handler;
+    }
+}

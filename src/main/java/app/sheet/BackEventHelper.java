@@ -1,0 +1,33 @@
+package app.sheet;
+
+import android.window.BackEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BackEventHelper {
+    public static final BackEventHelper INSTANCE = new BackEventHelper();
+
+    public final BackEvent createBackEvent(float touchX, float touchY, float progress, int swipeEdge) {
+        return new BackEvent(touchX, touchY, progress, swipeEdge);
+    }
+
+    public final float getProgress(BackEvent backEvent) {
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        return backEvent.getProgress();
+    }
+
+    public final int getSwipeEdge(BackEvent backEvent) {
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        return backEvent.getSwipeEdge();
+    }
+
+    public final float getTouchX(BackEvent backEvent) {
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        return backEvent.getTouchX();
+    }
+
+    public final float getTouchY(BackEvent backEvent) {
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        return backEvent.getTouchY();
+    }
+}

@@ -1,0 +1,27 @@
+package app.sheet;
+
+public abstract class BitmaskUtils {
+   public static final int[] EMPTY_INT_ARRAY;
+
+   static {
+      long[] groups = ScatterHelpers.EMPTY_GROUP;
+      int requested = ScatterHelpers.capacityFor(0);
+      int capacity = 0;
+      if (requested > 0) {
+         capacity = Math.max(7, ScatterHelpers.normalizeCapacity(requested));
+      }
+
+      if (capacity != 0) {
+         long[] allocated = new long[(capacity + 15 & -8) >> 3];
+         ArrayHelpers.fillEmpty(allocated);
+         groups = allocated;
+      }
+
+      int slot = capacity >> 3;
+      int shift = (capacity & 7) << 3;
+      groups[slot] = groups[slot] & ~(255L << shift) | 255L << shift;
+      ScatterHelpers.loadedCapacity(capacity);
+      int[] slots = new int[capacity];
+      EMPTY_INT_ARRAY = new int[0];
+   }
+}

@@ -1,0 +1,9 @@
+package app.sheet;
+
+/**
+ * Single-method success hook. CourseLoadCallback receives the response as Object and casts it to
+ * JSONArray.
+ */
+public interface Callback {
+    void onSuccess(Object obj);
+}

@@ -1,0 +1,17 @@
+package app.sheet;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.myapplication.R;
+
+public final class CategoryViewHolder extends ListViewHolder {
+   public final TextView categoryView;
+
+   public CategoryViewHolder(final View itemView) {
+      super(itemView);
+      View view = itemView.findViewById(R.id.tvCategory);
+      NullChecks.checkExpressionNotNull(view, "findViewById(...)");
+      this.categoryView = (TextView)view;
+   }
+}

@@ -1,0 +1,96 @@
+package app.sheet;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.myapplication.QuestionActivity;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class CellTextWatcher implements TextWatcher {
+    public final QuestionActivity activity;
+    public final String cellTag;
+    public final EditText source;
+
+    public CellTextWatcher(EditText editText, QuestionActivity questionActivity, String str) {
+        this.source = editText;
+        this.activity = questionActivity;
+        this.cellTag = str;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        if (!this.source.hasFocus()) {
+            return;
+        }
+        String obj = StringUtils.trim(String.valueOf(editable)).toString();
+        boolean z1 = StringUtils.startsWith(obj, "=");
+        String str = this.cellTag;
+        QuestionActivity questionActivity = this.activity;
+        if (z1) {
+            int i = QuestionActivity.STABILITY;
+            questionActivity.cells.put(str, new CellValue(questionActivity.evaluateFormula(obj, str), obj));
+        } else {
+            questionActivity.cells.put(str, new CellValue(obj, ""));
+        }
+        if (questionActivity.ready) {
+            return;
+        }
+        // re-evaluate every formula cell and refresh the ones whose value changed
+        questionActivity.ready = true;
+        try {
+            for (Map.Entry entry : (Set<Map.Entry>) questionActivity.cells.entrySet()) {
+                String str2 = (String) entry.getKey();
+                CellValue cellValue = (CellValue) entry.getValue();
+                if (StringUtils.startsWith(cellValue.formula, "=")) {
+                    String evaluated = questionActivity.evaluateFormula(cellValue.formula, str2);
+                    if (!Checks.areEqual(cellValue.displayText, evaluated)) {
+                        Checks.checkNotNullParam(evaluated, "<set-?>");
+                        cellValue.displayText = evaluated;
+                        View view = questionActivity.excelGrid;
+                        if (view == null) {
+                            Checks.throwUninitialized("excelGrid");
+                            throw null;
+                        }
+                        EditText editText = (EditText) view.findViewWithTag(str2);
+                        if (editText != null && !Checks.areEqual(editText, questionActivity.selectedCell)) {
+                            editText.setText(evaluated);
+                        }
+                    }
+                }
+            }
+        } catch (Exception unused) {
+        } catch (Throwable th) {
+            questionActivity.ready = false;
+            throw th;
+        }
+        questionActivity.ready = false;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (this.source.hasFocus()) {
+            QuestionActivity questionActivity = this.activity;
+            if (questionActivity.loaded) {
+                return;
+            }
+            questionActivity.loaded = true;
+            TextView textView = questionActivity.etFormulaBar;
+            if (textView == null) {
+                Checks.throwUninitialized("etFormulaBar");
+                throw null;
+            }
+            textView.setText(String.valueOf(charSequence));
+            questionActivity.loaded = false;
+            questionActivity.highlightReferences(String.valueOf(charSequence));
+        }
+    }
+}

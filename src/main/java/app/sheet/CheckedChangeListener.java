@@ -1,0 +1,91 @@
+package app.sheet;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.example.myapplication.AmharicGameActivity;
+import com.google.android.material.chip.Chip;
+
+import java.util.Locale;
+
+/**
+ * Shared check listener: type 0 toggles the game mode, type 1 switches the app language,
+ * any other type forwards a chip's check state to its group and listener.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener
+{
+    public final int type;
+    public final Object target;
+
+    public CheckedChangeListener(final int type, final Object o) {
+        this.type = type;
+        this.target = o;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        switch (this.type) {
+            default: {
+                final Chip chip = (Chip)this.target;
+                final ChipDelegate chipGroupDelegate = chip.s;
+                if (chipGroupDelegate != null) {
+                    final GroupDelegate groupDelegate = (GroupDelegate)chipGroupDelegate;
+                    final SelectionManager selectionManager = (SelectionManager)groupDelegate.selectionManager;
+                    Label_0084: {
+                        if (b) {
+                            if (!((SelectionManager)groupDelegate.selectionManager).addCheckedChip(chip)) {
+                                break Label_0084;
+                            }
+                        }
+                        else if (!selectionManager.removeCheckedChip(chip, selectionManager.checkedItem)) {
+                            break Label_0084;
+                        }
+                        ((SelectionManager)groupDelegate.selectionManager).notifyChanged();
+                    }
+                }
+                final CompoundButton.OnCheckedChangeListener checkedChangeListener = chip.r;
+                if (checkedChangeListener != null) {
+                    checkedChangeListener.onCheckedChanged(compoundButton, b);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final CoursesFragment coursesFragment = (CoursesFragment)this.target;
+                final int zeroValue = CoursesFragment.ZERO_VALUE;
+                NullChecks.checkNotNullParameter(coursesFragment, "this$0");
+                String s;
+                if (b) {
+                    s = "am";
+                }
+                else {
+                    s = "en";
+                }
+                final SharedPreferences sharedPref = coursesFragment.sharedPref;
+                if (sharedPref != null) {
+                    sharedPref.edit().putString("app_lang", s).apply();
+                    final Locale locale = new Locale(s);
+                    Locale.setDefault(locale);
+                    final Configuration configuration = coursesFragment.getResources().getConfiguration();
+                    configuration.setLocale(locale);
+                    coursesFragment.requireContext().createConfigurationContext(configuration);
+                    coursesFragment.getResources().updateConfiguration(configuration, coursesFragment.getResources().getDisplayMetrics());
+                    coursesFragment.requireActivity().recreate();
+                    break;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("sharedPref");
+                throw null;
+            }
+            case 0: {
+                final AmharicGameActivity amharicGameActivity = (AmharicGameActivity)this.target;
+                final int zero_VALUE = AmharicGameActivity.ZERO_VALUE;
+                NullChecks.checkNotNullParameter(amharicGameActivity, "this$0");
+                amharicGameActivity.timerStarted = b;
+                Toast.makeText(amharicGameActivity, b ? "Puzzle Mode: On" : "Classic Mode: On", 0).show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.sheet;
+
+public abstract class ContentBase extends ViewBase {}

@@ -1,0 +1,3 @@
+package app.sheet;
+
+public final class DerivedBase extends BaseAppComponent {}

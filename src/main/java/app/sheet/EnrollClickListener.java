@@ -1,0 +1,294 @@
+package app.sheet;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.media3.ui.PlayerControlView;
+
+import com.example.myapplication.CourseDetailActivity;
+import com.example.myapplication.ForgotPasswordActivity;
+import com.example.myapplication.LoginActivity;
+import com.example.myapplication.PendingActivity;
+import com.example.myapplication.ResetPasswordActivity;
+import com.example.myapplication.amharic_typing;
+
+import java.util.UUID;
+
+/**
+ * One click listener shared by many screens. mode selects the branch and the type that target must
+ * have, and a mismatch fails at the cast. Any unlisted mode falls to the password toggle.
+ */
+public final class EnrollClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public EnrollClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean hasPasswordTransformationMethod;
+        switch (this.mode) {
+            default:
+                PasswordToggleHelper toggleHelper = (PasswordToggleHelper) this.target;
+                if (toggleHelper.passwordField != null) {
+                    // The selection end is saved before the method swap and restored after it, so
+                    // the caret stays put. A value of -1 means there was no selection.
+                    int selEnd = toggleHelper.passwordField.getSelectionEnd();
+                    TransformationMethod transformationMethod;
+                    hasPasswordTransformationMethod = toggleHelper.passwordField != null
+                            && toggleHelper.passwordField.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    // Masked text becomes plain (null method), and plain text becomes masked.
+                    if (hasPasswordTransformationMethod) {
+                        transformationMethod = null;
+                    } else {
+                        transformationMethod = PasswordTransformationMethod.getInstance();
+                    }
+                    toggleHelper.passwordField.setTransformationMethod(transformationMethod);
+                    if (selEnd >= 0) {
+                        toggleHelper.passwordField.setSelection(selEnd);
+                    }
+                    toggleHelper.refreshIcon();
+                    return;
+                }
+                // Without a password field, the click does nothing.
+                return;
+            case 1:
+                PlayerViewHolder playerViewHolder = (PlayerViewHolder) this.target;
+                PlayerControlView playerControlView = playerViewHolder.controlView;
+                View anchorView = playerControlView.E;
+                // Item positions 0 and 1 each call c with their own field. Any other position
+                // dismisses r.
+                switch (playerViewHolder.getItemPosition()) {
+                    case 0:
+                        playerControlView.c(playerControlView.o, anchorView);
+                        return;
+                    case 1:
+                        playerControlView.c(playerControlView.q, anchorView);
+                        return;
+                    default:
+                        playerControlView.r.dismiss();
+                        return;
+                }
+            case 2:
+                ControlViewHolder controlViewHolder = (ControlViewHolder) this.target;
+                // This branch only dereferences the holder and its parent. A null parent throws
+                // NullPointerException.
+                controlViewHolder.getClass();
+                float[] playbackSpeeds = PlayerControlView.f0;
+                controlViewHolder.parent.getClass();
+                return;
+            case 3:
+                CourseDetailActivity courseDetailActivity = (CourseDetailActivity) this.target;
+                // A userId of 0 opens LoginActivity. Otherwise enrollStatus decides: "pending"
+                // opens PendingActivity with course_id, "approved" does nothing, and any other
+                // value shows the confirm dialog.
+                if (courseDetailActivity.userId == 0) {
+                    courseDetailActivity.startActivity(new Intent(courseDetailActivity, LoginActivity.class));
+                } else if (Checks.areEqual(courseDetailActivity.enrollStatus, "pending")) {
+                    Intent intent = new Intent(courseDetailActivity, PendingActivity.class);
+                    intent.putExtra("course_id", courseDetailActivity.courseId);
+                    courseDetailActivity.startActivity(intent);
+                } else if (!Checks.areEqual(courseDetailActivity.enrollStatus, "approved")) {
+                    // The message is a fixed prefix, then the course title, then '?'. The positive
+                    // button hands off to DialogClickListener mode 0.
+                    AlertBuilder dialogBuilder = new AlertBuilder(courseDetailActivity).setTitle("\u121d\u12dd\u1308\u1263 \u1202\u12f0\u1275");
+                    StringBuilder stringBuilder = new StringBuilder("\u1208\u1218\u1218\u12dd\u1308\u1265 \u12dd\u130d\u1301 \u1260 ");
+                    TextView textView = courseDetailActivity.courseTitle;
+                    // courseTitle must be set before this click. If it is unset, the
+                    // uninitialized-property error is thrown.
+                    if (textView == null) {
+                        Checks.throwUninitializedProperty("courseTitle");
+                        throw null;
+                    }
+                    stringBuilder.append(textView.getText());
+                    stringBuilder.append('?');
+                    dialogBuilder.params.message = stringBuilder.toString();
+                    dialogBuilder.setPositiveButton("\u12a0\u12ce", new DialogClickListener(courseDetailActivity, 0));
+                    dialogBuilder.setNegativeButton("\u12a0\u12ed", null);
+                    dialogBuilder.show();
+                    return;
+                } else {
+                    return;
+                }
+                return;
+            case 4:
+                ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
+                TextView textView2 = forgotPasswordActivity.edtEmail;
+                if (textView2 != null) {
+                    // The email is trimmed first. Empty input shows a toast, and an address that
+                    // fails EMAIL_ADDRESS puts the error on the field and focuses it.
+                    String obj = StringUtils.trim(textView2.getText().toString()).toString();
+                    if (obj.length() == 0) {
+                        // A duration of 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(forgotPasswordActivity, "Enter your email", 0).show();
+                        return;
+                    } else if (!Patterns.EMAIL_ADDRESS.matcher(obj).matches()) {
+                        EditText editText = forgotPasswordActivity.edtEmail;
+                        if (editText != null) {
+                            editText.setError("Enter a valid email address");
+                            editText = forgotPasswordActivity.edtEmail;
+                            if (editText != null) {
+                                editText.requestFocus();
+                                return;
+                            }
+                        }
+                        Checks.throwUninitializedProperty("edtEmail");
+                        throw null;
+                    } else {
+                        View sendButton = forgotPasswordActivity.btnSendReset;
+                        if (sendButton != null) {
+                            // The button is disabled before the request is queued, so a second
+                            // click cannot queue another one.
+                            sendButton.setEnabled(false);
+                            View progressView = forgotPasswordActivity.progressBar;
+                            if (progressView != null) {
+                                // A visibility of 0 is View.VISIBLE.
+                                progressView.setVisibility(0);
+                                SharedPreferences sharedPrefs = forgotPasswordActivity.getSharedPreferences("app_prefs", 0);
+                                // device_uuid is made once, stored in app_prefs, and reused by
+                                // later requests. apply writes in the background, but the value is
+                                // readable at once.
+                                String none = sharedPrefs.getString("device_uuid", null);
+                                if (none == null) {
+                                    none = UUID.randomUUID().toString();
+                                    sharedPrefs.edit().putString("device_uuid", none).apply();
+                                }
+                                Checks.checkNotNull(none);
+                                // Each callback gets its own ForgotPasswordCallback. The request
+                                // carries the activity's requestTag.
+                                NetworkRequest request = new PasswordRequest(obj, none, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity));
+                                request.tag = forgotPasswordActivity.requestTag;
+                                RequestQueueHolder.companion.getInstance(forgotPasswordActivity).getRequestQueue().add(request);
+                                return;
+                            }
+                            Checks.throwUninitializedProperty("progressBar");
+                            throw null;
+                        }
+                        Checks.throwUninitializedProperty("btnSendReset");
+                        throw null;
+                    }
+                }
+                Checks.throwUninitializedProperty("edtEmail");
+                throw null;
+            case 5:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                homeFragment.loadAllCourses();
+                return;
+            case 6:
+                ((AlertDialog) this.target).dismiss();
+                return;
+            case 7:
+                ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
+                EditText editText2 = resetPasswordActivity.edtNewPassword;
+                if (editText2 != null) {
+                    String newPassword = StringUtils.trim(editText2.getText().toString()).toString();
+                    EditText editText3 = resetPasswordActivity.edtConfirmPassword;
+                    if (editText3 != null) {
+                        String confirmPassword = StringUtils.trim(editText3.getText().toString()).toString();
+                        String str;
+                        // Both fields are trimmed. An empty field and a mismatch each end in one
+                        // toast, and only matching passwords send the reset request.
+                        if (newPassword.length() == 0 || confirmPassword.length() == 0) {
+                            str = "Fill all fields";
+                        } else if (Checks.areEqual(newPassword, confirmPassword)) {
+                            PasswordRequest resetRequest = new PasswordRequest(resetPasswordActivity, newPassword, new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
+                            BackPressHelper.requestQueue(resetPasswordActivity).add(resetRequest);
+                            return;
+                        } else {
+                            str = "Passwords do not match";
+                        }
+                        Toast.makeText(resetPasswordActivity, str, 0).show();
+                        return;
+                    }
+                    Checks.throwUninitializedProperty("edtConfirmPassword");
+                    throw null;
+                }
+                Checks.throwUninitializedProperty("edtNewPassword");
+                throw null;
+            case 8:
+                CourseItemHolder courseItemHolder = (CourseItemHolder) this.target;
+                // Shows a fixed toast and nothing more.
+                Toast.makeText(courseItemHolder.itemView.getContext(), "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d!", 0).show();
+                return;
+            case 9:
+                amharic_typing typingActivity = (amharic_typing) this.target;
+                KeyboardController keyboardController = typingActivity.keyboard;
+                if (keyboardController == null) {
+                    Checks.throwUninitializedProperty("keyboard");
+                    throw null;
+                }
+                // showGuide flips on every click, and refresh runs before the button label and
+                // colour change.
+                keyboardController.showGuide ^= true;
+                keyboardController.refresh();
+                KeyboardController currentKeyboard = typingActivity.keyboard;
+                View guideView;
+                if (currentKeyboard == null) {
+                    Checks.throwUninitializedProperty("keyboard");
+                    throw null;
+                } else if (currentKeyboard.showGuide) {
+                    TextView textView3 = typingActivity.guideBtn;
+                    if (textView3 != null) {
+                        textView3.setText("\u12a5\u1308\u12db/Guide ON");
+                        guideView = typingActivity.guideBtn;
+                        if (guideView != null) {
+                            guideView.setBackgroundColor(Color.parseColor("#4CAF50"));
+                            return;
+                        }
+                        Checks.throwUninitializedProperty("guideBtn");
+                        throw null;
+                    }
+                    Checks.throwUninitializedProperty("guideBtn");
+                    throw null;
+                } else {
+                    TextView textView4 = typingActivity.guideBtn;
+                    if (textView4 != null) {
+                        textView4.setText("\u12a5\u1308\u12db/Guide OFF");
+                        guideView = typingActivity.guideBtn;
+                        if (guideView != null) {
+                            guideView.setBackgroundColor(Color.parseColor("#9E9E9E"));
+                            return;
+                        }
+                        Checks.throwUninitializedProperty("guideBtn");
+                        throw null;
+                    }
+                    Checks.throwUninitializedProperty("guideBtn");
+                    throw null;
+                }
+            case 10:
+                ((ActionTarget) this.target).performAction();
+                throw null;
+            case 11:
+                ClearTextHelper clearTextHelper = (ClearTextHelper) this.target;
+                EditText editText4 = clearTextHelper.textField;
+                if (editText4 != null) {
+                    // The text may be null, but the icon is still updated whenever the field
+                    // exists.
+                    Editable text = editText4.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextHelper.updateIcon();
+                    return;
+                }
+                // Without a text field, the click does nothing.
+                return;
+            case 12:
+                ((FadeTarget) this.target).handleClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+public final class FlagHolder {
+   public boolean enabled;
+}

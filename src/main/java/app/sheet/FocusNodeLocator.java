@@ -1,0 +1,35 @@
+package app.sheet;
+
+public final class FocusNodeLocator {
+    public final LayoutTreeNode owner;
+
+    public FocusNodeLocator(LayoutTreeNode owner) {
+        this.owner = owner;
+    }
+
+    public final SortableItem findFocusState() {
+        LayoutTreeNode owner = this.owner;
+        SequenceItem sequenceItem = owner.nodes.head;
+        SequenceItem sequenceItem2 = null;
+        if ((8 & sequenceItem.aggregateKinds) != 0) {
+            search:
+            for (; sequenceItem != null; sequenceItem = sequenceItem.child) {
+                if ((sequenceItem.kinds & 8) != 0) {
+                    for (SequenceItem candidate = sequenceItem; candidate != null; candidate = null) {
+                        if (candidate instanceof SemanticsModifier) {
+                            sequenceItem2 = candidate;
+                            break search;
+                        }
+                    }
+                }
+                if ((sequenceItem.aggregateKinds & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        Intrinsics.checkNotNull(sequenceItem2);
+        SequenceItem found = (SequenceItem) (SemanticsModifier) sequenceItem2;
+        SemanticsConfig config = new SemanticsConfig();
+        return new SortableItem(found.node, false, owner, config);
+    }
+}

@@ -1,0 +1,71 @@
+package app.sheet;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.myapplication.ForgotPasswordActivity;
+
+import org.json.JSONObject;
+
+public final class ForgotPasswordCallback implements Callback, ErrorCallback {
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordCallback(ForgotPasswordActivity forgotPasswordActivity) {
+        this.activity = forgotPasswordActivity;
+    }
+
+    @Override
+    public final void onFailure(BaseException baseException) {
+        int i = ForgotPasswordActivity.STABILITY;
+        ForgotPasswordActivity forgotPasswordActivity = this.activity;
+        Checks.checkNotNullParam(forgotPasswordActivity, "this$0");
+        if (forgotPasswordActivity.isFinishing()) {
+            return;
+        }
+        View view = forgotPasswordActivity.btnSendReset;
+        if (view == null) {
+            Checks.throwUninitialized("btnSendReset");
+            throw null;
+        }
+        view.setEnabled(true);
+        View view2 = forgotPasswordActivity.progressBar;
+        if (view2 == null) {
+            Checks.throwUninitialized("progressBar");
+            throw null;
+        }
+        view2.setVisibility(8);
+        Toast.makeText(forgotPasswordActivity, "Network error. Try again.", 0).show();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        int i = ForgotPasswordActivity.STABILITY;
+        ForgotPasswordActivity forgotPasswordActivity = this.activity;
+        Checks.checkNotNullParam(forgotPasswordActivity, "this$0");
+        if (forgotPasswordActivity.isFinishing()) {
+            return;
+        }
+        View view = forgotPasswordActivity.btnSendReset;
+        if (view == null) {
+            Checks.throwUninitialized("btnSendReset");
+            throw null;
+        }
+        view.setEnabled(true);
+        View view2 = forgotPasswordActivity.progressBar;
+        if (view2 == null) {
+            Checks.throwUninitialized("progressBar");
+            throw null;
+        }
+        view2.setVisibility(8);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            Toast.makeText(forgotPasswordActivity, jSONObject.optString("message", "Request sent"), 1).show();
+            if (jSONObject.optBoolean("success", false)) {
+                forgotPasswordActivity.finish();
+            }
+        } catch (Exception unused) {
+            Toast.makeText(forgotPasswordActivity, "Error processing response", 0).show();
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.sheet;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.example.myapplication.FormulaPracticeActivity;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One listener serves every bottom-sheet menu entry. action picks the entry, and every branch
+ * dismisses the sheet before it returns.
+ */
+public final class FormulaMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final FormulaPracticeActivity activity;
+    public final BottomSheetHolder bottomSheetDialog;
+
+    public FormulaMenuClickListener(FormulaPracticeActivity activity, BottomSheetHolder bottomSheetDialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Action codes: 0 is new sheet, 1 is open saved, 2 is save, 3 is save as, 4 is open a
+        // document, and any other value exports.
+        switch (this.action) {
+            case 0: {
+                FormulaPracticeActivity activity = this.activity;
+                BottomSheet sheet = this.bottomSheetDialog;
+                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
+                activity.createNewSpreadsheet();
+                sheet.dismiss();
+                return;
+            }
+            case 1: {
+                FormulaPracticeActivity activity = this.activity;
+                BottomSheet sheet = this.bottomSheetDialog;
+                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
+                // Saved names are kept as a string set under "file_list" in the "SpreadsheetFiles"
+                // preferences. Mode 0 is private.
+                SharedPreferences prefs = activity.getSharedPreferences("SpreadsheetFiles", 0);
+                Set<String> fileSet = prefs.getStringSet("file_list", null);
+                boolean z = true;
+                // A missing set and an empty set both count as no saved files.
+                if (fileSet != null && !fileSet.isEmpty()) {
+                    z = false;
+                }
+                if (z) {
+                    Toast.makeText(activity, "No saved files found", 0).show();
+                } else {
+                    // Both item listeners get the same list the adapter shows, so a clicked
+                    // position indexes the matching name.
+                    List<String> fileList = CollectionUtils.toList(fileSet);
+                    ListView listView = new ListView(activity);
+                    listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, fileList));
+                    AlertBuilder builder = new AlertBuilder(activity);
+                    builder.setTitle("Open File (Hold to delete)");
+                    builder.setView(listView);
+                    builder.setNegativeButton("Cancel", null);
+                    // The dialog is built before the listeners are set because both of them take
+                    // it.
+                    AlertDialog dialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                    AlertDialog alertDialog = dialog;
+                    listView.setOnItemClickListener(new FormulaSuggestionClickListener(fileList, activity, alertDialog));
+                    listView.setOnItemLongClickListener(new FileDeleteListener(fileList, listView, activity, prefs, fileSet, alertDialog));
+                    alertDialog.show();
+                }
+                // The sheet closes whether or not the file list was shown.
+                sheet.dismiss();
+                return;
+            }
+            case 2: {
+                FormulaPracticeActivity activity = this.activity;
+                BottomSheet sheet = this.bottomSheetDialog;
+                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
+                String fileName = activity.currentFile;
+                // With no current file name, saving falls back to Save As so a name gets chosen.
+                if (fileName != null) {
+                    activity.saveSpreadsheet(fileName);
+                    Toast.makeText(activity, "Saved changes to " + activity.currentFile, 0).show();
+                } else {
+                    activity.showSaveAsDialog();
+                }
+                sheet.dismiss();
+                return;
+            }
+            case 3: {
+                FormulaPracticeActivity activity = this.activity;
+                BottomSheet sheet = this.bottomSheetDialog;
+                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
+                activity.showSaveAsDialog();
+                sheet.dismiss();
+                return;
+            }
+            case 4: {
+                FormulaPracticeActivity activity = this.activity;
+                BottomSheet sheet = this.bottomSheetDialog;
+                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
+                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("*/*");
+                activity.startActivityForResult(intent, activity.columnCount2);
+                sheet.dismiss();
+                return;
+            }
+            default: {
+                FormulaPracticeActivity activity = this.activity;
+                BottomSheet sheet = this.bottomSheetDialog;
+                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
+                String str = activity.currentFile;
+                // Unsaved sheets export under a default name. ".muya" is appended in every case,
+                // so "Budget" is offered as "Budget.muya".
+                if (str == null) {
+                    str = "Spreadsheet_Export";
+                }
+                String fileName = str;
+                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("application/octet-stream");
+                intent.putExtra("android.intent.extra.TITLE", fileName + ".muya");
+                // The chosen location comes back under exportRequestCode.
+                activity.startActivityForResult(intent, activity.exportRequestCode);
+                sheet.dismiss();
+                return;
+            }
+        }
+    }
+}

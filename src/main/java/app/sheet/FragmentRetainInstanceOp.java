@@ -1,0 +1,14 @@
+package app.sheet;
+
+public final class FragmentRetainInstanceOp extends FragmentOperation {
+    public FragmentRetainInstanceOp(androidx.fragment.app.k fragment, int state) {
+        // State 1 is reported as setting retain instance; any other value is reported as getting
+        // it.
+        super(0, fragment,
+                (state == 1)
+                        ? "Attempting to set retain instance for fragment " + fragment
+                        : "Attempting to get retain instance for fragment " + fragment
+        );
+        NullChecks.checkParameter(fragment, "fragment");
+    }
+}

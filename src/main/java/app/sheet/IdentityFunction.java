@@ -1,0 +1,14 @@
+package app.sheet;
+
+public final class IdentityFunction extends Lambda implements Function1 {
+    public static final IdentityFunction INSTANCE = new IdentityFunction(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return obj;
+    }
+
+    public IdentityFunction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,224 @@
+package app.sheet;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.example.myapplication.AmharicGameActivity;
+import com.example.myapplication.QuestionActivity;
+import com.example.myapplication.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Text watcher whose behaviour depends on kind: 0 an appcompat SearchView, 1 the word game input,
+ * 2 the formula bar, and any other value a material SearchView.
+ */
+public final class InputWatcher implements TextWatcher {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public InputWatcher(KeyEvent.Callback callback, int i) {
+        this.kind = i;
+        this.target = callback;
+    }
+
+    @Override 
+    public final void afterTextChanged(Editable editable) {
+        int i = this.kind;
+        KeyEvent.Callback callback = this.target;
+        switch (i) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                // Keeps the cursor at the end of the formula bar after each change.
+                QuestionActivity this$0 = (QuestionActivity) callback;
+                EditText editText = this$0.formulaBar;
+                if (editText == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
+                    throw null;
+                }
+                editText.setSelection(editText.getText().length());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override 
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override 
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // 8 is View.GONE and 0 is View.VISIBLE; F stays hidden unless the branch below sets i4 to
+        // 0.
+        int i4 = 8;
+        int i5 = this.kind;
+        KeyEvent.Callback callback = this.target;
+        switch (i5) {
+            case 0:
+                SearchView this$0 = (SearchView) callback;
+                boolean zIsEmpty = TextUtils.isEmpty(this$0.j0 = this$0.y.getText());
+                boolean z = !zIsEmpty;
+                this$0.x(z);
+                // With h0 set, a0 unset and the text empty, D is hidden and F is shown instead.
+                if (this$0.h0 && !this$0.a0 && zIsEmpty) {
+                    this$0.D.setVisibility(8);
+                    i4 = 0;
+                }
+                this$0.F.setVisibility(i4);
+                this$0.t();
+                this$0.w();
+                // The query listener fires only when the text differs from i0, which is updated
+                // right after, so repeating the same text does not filter again.
+                if (this$0.T != null && !TextUtils.equals(charSequence, this$0.i0)) {
+                    QueryTextListener queryListener = this$0.T;
+                    String query = charSequence.toString();
+                    HomeFragment.filterCourses(((CourseQueryListener) queryListener).fragment, query);
+                }
+                this$0.i0 = charSequence.toString();
+                break;
+            case 1:
+                String strG1 = StringUtils.trim(String.valueOf(charSequence)).toString();
+                // Blank or whitespace-only input does nothing.
+                if (strG1.length() > 0) {
+                    AmharicGameActivity this$02 = (AmharicGameActivity) callback;
+                    GameEngine gameEngine = this$02.gameEngine;
+                    if (gameEngine == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gameManager");
+                        throw null;
+                    }
+                    ArrayList listCheckMatch = gameEngine.activeWords;
+                    Iterator it = listCheckMatch.iterator();
+                    Object obj;
+                    while (true) {
+                        if (it.hasNext()) {
+                            obj = it.next();
+                            // Takes the first active word equal to the trimmed input; later
+                            // duplicates stay on screen.
+                            if (Intrinsics.areEqual(((FallingWord) obj).word, StringUtils.trim(strG1).toString())) {
+                                break;
+                            }
+                        } else {
+                            obj = null;
+                            break;
+                        }
+                    }
+                    FallingWord match = (FallingWord) obj;
+                    if (match != null) {
+                        View wordView = match.view;
+                        float x = wordView.getX();
+                        float y = wordView.getY();
+                        ValueAnimator animator = match.animator;
+                        // Listeners are removed before cancel, because cancel also notifies
+                        // onAnimationEnd and none of them should run for a word that was hit.
+                        animator.removeAllListeners();
+                        animator.cancel();
+                        // Removed from activeWords as well as from the container, so the same word
+                        // cannot match twice.
+                        listCheckMatch.remove(match);
+                        ViewGroup viewGroup = gameEngine.container;
+                        viewGroup.removeView(wordView);
+                        // A short-lived copy at the same position plays the hit effect after the
+                        // original view is gone.
+                        TextView textView2 = new TextView(gameEngine.context);
+                        String str = match.word;
+                        textView2.setText(str);
+                        textView2.setTextColor(-16711681);
+                        textView2.setTextSize(32.0f);
+                        textView2.setTypeface(null, 1);
+                        textView2.setX(x);
+                        textView2.setY(y);
+                        viewGroup.addView(textView2);
+                        textView2.animate().scaleX(3.0f).scaleY(3.0f).alpha(0.0f).rotation(30.0f).setDuration(500L)
+                                .withEndAction(new TaskRunnable(9, gameEngine, textView2)).start();
+                        // A word equal to its label scores 10; any other match scores 25.
+                        gameEngine.score = !Intrinsics.areEqual(str, match.label) ? gameEngine.score + 25 : gameEngine.score + 10;
+                        System.currentTimeMillis();
+                        View view = this$02.inputField;
+                        if (view == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("gameInput");
+                            throw null;
+                        }
+                        view.post(new GameTask(this$02, 1));
+                        View view2 = this$02.inputField;
+                        if (view2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("gameInput");
+                            throw null;
+                        }
+                        view2.performHapticFeedback(1);
+                        GameEngine gameEngine2 = this$02.gameEngine;
+                        if (gameEngine2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("gameManager");
+                            throw null;
+                        }
+                        int i6 = gameEngine2.score;
+                        TextView textView3 = this$02.scoreDisplay;
+                        if (textView3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("scoreDisplay");
+                            throw null;
+                        }
+                        textView3.setText("Score: " + i6);
+                        ((TextView) this$02.findViewById(R.id.levelDisplay)).setText("Level: " + ((i6 / 500) + 1));
+                        // Speeds up only when the score lands exactly on a multiple of 100; e.g.
+                        // 90+10 does, but 95+10 reaching 105 does not. The delay stops shrinking
+                        // once it is no longer above startDelayMs.
+                        if (i6 > 0 && i6 % 100 == 0) {
+                            long hitDelay = this$02.hitDelayMs;
+                            if (hitDelay > this$02.startDelayMs) {
+                                this$02.hitDelayMs = hitDelay - this$02.stepDelayMs;
+                                FrameLayout frameLayout = (FrameLayout) this$02.findViewById(R.id.gameStage);
+                                // Background flash; the posted ViewTask runs 500 ms later.
+                                frameLayout.setBackgroundColor(Color.parseColor("#44FFEB3B"));
+                                this$02.handler.postDelayed(new ViewTask(frameLayout, 0), 500L);
+                            }
+                        }
+                    }
+                    break;
+                } else {
+                    return;
+                }
+            case 2: {
+                QuestionActivity this$03 = (QuestionActivity) callback;
+                // isSyncingFormula blocks re-entry while the cell and the formula are updated from
+                // here; only edits made while the formula bar has focus reach the cell.
+                if (!this$03.isSyncingFormula) {
+                    View formulaView = this$03.formulaBar;
+                    if (formulaView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
+                        throw null;
+                    }
+                    if (formulaView.hasFocus()) {
+                        this$03.isSyncingFormula = true;
+                        TextView cellView = this$03.selectedCellView;
+                        if (cellView != null) {
+                            cellView.setText(String.valueOf(charSequence));
+                        }
+                        this$03.applyFormula(String.valueOf(charSequence));
+                        this$03.isSyncingFormula = false;
+                    }
+                }
+                break;
+            }
+            default:
+                com.google.android.material.search.SearchView searchView = (com.google.android.material.search.SearchView) callback;
+                // Shows t only while the text is non-empty.
+                searchView.t.setVisibility(charSequence.length() <= 0 ? 8 : 0);
+                break;
+        }
+    }
+}

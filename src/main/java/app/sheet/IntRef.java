@@ -1,0 +1,22 @@
+package app.sheet;
+
+/**
+ * Mutable box around a single int.
+ */
+public final class IntRef {
+    public int element;
+
+    public IntRef(int i) {
+        this.element = i;
+    }
+
+    @Override
+    public final String toString() {
+        int element = this.element;
+        int hashCode = hashCode();
+        RadixUtils.checkRadix(16);
+        String hex = Integer.toString(hashCode, 16);
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
+        return "IntRef(element = " + element + ")@" + hex;
+    }
+}

@@ -1,0 +1,7 @@
+package app.sheet;
+
+import java.util.ArrayList;
+
+public interface ListMatcher {
+   boolean matches(ArrayList arrayList, ArrayList arrayList2);
+}

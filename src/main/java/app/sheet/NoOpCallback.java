@@ -1,0 +1,7 @@
+package app.sheet;
+
+/**
+ * Provides a do-nothing implementation of {@link Callback}.
+ */
+public final class NoOpCallback implements Callback {
+}

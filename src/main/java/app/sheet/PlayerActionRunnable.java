@@ -1,0 +1,59 @@
+package app.sheet;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
+import java.util.Collection;
+
+/**
+ * Runnable that performs one player callback, chosen by action.
+ */
+public final class PlayerActionRunnable implements Runnable {
+    public final int action;
+    public final PlayerView owner;
+
+    public PlayerActionRunnable(PlayerView playerView, int action) {
+        this.action = action;
+        this.owner = playerView;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        PlayerView thisref = this.owner;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(thisref, "this$0");
+                PlayerHolder playerHolder = thisref.playerHolder;
+                // Every listener gets the same player instance, in the collection's iteration
+                // order.
+                for (YouTubeListener youTubeListener : (Collection<YouTubeListener>) playerHolder.getListeners()) {
+                    youTubeListener.onReady(playerHolder.getInstance());
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(thisref, "this$0");
+                PlayerHolder playerHolder2 = thisref.playerHolder;
+                for (YouTubeListener youTubeListener2 : (Collection<YouTubeListener>) playerHolder2.getListeners()) {
+                    YouTubePlayer youTubePlayer = playerHolder2.getInstance();
+                    youTubeListener2.getClass();
+                    Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(thisref, "this$0");
+                // This branch requires playerHolder to be a WebViewYouTubePlayer. Any other holder
+                // makes the cast throw ClassCastException.
+                WebViewYouTubePlayer webViewYouTubePlayer = (WebViewYouTubePlayer) thisref.playerHolder;
+                Function1 function1 = webViewYouTubePlayer.youTubePlayerInitListener;
+                // The init listener must be set before this runs. A null listener throws an
+                // uninitialized-property exception instead of being skipped.
+                if (function1 != null) {
+                    function1.invoke(webViewYouTubePlayer.youTubePlayer);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerInitListener");
+                    throw null;
+                }
+        }
+    }
+}

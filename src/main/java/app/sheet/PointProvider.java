@@ -1,0 +1,7 @@
+package app.sheet;
+
+import android.graphics.PointF;
+
+public interface PointProvider {
+    PointF getPoint(int i);
+}

@@ -1,0 +1,129 @@
+package app.sheet;
+
+import android.content.Intent;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.myapplication.LoginActivity;
+import com.example.myapplication.RegisterActivity;
+
+/**
+ * Action 0 validates and submits the registration form; any other action opens login and closes
+ * this screen.
+ */
+public final class RegisterClickListener implements View.OnClickListener {
+    public final int action;
+    public final RegisterActivity activity;
+
+    public RegisterClickListener(RegisterActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        RegisterActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = RegisterActivity.INITIAL_VALUE;
+                NullChecks.checkParameter(activity, "this$0");
+                EditText editText = activity.nameField;
+                if (editText == null) {
+                    NullChecks.throwUninitialized("edtName");
+                    throw null;
+                }
+                // Name and email are trimmed, so whitespace-only input counts as empty; passwords
+                // are compared exactly as typed.
+                String obj = StringHelpers.trim(editText.getText().toString()).toString();
+                EditText editText2 = activity.emailField;
+                if (editText2 == null) {
+                    NullChecks.throwUninitialized("edtEmail");
+                    throw null;
+                }
+                String obj2 = StringHelpers.trim(editText2.getText().toString()).toString();
+                EditText editText3 = activity.passwordField;
+                if (editText3 == null) {
+                    NullChecks.throwUninitialized("edtPassword");
+                    throw null;
+                }
+                String obj3 = editText3.getText().toString();
+                EditText editText4 = activity.confirmPasswordField;
+                if (editText4 == null) {
+                    NullChecks.throwUninitialized("edtConfirmPassword");
+                    throw null;
+                }
+                String obj4 = editText4.getText().toString();
+                // Confirm password is not checked for emptiness here; an empty confirmation fails
+                // the match check below instead.
+                if (obj.length() == 0 || obj2.length() == 0 || obj3.length() == 0) {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast toast = Toast.makeText(activity, "Please fill all fields", 0);
+                    toast.show();
+                    return;
+                }
+                // Checks run in order and stop at the first failure, so at most one field error is
+                // set per tap.
+                if (!android.util.Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
+                    EditText editText5 = activity.emailField;
+                    if (editText5 == null) {
+                        NullChecks.throwUninitialized("edtEmail");
+                        throw null;
+                    }
+                    editText5.setError("Enter a valid email address");
+                    return;
+                }
+                // Length counts UTF-16 chars, so "abcde" with five characters is rejected.
+                if (obj3.length() < 6) {
+                    EditText editText6 = activity.passwordField;
+                    if (editText6 == null) {
+                        NullChecks.throwUninitialized("edtPassword");
+                        throw null;
+                    }
+                    editText6.setError("Password must be at least 6 characters");
+                    return;
+                }
+                if (!NullChecks.areEqual(obj3, obj4)) {
+                    EditText editText7 = activity.confirmPasswordField;
+                    if (editText7 == null) {
+                        NullChecks.throwUninitialized("edtConfirmPassword");
+                        throw null;
+                    }
+                    editText7.setError("Passwords do not match");
+                    return;
+                }
+                View view2 = activity.registerButton;
+                if (view2 == null) {
+                    NullChecks.throwUninitialized("btnRegister");
+                    throw null;
+                }
+                // The button is disabled and progress shown before the request is queued so a
+                // second tap cannot send a duplicate; nothing in this method re-enables it.
+                view2.setEnabled(false);
+                View view3 = activity.progressBar;
+                if (view3 == null) {
+                    NullChecks.throwUninitialized("progressBar");
+                    throw null;
+                }
+                view3.setVisibility(0);
+                ResponseListener2 bodyListener = new ResponseListener2(activity);
+                ResponseListener2 errorListener = new ResponseListener2(activity);
+                RegisterRequest registerRequest = new RegisterRequest(obj, obj2, obj3, activity, bodyListener, errorListener);
+                // The tag is assigned before add, so it is already set when the request enters the
+                // queue.
+                registerRequest.tag = activity.requestTag;
+                RequestQueueHolder.companion.getInstance(activity).getRequestQueue().add(registerRequest);
+                return;
+            default:
+                int i3 = RegisterActivity.INITIAL_VALUE;
+                NullChecks.checkParameter(activity, "this$0");
+                Intent intent = new Intent(activity, LoginActivity.class);
+                // finish removes this screen, so Back from login does not return to it.
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+        }
+    }
+}

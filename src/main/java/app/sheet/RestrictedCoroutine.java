@@ -1,0 +1,15 @@
+package app.sheet;
+
+public abstract class RestrictedCoroutine extends CoroutineImpl {
+    public RestrictedCoroutine(Continuation continuation) {
+        super(continuation);
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.sheet;
+
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.myapplication.R;
+import com.example.myapplication.SalaryCalculatorActivity;
+
+public final class SalaryAnswerHandler extends Lambda implements Function1 {
+    public final SalaryCalculatorActivity activity;
+    public final TextView resultView;
+    public final Button firstButton;
+    public final Button secondButton;
+
+    public SalaryAnswerHandler(
+            SalaryCalculatorActivity activity,
+            TextView resultView,
+            Button firstButton,
+            Button secondButton
+    ) {
+        super(1);
+        this.activity = activity;
+        this.resultView = resultView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        int it = ((Number) o).intValue();
+        SalaryCalculatorActivity activity = this.activity;
+        SalaryQuestion question =
+                (SalaryQuestion) activity.questions.get(activity.currentQuestionIndex);
+        int correctAnswer = question.answer;
+        int successMsgId = question.explanationResId;
+
+        if (it == correctAnswer) {
+            Toast.makeText(
+                    activity,
+                    activity.getString(R.string.msg_success) + "! "
+                            + activity.getString(successMsgId),
+                    1
+            ).show();
+            activity.currentQuestionIndex =
+                    (activity.currentQuestionIndex + 1) % activity.questions.size();
+            Button firstButton = this.firstButton;
+            Button secondButton = this.secondButton;
+            SalaryCalculatorActivity.updateQuestionView(
+                    activity, resultView, firstButton, secondButton
+            );
+        } else {
+            Toast.makeText(
+                    activity,
+                    activity.getString(R.string.msg_wrong) + " "
+                            + activity.getString(successMsgId),
+                    0
+            ).show();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

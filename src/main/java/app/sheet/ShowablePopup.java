@@ -1,0 +1,11 @@
+package app.sheet;
+
+public abstract interface ShowablePopup {
+   public abstract void dismiss();
+
+   public abstract DropDownList getListView();
+
+   public abstract boolean isShowing();
+
+   public abstract void show();
+}

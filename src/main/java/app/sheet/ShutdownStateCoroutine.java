@@ -1,0 +1,28 @@
+package app.sheet;
+
+public final class ShutdownStateCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public Object L$0;
+
+    public ShutdownStateCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShutdownStateCoroutine) create((ShutdownState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShutdownStateCoroutine coroutine = new ShutdownStateCoroutine(2, continuation);
+        coroutine.L$0 = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        return ((ShutdownState) this.L$0) == ShutdownState.ShutDown;
+    }
+}

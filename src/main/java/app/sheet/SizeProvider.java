@@ -1,0 +1,7 @@
+package app.sheet;
+
+/**
+ * Declares no members.
+ */
+public interface SizeProvider {
+}

@@ -1,0 +1,114 @@
+package app.sheet;
+
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout;
+
+/**
+ * Runs one of three bar tasks by type: 0 applies the gesture inset, 1 calls b(), and anything else
+ * animates the bar in.
+ */
+public final class SnackbarAnimationRunnable implements Runnable {
+    public final SheetLayout host;
+    public final int type;
+
+    public SnackbarAnimationRunnable(SheetLayout baseTransientBottomBar, int i) {
+        this.type = i;
+        this.host = baseTransientBottomBar;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        SheetLayout sheetLayout = this.host;
+        switch (i) {
+            case 0:
+                Context context;
+                // Both the bar view and a context are required. Without them nothing changes.
+                if (sheetLayout.i != null && (context = sheetLayout.h) != null) {
+                    int height = WindowBoundsHelper.J(context).height();
+                    int[] iArr = new int[2];
+                    BaseTransientBottomBar$SnackbarBaseLayout baseTransientBottomBar$SnackbarBaseLayout = sheetLayout.i;
+                    baseTransientBottomBar$SnackbarBaseLayout.getLocationInWindow(iArr);
+                    // This is the gap between the bar's bottom and the window's bottom, with
+                    // translation removed so a running animation does not skew it. With a 2000
+                    // window, top at 1800, height 150 and translation 0, the gap is 50.
+                    int height2 = (height - (baseTransientBottomBar$SnackbarBaseLayout.getHeight() + iArr[1])) + ((int) baseTransientBottomBar$SnackbarBaseLayout.getTranslationY());
+                    int i2 = sheetLayout.p;
+                    // When the gap is below p, the bottom margin grows by the shortfall. With p 80
+                    // and gap 50, the margin grows by 30.
+                    if (height2 < i2) {
+                        ViewGroup.LayoutParams layoutParams = baseTransientBottomBar$SnackbarBaseLayout.getLayoutParams();
+                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                            // q records p whether the margin is bumped or the gap already
+                            // suffices.
+                            sheetLayout.q = i2;
+                            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                            marginLayoutParams.bottomMargin = (i2 - height2) + marginLayoutParams.bottomMargin;
+                            baseTransientBottomBar$SnackbarBaseLayout.requestLayout();
+                            return;
+                        }
+                        String str = SheetLayout.z;
+                        Log.w(str, "Unable to apply gesture inset because layout params are not MarginLayoutParams");
+                        return;
+                    }
+                    sheetLayout.q = i2;
+                    return;
+                }
+                return;
+            case 1:
+                sheetLayout.b();
+                return;
+            default:
+                BaseTransientBottomBar$SnackbarBaseLayout baseTransientBottomBar$SnackbarBaseLayout2 = sheetLayout.i;
+                if (baseTransientBottomBar$SnackbarBaseLayout2 != null) {
+                    // The bar is made visible only while attached. The animation below runs either
+                    // way.
+                    if (baseTransientBottomBar$SnackbarBaseLayout2.getParent() != null) {
+                        baseTransientBottomBar$SnackbarBaseLayout2.setVisibility(0);
+                    }
+                    // Animation mode 1 fades alpha from 0 to 1 and scales from 0.8 to 1 together.
+                    // Every other mode slides the bar up instead.
+                    if (baseTransientBottomBar$SnackbarBaseLayout2.getAnimationMode() == 1) {
+                        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                        ofFloat.setInterpolator(sheetLayout.d);
+                        ofFloat.addUpdateListener(new FadeScaleUpdateListener(sheetLayout, 0));
+                        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.8f, 1.0f);
+                        ofFloat2.setInterpolator(sheetLayout.f);
+                        ofFloat2.addUpdateListener(new FadeScaleUpdateListener(sheetLayout, 1));
+                        AnimatorSet animatorSet = new AnimatorSet();
+                        animatorSet.playTogether(ofFloat, ofFloat2);
+                        animatorSet.setDuration(sheetLayout.a_3);
+                        animatorSet.addListener(new SnackbarFadeListener(sheetLayout, 1));
+                        animatorSet.start();
+                        return;
+                    }
+                    // The slide starts below the resting spot by the height plus bottom margin and
+                    // runs to 0. A height of 150 with a margin of 30 starts at 180.
+                    int height3 = baseTransientBottomBar$SnackbarBaseLayout2.getHeight();
+                    ViewGroup.LayoutParams layoutParams2 = baseTransientBottomBar$SnackbarBaseLayout2.getLayoutParams();
+                    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
+                        height3 += ((ViewGroup.MarginLayoutParams) layoutParams2).bottomMargin;
+                    }
+                    // The offset is applied before start, so the bar does not show at rest for one
+                    // frame.
+                    baseTransientBottomBar$SnackbarBaseLayout2.setTranslationY(height3);
+                    ValueAnimator valueAnimator = new ValueAnimator();
+                    valueAnimator.setIntValues(height3, 0);
+                    valueAnimator.setInterpolator(sheetLayout.e);
+                    valueAnimator.setDuration(sheetLayout.c);
+                    valueAnimator.addListener(new SnackbarFadeListener(sheetLayout, 0));
+                    valueAnimator.addUpdateListener(new SlideUpdateListener(sheetLayout, height3));
+                    valueAnimator.start();
+                    return;
+                }
+                return;
+        }
+    }
+}

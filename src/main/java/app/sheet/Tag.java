@@ -1,0 +1,7 @@
+package app.sheet;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface Tag {
+}

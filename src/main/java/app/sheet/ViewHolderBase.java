@@ -1,0 +1,7 @@
+package app.sheet;
+
+/**
+ * Abstract base that declares no members.
+ */
+public abstract class ViewHolderBase {
+}

@@ -1,0 +1,50 @@
+package app.sheet;
+
+public final class YouTubeStateListener extends YouTubeListener {
+    public boolean isLoaded;
+    public boolean isPlaying;
+    public PlayerErrorKind playbackQuality;
+    public float currentSecond = 0.0f;
+    public String videoId = null;
+
+    @Override
+    public final void onCurrentSecond(PlayerHandle youTubePlayer, float second) {
+        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        this.currentSecond = second;
+    }
+
+    @Override
+    public final void onError(PlayerHandle youTubePlayer, PlayerErrorKind error) {
+        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        // Only HTML_5_PLAYER errors are stored. All other errors leave the field unchanged.
+        if (error == PlayerErrorKind.HTML_5_PLAYER) {
+            this.playbackQuality = error;
+        }
+    }
+
+    @Override
+    public final void onStateChange(PlayerHandle youTubePlayer, PlayerStateKind state) {
+        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        // Ordinals 2 and 4 clear isPlaying and ordinal 3 sets it. Any other ordinal keeps the
+        // previous value.
+        int ordinal = state.ordinal();
+        if (ordinal != 2) {
+            if (ordinal != 3) {
+                if (ordinal != 4) {
+                    return;
+                }
+                this.isPlaying = false;
+                return;
+            }
+            this.isPlaying = true;
+            return;
+        }
+        this.isPlaying = false;
+    }
+
+    @Override
+    public final void onVideoId(PlayerHandle youTubePlayer, String videoId) {
+        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        this.videoId = videoId;
+    }
+}

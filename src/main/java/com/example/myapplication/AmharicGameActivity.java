@@ -1,0 +1,162 @@
+package com.example.myapplication;
+
+import app.sheet.ActionCallback;
+import app.sheet.BaseActivity;
+import app.sheet.BackPressHelper;
+import app.sheet.Intrinsics;
+import app.sheet.ClickCallback;
+import app.sheet.CheckedChangeListener;
+import app.sheet.CollectionUtils;
+import app.sheet.GameEngine;
+import app.sheet.ThemeUtilsKt;
+import app.sheet.StartRunnable;
+import app.sheet.KeyboardController;
+import app.sheet.ProgressionBase;
+import app.sheet.IntegerRange;
+import app.sheet.InputWatcher;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.NoSuchElementException;
+
+public final class AmharicGameActivity extends BaseActivity {
+    public static final int ZERO_VALUE = 0;
+    public TextView scoreDisplay;
+    public TextView livesDisplay;
+    public EditText inputField;
+    public GameEngine gameEngine;
+    public final Handler handler;
+    public int lives = 3;
+    public long hitDelayMs = 3500;
+    public boolean running;
+    public boolean timerStarted;
+    public final long startDelayMs = 1200L;
+    public Toast toast;
+    public final long stepDelayMs = 400L;
+    public long lastUpdateTime;
+
+    public AmharicGameActivity() {
+        this.running = true;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    // Shuffles the letters of the input until the result differs from the input.
+    public static String scrambleText(String input) {
+        ArrayList<String> letters = new ArrayList<>(input.length());
+        for (int i = 0; i < input.length(); i++) {
+            letters.add(String.valueOf(input.charAt(i)));
+        }
+        ArrayList r = CollectionUtils.toMutableList(letters);
+        if (r.size() <= 1) {
+            return input;
+        }
+        Collections.shuffle(r);
+        String shuffledText = CollectionUtils.joinToString(r, "", null, null, null, 62);
+        return Intrinsics.d(shuffledText, input) ? scrambleText(input) : shuffledText;
+    }
+
+    // Shows one heart for each remaining life.
+    public final void updateLivesDisplay() {
+        int count = this.lives;
+        if (count < 0) {
+            count = 0;
+        }
+        if (count < 0) {
+            String message = "Count 'n' must be non-negative, but was " + count + ".";
+            throw new IllegalArgumentException(message.toString());
+        }
+        String hearts;
+        if (count != 0) {
+            if (count != 1) {
+                StringBuilder answerForDysArithmeticEvents = new StringBuilder(2 * count);
+                ProgressionBase range = new IntegerRange(1, count, 1);
+                int lastResult = range.last;
+                int step = range.step;
+                boolean hasNext = step > 0 ? 1 <= lastResult : 1 >= lastResult;
+                int current = hasNext ? 1 : lastResult;
+                while (hasNext) {
+                    if (current == lastResult) {
+                        if (!hasNext) {
+                            throw new NoSuchElementException();
+                        }
+                        hasNext = false;
+                    } else {
+                        current += step;
+                    }
+                    answerForDysArithmeticEvents.append((CharSequence) "\u2764\ufe0f");
+                }
+                hearts = answerForDysArithmeticEvents.toString();
+                Intrinsics.k(hearts, "{\n                    va\u2026tring()\n                }");
+            } else {
+                hearts = "\u2764\ufe0f".toString();
+            }
+        } else {
+            hearts = "";
+        }
+        TextView textView = this.livesDisplay;
+        if (textView == null) {
+            Intrinsics.f0("livesDisplay");
+            throw null;
+        }
+        textView.setText("Lives: " + hearts);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game);
+        ThemeUtilsKt.applyTheme();
+        View viewById = findViewById(R.id.scoreDisplay);
+        Intrinsics.k(viewById, "findViewById(...)");
+        this.scoreDisplay = (TextView) viewById;
+        View viewById2 = findViewById(R.id.livesDisplay);
+        Intrinsics.k(viewById2, "findViewById(...)");
+        this.livesDisplay = (TextView) viewById2;
+        View viewById3 = findViewById(R.id.inputField);
+        Intrinsics.k(viewById3, "findViewById(...)");
+        this.inputField = (EditText) viewById3;
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.gameStage);
+        final ViewGroup viewGroup = (ViewGroup) findViewById(R.id.keyboardRoot);
+        BackPressHelper.addCallback(getOnBackPressedDispatcher(), this, true, new ActionCallback(13, this));
+        updateLivesDisplay();
+        ((SwitchCompat) findViewById(R.id.modeToggle)).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+        EditText editText = this.inputField;
+        if (editText == null) {
+            Intrinsics.f0("gameInput");
+            throw null;
+        }
+        KeyboardController keyboardController = new KeyboardController(editText);
+        Intrinsics.i(viewGroup);
+        keyboardController.attach(viewGroup);
+        keyboardController.init();
+        Intrinsics.i(frameLayout);
+        GameEngine gameEngine = new GameEngine(this, frameLayout, new ClickCallback(10, this));
+        this.gameEngine = gameEngine;
+        this.handler.post(new StartRunnable(14, this));
+        TextView textView = this.inputField;
+        if (textView == null) {
+            Intrinsics.f0("gameInput");
+            throw null;
+        }
+        textView.addTextChangedListener(new InputWatcher(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.running = false;
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}

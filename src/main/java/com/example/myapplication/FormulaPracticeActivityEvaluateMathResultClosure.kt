@@ -1,0 +1,68 @@
+package com.example.myapplication
+
+// Recursive-descent evaluator for +, -, *, / and parentheses
+class FormulaPracticeActivityEvaluateMathResultClosure(private val expression: String) {
+    var pos = -1
+    var ch = 0
+
+    fun nextChar() {
+        pos++
+        ch = if (pos < expression.length) expression[pos].code else -1
+    }
+
+    fun eat(charToEat: Int): Boolean {
+        while (ch == ' '.code) nextChar()
+        if (ch == charToEat) {
+            nextChar()
+            return true
+        }
+        return false
+    }
+
+    fun parse(): Double {
+        nextChar()
+        val x = parseExpression()
+        if (pos < expression.length) throw Exception("#SYNTAX!")
+        return x
+    }
+
+    fun parseExpression(): Double {
+        var x = parseTerm()
+        while (true) {
+            if (eat('+'.code)) x += parseTerm()
+            else if (eat('-'.code)) x -= parseTerm()
+            else return x
+        }
+    }
+
+    fun parseTerm(): Double {
+        var x = parseFactor()
+        while (true) {
+            if (eat('*'.code)) x *= parseFactor()
+            else if (eat('/'.code)) {
+                val factor = parseFactor()
+                if (factor == 0.0) throw Exception("#DIV/0!")
+                x /= factor
+            } else return x
+        }
+    }
+
+    fun parseFactor(): Double {
+        if (eat('+'.code)) return parseFactor()
+        if (eat('-'.code)) return -parseFactor()
+
+        val x: Double
+        val startPos = pos
+        if (eat('('.code)) {
+            x = parseExpression()
+            eat(')'.code)
+        } else if (ch in '0'.code..'9'.code || ch == '.'.code) {
+            while (ch in '0'.code..'9'.code || ch == '.'.code) nextChar()
+            x = expression.substring(startPos, pos).toDouble()
+        } else {
+            throw Exception("#VALUE!")
+        }
+
+        return x
+    }
+}

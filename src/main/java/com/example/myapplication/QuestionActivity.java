@@ -1,0 +1,1180 @@
+package com.example.myapplication;
+
+import sheet.ActivityClickListener;
+import app.sheet.BaseActivity;
+import sheet.CellFocusListener;
+import sheet.CellRule;
+import sheet.CellTextWatcher;
+import app.sheet.CellValue;
+import sheet.ClickState;
+import sheet.CollectionOps;
+import sheet.DelayedAction;
+import sheet.DragListener;
+import sheet.EditorActionListener;
+import sheet.EmptyCollection;
+import sheet.ExpressionParser;
+import app.sheet.FormulaKeyListener;
+import sheet.GroupList;
+import app.sheet.InputWatcher;
+import sheet.ItemClickListener;
+import sheet.IterableUtils;
+import sheet.LangSupport;
+import sheet.ListFactory;
+import sheet.LongClickListener;
+import app.sheet.MapBuilder;
+import sheet.Match;
+import sheet.Question;
+import sheet.RandomSource;
+import sheet.RegexFinder;
+import sheet.RegexMatch;
+import sheet.RowSpec;
+import sheet.SortOrders;
+import sheet.StringOps;
+import app.sheet.StringParsing;
+import sheet.Substrings;
+import app.sheet.TextPair;
+import sheet.TouchListener;
+import sheet.UnhandledModeException;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class QuestionActivity extends BaseActivity {
+
+    public Button submitButton;
+    public ImageButton fileMenuButton;
+    public TextView taskPrompt;
+    public TextView hintView;
+    public EditText formulaBar;
+    public EditText selectedCell;
+    public LinearLayout formulaShortcuts;
+    public TableLayout excelGrid;
+    public Question currentQuestion;
+    public final int maxLevel = 10;
+    public int level = 1;
+    public final LinkedHashMap<String, CellValue> cells = new LinkedHashMap<>();
+    public final LinkedHashSet<String> touchedCells = new LinkedHashSet<>();
+    public boolean loaded = false;
+    public boolean ready = false;
+    public final String highlightColor = "#E75F31";
+    public final String referenceColor = "#BBDEFB";
+    public static final int ZERO = 0;
+
+    public QuestionActivity() {
+        List<RowSpec> laptopData = ListFactory.listOf(
+                new RowSpec("RAM", new String[]{"2", "1500", "?"}),
+                new RowSpec("SSD", new String[]{"1", "4000", "?"}),
+                new RowSpec("TOTAL", new String[]{"", "", "?"})
+        );
+
+        Map<String, CellRule> laptopRules = MapBuilder.mapOf(
+              new TextPair("D2", CellRule.PRODUCT),
+              new TextPair("D3", CellRule.PRODUCT),
+              new TextPair("D4", CellRule.SUM)
+        );
+    }
+
+    /** Evaluates an arithmetic expression and formats the result. */
+    public static String evaluate(String expr) {
+        try {
+            ExpressionParser parser = new ExpressionParser();
+            parser.input = expr;
+            parser.pos = -1;
+            parser.nextChar();
+            double result = parser.parseExpression();
+            if (parser.pos < expr.length()) {
+                throw new Exception("#SYNTAX!");
+            }
+            return formatNumber(result);
+        } catch (Exception e) {
+            String msg = e.getMessage();
+            return msg != null ? msg : "#ERROR!";
+        }
+    }
+
+    public static String formatNumber(double d) {
+        if (d % 1 == 0) {
+            return String.valueOf((int) d);
+        } else {
+            return String.format("%.1f", new Object[]{d});
+        }
+    }
+
+    /** Appends the characters of {@code source} accepted by {@code filter} to {@code destination}. */
+    private static StringBuilder filterTo(String source, StringBuilder destination, CharFilter filter) {
+        for (int i = 0; i < source.length(); i++) {
+            char ch = source.charAt(i);
+            if (filter.accept(ch)) {
+                destination.append(ch);
+            }
+        }
+        return destination;
+    }
+
+    private interface CharFilter {
+        boolean accept(char ch);
+    }
+
+    public static List<String> expandRange(String r) {
+        List<String> parts = StringOps.split(r, new String[]{":"}, 0, 6);
+        if (parts.size() != 2) return ListFactory.listOfOne(r);
+        char startCol = filterTo(parts.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+        int startRow = Integer.parseInt(filterTo(parts.get(0), new StringBuilder(), Character::isDigit).toString());
+        char endCol = filterTo(parts.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+        int endRow = Integer.parseInt(filterTo(parts.get(1), new StringBuilder(), Character::isDigit).toString());
+        ArrayList res = new ArrayList();
+        char c;
+        for (c = startCol; c <= endCol; c = (char) (c + 1)) {
+            for (int r2 = startRow; r2 <= endRow; r2++) {
+                res.add("" + c + r2);
+            }
+        }
+        return res;
+    }
+
+    public static ArrayList<String> splitArguments(String fStr) {
+        ArrayList args = new ArrayList();
+        StringBuilder current = new StringBuilder();
+        int nesting = ZERO;
+        for (int i = ZERO; i < fStr.length(); i++) {
+            char ch = fStr.charAt(i);
+            if (ch == '(') {
+                nesting++;
+            } else if (ch == ')') {
+                nesting--;
+            } else if (ch == ',') {
+                if (nesting == ZERO) {
+                    String strTrim = StringOps.trim(current.toString()).toString();
+                    args.add(strTrim);
+                    current = new StringBuilder();
+                    continue;
+                }
+            }
+            current.append(ch);
+        }
+        String strTrim2 = StringOps.trim(current.toString()).toString();
+        args.add(strTrim2);
+        return args;
+    }
+
+    public static boolean matchesCriteria(String cellVal, String crit) {
+        if (StringOps.startsWith(crit, ">=")) {
+            Double dToDoubleOrNull = StringParsing.toDoubleOrNull(cellVal);
+            double val = dToDoubleOrNull != null ? dToDoubleOrNull.doubleValue() : 0.0d;
+            return val >= Double.parseDouble(Substrings.drop(2, crit));
+        }
+        if (StringOps.startsWith(crit, "<=")) {
+            Double dToDoubleOrNull2 = StringParsing.toDoubleOrNull(cellVal);
+            double val2 = dToDoubleOrNull2 != null ? dToDoubleOrNull2.doubleValue() : 0.0d;
+            return val2 <= Double.parseDouble(Substrings.drop(2, crit));
+        }
+        if (StringOps.startsWith(crit, ">")) {
+            Double dToDoubleOrNull3 = StringParsing.toDoubleOrNull(cellVal);
+            double val3 = dToDoubleOrNull3 != null ? dToDoubleOrNull3.doubleValue() : 0.0d;
+            return val3 > Double.parseDouble(Substrings.drop(1, crit));
+        }
+        if (StringOps.startsWith(crit, "<")) {
+            Double dToDoubleOrNull4 = StringParsing.toDoubleOrNull(cellVal);
+            double val4 = dToDoubleOrNull4 != null ? dToDoubleOrNull4.doubleValue() : 0.0d;
+            return val4 < Double.parseDouble(Substrings.drop(1, crit));
+        }
+        return StringOps.equals(cellVal, crit);
+    }
+
+    public final TextView createHeaderCell(boolean isCorner, String text) {
+        TextView view = new TextView(this);
+        view.setText(text);
+        view.setTag("HEADER_" + text);
+        view.setPadding(20, 20, 20, 20);
+        view.setGravity(17);
+        if (isCorner) {
+            view.setTypeface(null, 1);
+            view.setBackgroundColor(Color.parseColor("#EEEEEE"));
+        }
+        return view;
+    }
+
+    public final boolean evaluateCondition(String logic) {
+        Pattern pattern = Pattern.compile("(.+?)(>=|<=|<>|>|<|=)(.+)");
+        LangSupport.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        String input = StringOps.replace(logic, " ", "", false);
+        Matcher matcher = pattern.matcher(input);
+        LangSupport.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
+        RegexMatch match = !matcher.find(ZERO) ? null : new RegexMatch(matcher, input);
+        if (match == null) return false;
+        String v1 = (String) ((GroupList) match.getGroups()).get(1);
+        String cond = (String) ((GroupList) match.getGroups()).get(2);
+        String v2 = (String) ((GroupList) match.getGroups()).get(3);
+        String valActual = (String) (cells.containsKey(v1) ? cells.get(v1) != null ? cells.get(v1).value : null : StringOps.replace(v1, "\"", "", false));
+        if (valActual == null) {
+            valActual = "";
+        }
+        String valExpected = (String) (cells.containsKey(v2) ? cells.get(v2) != null ? cells.get(v2).value : null : StringOps.replace(v2, "\"", "", false));
+        if (valExpected == null) {
+            valExpected = "";
+        }
+        Double n1 = StringParsing.toDoubleOrNull(valActual);
+        Double n2 = StringParsing.toDoubleOrNull(valExpected);
+        if (n1 != null && n2 != null) {
+            switch (cond) {
+                case ">":
+                    return n1.doubleValue() > n2.doubleValue();
+                case "<":
+                    return n1.doubleValue() < n2.doubleValue();
+                case ">=":
+                    return n1.doubleValue() >= n2.doubleValue();
+                case "<=":
+                    return n1.doubleValue() <= n2.doubleValue();
+                case "=":
+                    return LangSupport.areEqualDoubles(n1, n2);
+                case "<>":
+                    return !LangSupport.areEqualDoubles(n1, n2);
+                default:
+                    return false;
+            }
+        }
+        if (LangSupport.areEqual(cond, "=")) {
+            return StringOps.equals(valActual, valExpected);
+        }
+        if (LangSupport.areEqual(cond, "<>")) {
+            return !StringOps.equals(valActual, valExpected);
+        }
+        return false;
+    }
+
+    public final String evaluateFormula(String rawFormula, String currentTag) {
+        String str = StringOps.replace(rawFormula, "=", "", false).toUpperCase(Locale.ROOT);
+        LangSupport.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String formula = StringOps.replace(str, " ", "", false);
+        if (formula.length() == 0) {
+            return "";
+        }
+        if (StringOps.startsWith(formula, "HLOOKUP(")) {
+            String funcArgs3 = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
+            List<String> argsList = StringOps.split(funcArgs3, new String[]{","}, 0, 6);
+            if (argsList.size() < 3) {
+                return "#VALUE!";
+            }
+            String strTrim = StringOps.trim(argsList.get(0)).toString();
+            String lookupRaw = StringOps.replace(strTrim, "\"", "", false);
+            String rangeStr = StringOps.trim(argsList.get(1)).toString();
+            String strTrim2 = StringOps.trim(argsList.get(2)).toString();
+            Integer iToIntOrNull = StringParsing.toIntOrNull(strTrim2);
+            int targetRow = iToIntOrNull != null ? iToIntOrNull.intValue() : 1;
+            String lookupResult;
+            try {
+                CellValue lookupCell = cells.get(lookupRaw);
+                String valActual = lookupCell != null && lookupCell.value != null ? lookupCell.value : lookupRaw;
+                List<String> rLimits = StringOps.split(StringOps.replace(rangeStr, "$", "", false), new String[]{":"}, 0, 6);
+                char startCol = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                int startRow = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
+                char endCol = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                int endRow = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
+                if (startCol <= endCol) {
+                    char c = startCol;
+                    while (true) {
+                        CellValue cell = cells.get("" + c + startRow);
+                        String cellVal = cell != null && cell.value != null ? cell.value : "";
+                        if (StringOps.equals(cellVal, valActual)) {
+                            CellValue target = cells.get("" + c + ((targetRow - 1) + startRow));
+                            return target != null && target.value != null ? target.value : "";
+                        }
+                        if (c == endCol) {
+                            break;
+                        }
+                        c = (char) (c + 1);
+                    }
+                }
+                lookupResult = "#N/A";
+            } catch (Exception e) {
+                lookupResult = "#REF!";
+            }
+            return lookupResult;
+        }
+        if (StringOps.startsWith(formula, "VLOOKUP(")) {
+            String funcArgs4 = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
+            List<String> argsList2 = StringOps.split(funcArgs4, new String[]{","}, 0, 6);
+            if (argsList2.size() < 3) {
+                return "#VALUE!";
+            }
+            String strTrim3 = StringOps.trim(argsList2.get(0)).toString();
+            String lookupRaw2 = StringOps.replace(strTrim3, "\"", "", false);
+            String rangeStr2 = StringOps.trim(argsList2.get(1)).toString();
+            String strTrim4 = StringOps.trim(argsList2.get(2)).toString();
+            Integer iToIntOrNull2 = StringParsing.toIntOrNull(strTrim4);
+            int targetCol = iToIntOrNull2 != null ? iToIntOrNull2.intValue() : 1;
+            return vLookup(targetCol, lookupRaw2, rangeStr2);
+        }
+        if (currentTag != null && StringOps.contains(formula, currentTag, false)) {
+            return "#CIRCULAR!";
+        }
+        if (StringOps.contains(formula, "TODAY()", false)) {
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+            Calendar cal = Calendar.getInstance();
+            if (StringOps.contains(formula, "+", false) || StringOps.contains(formula, "-", false)) {
+                String op = StringOps.contains(formula, "+", false) ? "+" : "-";
+                String numPart = StringOps.substringAfter(formula, op);
+                Integer iToIntOrNull3 = StringParsing.toIntOrNull(numPart);
+                int i = iToIntOrNull3 != null ? iToIntOrNull3.intValue() : 0;
+                if (LangSupport.areEqual(op, "+")) {
+                    cal.add(6, i);
+                } else {
+                    cal.add(6, -i);
+                }
+            }
+            String strFormat = sdf.format(cal.getTime());
+            LangSupport.checkNotNullExpressionValue(strFormat, "format(...)");
+            return strFormat;
+        }
+        try {
+            for (Object element : MapBuilder.mapOf(new TextPair("SUM(", "SUM"), new TextPair("AVG(", "AVG"), new TextPair("MAX(", "MAX"), new TextPair("MIN(", "MIN"), new TextPair("COUNT(", "COUNT"), new TextPair("CONCAT(", "CONCAT"), new TextPair("COUNTA(", "COUNTA"), new TextPair("RANK(", "RANK"), new TextPair("SUMIF(", "SUMIF"), new TextPair("COUNTIF(", "COUNTIF"), new TextPair("PRODUCT(", "PRODUCT")).entrySet()) {
+                Map.Entry entry = (Map.Entry) element;
+                String prefix = (String) entry.getKey();
+                String type = (String) entry.getValue();
+                if (StringOps.startsWith(formula, prefix)) {
+                    return evaluateFunction(StringOps.removeSuffix(StringOps.substringAfter(formula, "(")), type);
+                }
+            }
+            if (!StringOps.startsWith(formula, "AND(") && !StringOps.startsWith(formula, "OR(")) {
+                if (StringOps.startsWith(formula, "IF(")) {
+                    String funcArgs = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
+                    ArrayList args = splitArguments(funcArgs);
+                    if (args.size() < 3) {
+                        return "#VALUE!";
+                    }
+                    String strCondRaw = (String) args.get(0);
+                    evaluateFormula("=" + strCondRaw, currentTag);
+                    String gradeRaw = evaluateFormula("=" + strCondRaw, currentTag);
+                    boolean result = StringOps.equals(gradeRaw, "TRUE") || !StringOps.equals(gradeRaw, "FALSE") && evaluateCondition(strCondRaw);
+                    String branch = (String) (result ? args.get(1) : args.get(2));
+                    if (!StringOps.startsWithAt(0, 0, 3, branch, "IF(", true) && !StringOps.contains(branch, "(", false)) {
+                        return StringOps.replace(branch, "\"", "", false);
+                    }
+                    return evaluateFormula("=" + branch, currentTag);
+                }
+                for (Iterator iterator = RegexFinder.findAll(new RegexFinder("\\$?[A-Z]+\\$?[0-9]+"), formula).iterator(); iterator.hasNext(); ) {
+                    Match match = (Match) iterator.next();
+                    String opCell = ((RegexMatch) match).getValue();
+                    CellValue cellVal22 = cells.get(StringOps.replace(opCell, "$", "", false));
+                    String value = cellVal22 != null ? cellVal22.value : null;
+                    if (value == null) {
+                        value = "0";
+                    }
+                    formula = StringOps.replace(formula, opCell, value, false);
+                }
+                return evaluate(formula);
+            }
+            boolean isAnd = StringOps.startsWith(formula, "AND(");
+            String funcArgs6 = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
+            ArrayList args2 = splitArguments(funcArgs6);
+            ArrayList evaluated = new ArrayList(IterableUtils.collectionSizeOrDefault(args2));
+            for (Object arg : args2) {
+                evaluated.add(Boolean.valueOf(evaluateCondition((String) arg)));
+            }
+            boolean outcome;
+            if (!isAnd) {
+                outcome = false;
+                for (Object value : evaluated) {
+                    if ((Boolean) value) {
+                        outcome = true;
+                        break;
+                    }
+                }
+            } else {
+                outcome = true;
+                for (Object value : evaluated) {
+                    if (!(Boolean) value) {
+                        outcome = false;
+                        break;
+                    }
+                }
+            }
+            String strUpperCase = String.valueOf(outcome).toUpperCase(Locale.ROOT);
+            LangSupport.checkNotNullExpressionValue(strUpperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            return strUpperCase;
+        } catch (Exception e2) {
+            String message = e2.getMessage();
+            return (message != null && StringOps.startsWith(message, "#")) ? message : "#VALUE!";
+        }
+    }
+
+    public final List collectNumbers(String r) throws IOException {
+        List<String> limits = StringOps.split(r, new String[]{":"}, 0, 6);
+        if (limits.size() < 2) return EmptyCollection.INSTANCE;
+
+        char startCol = filterTo(limits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+        int startRow = Integer.parseInt(filterTo(limits.get(0), new StringBuilder(), Character::isDigit).toString());
+        char endCol = filterTo(limits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+        int endRow = Integer.parseInt(filterTo(limits.get(1), new StringBuilder(), Character::isDigit).toString());
+
+        ArrayList numbers = new ArrayList();
+        char c = startCol;
+        while (c <= endCol) {
+            for (int r2 = startRow; r2 <= endRow; r2++) {
+                CellValue cv = cells.get("" + c + r2);
+                String str = cv != null ? cv.value : null;
+                if (str != null) {
+                    Double num = StringParsing.toDoubleOrNull(str);
+                    if (num != null) {
+                        numbers.add(num);
+                    }
+                }
+            }
+            c = (char) (c + 1);
+            if (c > endCol) break;
+        }
+        return numbers;
+    }
+
+    public final String sumIf(String r, String c, String r2) {
+        List<String> base = expandRange(r);
+        List<String> dataRange = expandRange(r2);
+        int index = ZERO;
+        double total = 0.0d;
+        for (String targetTag : base) {
+            int index2 = index + 1;
+            CellValue cellValue = cells.get(targetTag);
+            String cellVal = cellValue != null ? cellValue.value : null;
+            if (cellVal == null) {
+                cellVal = "";
+            }
+            if (matchesCriteria(cellVal, c)) {
+                String actualTag = (String) CollectionOps.getOrNull(index, dataRange);
+                if (actualTag == null) {
+                    actualTag = targetTag;
+                }
+                CellValue cellValue2 = cells.get(actualTag);
+                Double amount = cellValue2 != null && cellValue2.value != null ? StringParsing.toDoubleOrNull(cellValue2.value) : null;
+                total += amount != null ? amount.doubleValue() : 0.0d;
+            }
+            index = index2;
+        }
+        return formatNumber(total);
+    }
+
+    public final String vLookup(int targetCol, String lookupValueRaw, String rangeStr) {
+        String result = "";
+        String valActual = lookupValueRaw;
+        try {
+            CellValue lookupCell = cells.get(lookupValueRaw);
+            if (lookupCell != null && lookupCell.value != null) {
+                valActual = lookupCell.value;
+            }
+            List<String> rLimits = StringOps.split(StringOps.replace(rangeStr, "$", "", false), new String[]{":"}, 0, 6);
+            char startCol = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+            int startRow = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
+            char endCol = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+            int endRow = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
+            for (int r = startRow; r <= endRow; r++) {
+                CellValue cell = cells.get("" + startCol + r);
+                String cellVal = cell != null && cell.value != null ? cell.value : "";
+                if (StringOps.equals(cellVal, valActual)) {
+                    CellValue target = cells.get("" + ((char) ((targetCol - 1) + startCol)) + r);
+                    if (target != null && target.value != null) {
+                        result = target.value;
+                    }
+                    return result;
+                }
+            }
+            return "#N/A";
+        } catch (Exception e) {
+            return "#REF!";
+        }
+    }
+
+    public final void highlightReferences(String r) {
+        clearHighlights();
+        EditText editText = selectedCell;
+        Object tagObj = editText != null ? editText.getTag() : null;
+        String tagStr = String.valueOf(tagObj);
+        String colChar = filterTo(tagStr, new StringBuilder(), Character::isLetter).toString();
+        String rowNum = filterTo(tagStr, new StringBuilder(), Character::isDigit).toString();
+
+        TableLayout tableLayout = excelGrid;
+        if (tableLayout == null) {
+            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            tableLayout = null;
+        }
+        TextView colHeader = (TextView) tableLayout.findViewWithTag("HEADER_" + colChar);
+        TableLayout tableLayout2 = excelGrid;
+        if (tableLayout2 == null) {
+            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            tableLayout2 = null;
+        }
+        TextView rowHeader = (TextView) tableLayout2.findViewWithTag("HEADER_" + rowNum);
+        if (colHeader != null) {
+            String str = highlightColor;
+            colHeader.setBackgroundColor(Color.parseColor(str));
+            colHeader.setTextColor(-1);
+        }
+        if (rowHeader != null) {
+            String str2 = highlightColor;
+            rowHeader.setBackgroundColor(Color.parseColor(str2));
+            rowHeader.setTextColor(-1);
+        }
+        if (!StringOps.startsWith(r, "=")) {
+            return;
+        }
+        RegexFinder referencePattern = new RegexFinder("([A-Z]+[0-9]+:[A-Z]+[0-9]+)|([A-Z]+[0-9]+)");
+        String upper = r.toUpperCase(Locale.ROOT);
+        Iterator it = RegexFinder.findAll(referencePattern, upper).iterator();
+        while (it.hasNext()) {
+            String ref = ((RegexMatch) it.next()).getValue();
+            if (StringOps.contains(ref, ":", false)) {
+                List<String> rLimits = StringOps.split(ref, new String[]{":"}, 0, 6);
+                char startC = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                int startR = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
+                char endC = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                int endR = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
+                for (char c = startC; c <= endC; c = (char) (c + 1)) {
+                    for (int r2 = startR; r2 <= endR; r2++) {
+                        String id = "" + c + r2;
+                        TableLayout tableLayout3 = excelGrid;
+                        if (tableLayout3 == null) {
+                            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                            tableLayout3 = null;
+                        }
+                        View cellView = tableLayout3.findViewWithTag(id);
+                        if (cellView != null) {
+                            cellView.setBackgroundColor(Color.parseColor("#D1E9FF"));
+                        }
+                    }
+                }
+            } else {
+                TableLayout tableLayout4 = excelGrid;
+                if (tableLayout4 == null) {
+                    LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                    tableLayout4 = null;
+                }
+                View view2 = tableLayout4.findViewWithTag(ref);
+                if (view2 != null) {
+                    view2.setBackgroundColor(Color.parseColor(referenceColor));
+                }
+            }
+        }
+    }
+
+    public final void clearHighlights() {
+        TableLayout tableLayout = excelGrid;
+        if (tableLayout == null) {
+            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            tableLayout = null;
+        }
+        int rowCount = tableLayout.getChildCount();
+        for (int i = ZERO; i < rowCount; i++) {
+            TableLayout tableLayout2 = excelGrid;
+            if (tableLayout2 == null) {
+                LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                tableLayout2 = null;
+            }
+            View view = tableLayout2.getChildAt(i);
+            TableRow it = view instanceof TableRow ? (TableRow) view : null;
+            if (it != null) {
+                TableRow tr = it;
+                int count = tr.getChildCount();
+                for (int i2 = ZERO; i2 < count; i2++) {
+                    View cellView = tr.getChildAt(i2);
+                    if (cellView instanceof EditText) {
+                        if (LangSupport.areEqual(cellView, selectedCell)) {
+                            cellView.setBackgroundColor(Color.parseColor("#FFF9C4"));
+                        } else {
+                            cellView.setBackgroundResource(android.R.drawable.editbox_background_normal);
+                        }
+                    } else if (cellView instanceof TextView) {
+                        Object tagObj = ((TextView) cellView).getTag();
+                        String tagStr = tagObj != null ? tagObj.toString() : null;
+                        if (tagStr != null && StringOps.startsWith(tagStr, "HEADER_")) {
+                            cellView.setBackgroundColor(Color.parseColor("#EEEEEE"));
+                            ((TextView) cellView).setTextColor(-16777216);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void buildLevel() {
+
+        List<Question> pool = ListFactory.listOf(
+                new Question(
+                        "Hardware Inventory",
+                        "Calculate subtotal (Qty * Price).",
+                        new String[]{"Item", "Qty", "Price", "Subtotal"},
+                        ListFactory.listOf(
+                                new RowSpec("RAM", new String[]{"4", "2100", "?"}),
+                                new RowSpec("SSD", new String[]{"2", "4500", "?"})
+                        ),
+                        "D3",
+                        MapBuilder.mapOf(
+                                new TextPair("D2", CellRule.PRODUCT),
+                                new TextPair("D3", CellRule.PRODUCT)
+                        )
+                ),
+
+                new Question(
+                        "Customer Discount",
+                        "Calculate Net Price after Discount (Price - Discount).",
+                        new String[]{"Item", "Price", "Discount", "Net"},
+                        ListFactory.listOf(
+                                new RowSpec("Laptop", new String[]{"35000", "1500", "?"}),
+                                new RowSpec("Tablet", new String[]{"12000", "800", "?"})
+                        ),
+                        "D3",
+                        LangSupport.mapOfPair(new TextPair("D3", CellRule.EXACT))
+                ),
+
+                new Question(
+                        "Bulk Import",
+                        "Find the price of 1 unit (Total / Qty).",
+                        new String[]{"Batch", "Total Cost", "Qty", "Unit Price"},
+                        ListFactory.listOf(
+                                new RowSpec("Cables", new String[]{"5000", "50", "?"}),
+                                new RowSpec("Adapters", new String[]{"12000", "20", "?"})
+                        ),
+                        "D3",
+                        MapBuilder.mapOf(
+                                new TextPair("D2", CellRule.EXACT),
+                                new TextPair("D3", CellRule.EXACT)
+                        )
+                ),
+
+                new Question(
+                        "Tax Calculation",
+                        "Calculate 15% VAT for the service fee.",
+                        new String[]{"Service", "Fee", "VAT (15%)", "Grand Total"},
+                        ListFactory.listOfOne(new RowSpec("Software Lab", new String[]{"15000", "?", "?"})),
+                        "D2",
+                        MapBuilder.mapOf(
+                                new TextPair("C2", CellRule.PERCENT),
+                                new TextPair("D2", CellRule.SUM)
+                        )
+                ),
+
+                new Question(
+                        "Payroll Basics",
+                        "Calculate 7% Pension and the remaining Net Salary.",
+                        new String[]{"Staff", "Gross", "Pension", "Net"},
+                        ListFactory.listOfOne(new RowSpec("Developer", new String[]{"22000", "?", "?"})),
+                        "D2",
+                        MapBuilder.mapOf(
+                                new TextPair("C2", CellRule.PERCENT),
+                                new TextPair("D2", CellRule.EXACT)
+                        )
+                ),
+
+                new Question(
+                        "Solar Efficiency",
+                        "Calculate total daily Wh (Panels * Watts * 5 hours sunlight).",
+                        new String[]{"System", "Panels", "Watts", "Total Wh"},
+                        ListFactory.listOfOne(new RowSpec("Off-Grid", new String[]{"4", "350", "?"})),
+                        "D2",
+                        LangSupport.mapOfPair(new TextPair("D2", CellRule.PRODUCT))
+                ),
+
+                new Question(
+                        "Business Health",
+                        "Calculate Profit (Selling Price - Cost Price).",
+                        new String[]{"Item", "Cost", "Sale", "Profit"},
+                        ListFactory.listOf(
+                                new RowSpec("GPU", new String[]{"18000", "21500", "?"}),
+                                new RowSpec("CPU", new String[]{"12000", "14200", "?"})
+                        ),
+                        "D3",
+                        MapBuilder.mapOf(
+                                new TextPair("D2", CellRule.EXACT),
+                                new TextPair("D3", CellRule.EXACT)
+                        )
+                ),
+
+                new Question(
+                        "Networking Loss",
+                        "Subtract signal loss from starting DB.",
+                        new String[]{"Link", "Signal DB", "Loss DB", "Final DB"},
+                        ListFactory.listOfOne(new RowSpec("Point A", new String[]{"-45", "12", "?"})),
+                        "D2",
+                        LangSupport.mapOfPair(new TextPair("D2", CellRule.EXACT))
+                ),
+
+                new Question(
+                        "Expense Report",
+                        "Sum the entire column of expenses.",
+                        new String[]{"Category", "Cost", "", ""},
+                        ListFactory.listOf(
+                                new RowSpec("Rent", new String[]{"4000", "", ""}),
+                                new RowSpec("Electric", new String[]{"500", "", ""}),
+                                new RowSpec("Internet", new String[]{"1200", "", ""}),
+                                new RowSpec("TOTAL", new String[]{"?", "", ""})
+                        ),
+                        "B5",
+                        LangSupport.mapOfPair(new TextPair("B5", CellRule.SUM))
+                ),
+
+                new Question(
+                        "Final Quotation",
+                        "Calculate Subtotal, then add a 10% Service Charge.",
+                        new String[]{"Description", "Base Price", "Service (10%)", "Total"},
+                        ListFactory.listOfOne(new RowSpec("Maintenance", new String[]{"8500", "?", "?"})),
+                        "D2",
+                        MapBuilder.mapOf(
+                                new TextPair("C2", CellRule.PERCENT),
+                                new TextPair("D2", CellRule.SUM)
+                        )
+                )
+        );
+
+        // Pick a random question for this level
+        currentQuestion = (Question) CollectionOps.random(pool, RandomSource.DEFAULT);
+
+        TextView textView = taskPrompt;
+        if (textView == null) {
+            LangSupport.throwUninitializedPropertyAccessException("tvTaskPrompt");
+            textView = null;
+        }
+        textView.setText("Level " + level + ": " + currentQuestion.title);
+        TextView textView2 = hintView;
+        if (textView2 == null) {
+            LangSupport.throwUninitializedPropertyAccessException("tvHint");
+            textView2 = null;
+        }
+        textView2.setText("Goal: " + currentQuestion.hint);
+        this.cells.clear();
+        TableLayout tableLayout = this.excelGrid;
+        if (tableLayout == null) {
+            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            tableLayout = null;
+        }
+        tableLayout.removeAllViews();
+        this.selectedCell = null;
+        TableRow headerRow = new TableRow(this);
+        headerRow.addView(this.createHeaderCell(true, " "));
+        String[] headers = currentQuestion.headers;
+        int i = ZERO;
+        for (String str : headers) {
+            int index = i;
+            i++;
+            char c = (char) (65 + index);
+            headerRow.addView(createHeaderCell(true, String.valueOf(c)));
+        }
+        TableLayout tableLayout2 = this.excelGrid;
+        if (tableLayout2 == null) {
+            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            tableLayout2 = null;
+        }
+        tableLayout2.addView(headerRow);
+
+        TableRow colNameRow = new TableRow(this);
+        colNameRow.addView(this.createHeaderCell(true, "1"));
+        for (String str2 : headers) {
+            colNameRow.addView(this.createHeaderCell(true, str2));
+        }
+        TableLayout tableLayout3 = this.excelGrid;
+        if (tableLayout3 == null) {
+            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            tableLayout3 = null;
+        }
+        tableLayout3.addView(colNameRow);
+
+
+        Iterator iterator2 = currentQuestion.rows.iterator();
+        int rowIdx = ZERO;
+        while (iterator2.hasNext()) {
+            Object element = iterator2.next();
+            RowSpec tRow = (RowSpec) element;
+            int rowIdx2 = rowIdx + 1;
+            TableRow tr = new TableRow(this);
+            int rowNumber = rowIdx + 2;
+            String rowNum = String.valueOf(rowNumber);
+            tr.addView(this.createHeaderCell(true, rowNum));
+            this.cells.put("A" + rowNum, new CellValue(tRow.name, ""));
+            tr.addView(this.createHeaderCell(false, tRow.name));
+            int i2 = ZERO;
+            for (String id : tRow.cells) {
+                int colIdx2 = i2;
+                i2++;
+                char c2 = (char) (66 + colIdx2);
+                String cellTag = "" + c2 + rowNum;
+                if (LangSupport.areEqual(id, "?")) {
+                    EditText editText = new EditText(this);
+                    editText.setText("");
+                    editText.setTag(cellTag);
+                    editText.setPadding(20, 20, 20, 20);
+                    editText.setGravity(17);
+                    editText.setTextSize(14.0f);
+                    editText.setOnTouchListener(new TouchListener(this, cellTag));
+                    editText.setSingleLine(true);
+                    editText.setImeOptions(6);
+                    editText.setOnEditorActionListener(new EditorActionListener(this, editText, 1));
+                    editText.setOnLongClickListener(new LongClickListener(this, cellTag));
+                    editText.setOnDragListener(new DragListener(this));
+                    ClickState lastClick3 = new ClickState();
+                    editText.setOnClickListener(new ItemClickListener(lastClick3, this, cellTag, editText, 4));
+                    editText.addTextChangedListener(new CellTextWatcher(editText, this, cellTag));
+                    editText.setOnFocusChangeListener(new CellFocusListener(editText, this, cellTag));
+                    tr.addView(editText);
+                } else {
+                    this.cells.put(cellTag, new CellValue(id, ""));
+                    tr.addView(this.createHeaderCell(false, id));
+                }
+            }
+            TableLayout tableLayout4 = this.excelGrid;
+            if (tableLayout4 == null) {
+                LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                tableLayout4 = null;
+            }
+            tableLayout4.addView(tr);
+            rowIdx = rowIdx2;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_question);
+        View viewFindViewById = findViewById(R.id.btnFileMenu);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        ImageButton imageButton = (ImageButton) viewFindViewById;
+        this.fileMenuButton = imageButton;
+        imageButton.setOnClickListener(new ActivityClickListener(this, 0));
+        View viewFindViewById2 = findViewById(R.id.instructionCard);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        CardView instructionCard = (CardView) viewFindViewById2;
+        View viewFindViewById3 = findViewById(R.id.excelGrid);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.excelGrid = (TableLayout) viewFindViewById3;
+        View viewFindViewById4 = findViewById(R.id.etFormulaBar);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        this.formulaBar = (EditText) viewFindViewById4;
+        View viewFindViewById5 = findViewById(R.id.tvTaskPrompt);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        this.taskPrompt = (TextView) viewFindViewById5;
+        View viewFindViewById6 = findViewById(R.id.tvHint);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
+        this.hintView = (TextView) viewFindViewById6;
+        View viewFindViewById7 = findViewById(R.id.btnSubmit);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
+        this.submitButton = (Button) viewFindViewById7;
+        View viewFindViewById8 = findViewById(R.id.formulaShortcutContainer);
+        LangSupport.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
+        this.formulaShortcuts = (LinearLayout) viewFindViewById8;
+
+        EditText editText = this.formulaBar;
+        if (editText == null) {
+            LangSupport.throwUninitializedPropertyAccessException("etFormulaBar");
+            editText = null;
+        }
+        editText.addTextChangedListener(new InputWatcher(this, 2));
+        LinearLayout shortcuts = this.formulaShortcuts;
+        if (shortcuts != null) {
+            String[] symbols = {"CLR", "=", "(", ")", ":", ",", "$", "+", "-", "*", "/", ">", "<"};
+            String[] functions = {"SUM(", "SUMIF(", "IF(", "COUNTIF(", "AVG(", "PRODUCT(", "MAX(", "MIN(", "COUNT(", "COUNTA(", "CONCAT(", "RANK(", "VLOOKUP(", "HLOOKUP(", "TODAY()"};
+            shortcuts.removeAllViews();
+            for (int i2 = ZERO; i2 < 13; i2++) {
+                addFormulaButton(false, symbols[i2]);
+            }
+            View view = new View(this);
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(4, 60);
+            lp2.setMargins(20, ZERO, 20, ZERO);
+            lp2.gravity = 16;
+            view.setLayoutParams(lp2);
+            view.setBackgroundColor(Color.parseColor("#CCCCCC"));
+            LinearLayout linearLayout = this.formulaShortcuts;
+            if (linearLayout == null) {
+                LangSupport.throwUninitializedPropertyAccessException("formulaShortcutContainer");
+                linearLayout = null;
+            }
+            linearLayout.addView(view);
+            for (int i3 = ZERO; i3 < 15; i3++) {
+                addFormulaButton(true, functions[i3]);
+            }
+        }
+        buildLevel();
+        buildLevel();
+        Button button = this.submitButton;
+        if (button == null) {
+            LangSupport.throwUninitializedPropertyAccessException("btnSubmit");
+            button = null;
+        }
+        button.setOnClickListener(new ActivityClickListener(this, 1));
+    }
+
+    public final void addFormulaButton(boolean isFunc, String label) {
+        Button btn = new Button(this, null, ZERO, R.style.Widget_AppCompat_Button_Borderless);
+        btn.setText(label);
+        if (isFunc) {
+            btn.setTextColor(Color.parseColor(highlightColor));
+            btn.setTypeface(null, 1);
+        } else {
+            btn.setTextColor(-16777216);
+            btn.setTypeface(null, ZERO);
+        }
+        if (LangSupport.areEqual(label, "CLR")) {
+            btn.setTextColor(-65536);
+        }
+        btn.setPadding(25, ZERO, 25, ZERO);
+        btn.setMinimumWidth(ZERO);
+        btn.setOnClickListener(new FormulaKeyListener(label, this, 6));
+        LinearLayout linearLayout = this.formulaShortcuts;
+        if (linearLayout == null) {
+            LangSupport.throwUninitializedPropertyAccessException("formulaShortcutContainer");
+            linearLayout = null;
+        }
+        linearLayout.addView(btn);
+    }
+
+    public final String evaluateFunction(String args, String function) {
+        try {
+            String cleanArgs = StringOps.replace(args, "$", "", false);
+            if (LangSupport.areEqual(function, "COUNTIF")) {
+                List<String> argsList = StringOps.split(args, new String[]{","}, 0, 6);
+                if (argsList.size() < 2) return "#VALUE!";
+
+                String rawRange = StringOps.trim(argsList.get(0)).toString();
+                String crit = StringOps.replace(StringOps.trim(argsList.get(1)).toString(), "\"", "", false);
+
+                int count = ZERO;
+                for (String tTag : expandRange(rawRange)) {
+                    CellValue cellValue = cells.get(tTag);
+                    String cellVal = cellValue != null && cellValue.value != null ? cellValue.value : "";
+                    if (matchesCriteria(cellVal, crit)) count++;
+                }
+                return String.valueOf(count);
+            } else if (LangSupport.areEqual(function, "SUMIF")) {
+                List<String> argsList2 = StringOps.split(args, new String[]{","}, 0, 6);
+                if (argsList2.size() < 2) return "#VALUE!";
+
+                String rawRange2 = StringOps.trim(argsList2.get(0)).toString();
+                String crit2 = StringOps.replace(StringOps.trim(argsList2.get(1)).toString(), "\"", "", false);
+
+                String sumRange = argsList2.size() == 3 ? StringOps.trim(argsList2.get(2)).toString() : rawRange2;
+                return sumIf(rawRange2, crit2, sumRange);
+            } else if (LangSupport.areEqual(function, "RANK")) {
+                List<String> argsList3 = StringOps.split(cleanArgs, new String[]{","}, 0, 6);
+                if (argsList3.size() < 2) return "#VALUE!";
+
+                String cellRef = StringOps.trim(argsList3.get(0)).toString();
+                String rangeStr = StringOps.trim(argsList3.get(1)).toString();
+
+                CellValue cv = cells.get(cellRef);
+                String str3 = cv != null ? cv.value : null;
+                if (str3 == null) return "#VALUE!";
+
+                Double val = StringParsing.toDoubleOrNull(str3);
+                if (val == null) return "#VALUE!";
+
+                List<Double> all = collectNumbers(rangeStr);
+                if (all.isEmpty()) return "#NUM!";
+
+                int rank = CollectionOps.sortedWith(all, SortOrders.NATURAL).indexOf(val) + 1;
+                return rank > 0 ? String.valueOf(rank) : "N/A";
+            } else {
+                List<Double> nums = collectNumbers(cleanArgs);
+                ArrayList<String> texts = new ArrayList<>();
+
+                // Collect cell strings when needed
+                if (LangSupport.areEqual(function, "CONCAT") || LangSupport.areEqual(function, "COUNTA")) {
+                    List<String> rLimits = StringOps.split(args, new String[]{":"}, 0, 6);
+                    char startCol2 = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                    int startRow2 = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
+                    char endCol3 = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                    int endRow2 = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
+
+                    char cc = startCol2;
+                    while (cc <= endCol3) {
+                        for (int rr = startRow2; rr <= endRow2; rr++) {
+                            CellValue tv = cells.get("" + cc + rr);
+                            String s = tv != null ? tv.value : null;
+                            texts.add(s != null ? s : "");
+                        }
+                        if (cc == endCol3) break;
+                        cc = (char) (cc + 1);
+                    }
+                }
+
+                switch (function) {
+                    case "SUM":
+                        return formatNumber(CollectionOps.sum(nums));
+                    case "AVG":
+                        if (nums.isEmpty()) return "#DIV/0!";
+                        return formatNumber(CollectionOps.average(nums));
+                    case "MAX":
+                        return formatNumber(CollectionOps.maxOrNull(nums) != null ? CollectionOps.maxOrNull(nums).doubleValue() : 0.0);
+                    case "MIN":
+                        return formatNumber(CollectionOps.minOrNull(nums) != null ? CollectionOps.minOrNull(nums).doubleValue() : 0.0);
+                    case "COUNT":
+                        return String.valueOf(nums.size());
+                    case "PRODUCT":
+                        if (nums.isEmpty()) return "0";
+                        double p = 1.0;
+                        for (double v : nums) p *= v;
+                        return formatNumber(p);
+                    case "CONCAT":
+                        return StringOps.trim(CollectionOps.joinToString(texts, " ", null, null, null, 62)).toString();
+                    case "COUNTA":
+                        int count = ZERO;
+                        for (String s : texts) if (s != null && s.length() > 0) count++;
+                        return String.valueOf(count);
+                    default:
+                        return "0";
+                }
+            }
+        } catch (Exception e) {
+            return "#REF!";
+        }
+    }
+
+    public final void checkAnswer() {
+        try {
+            EditText editText = this.selectedCell;
+            if (editText == null) return;
+
+            // Get raw formula
+            EditText editText2 = this.formulaBar;
+            if (editText2 == null) {
+                LangSupport.throwUninitializedPropertyAccessException("etFormulaBar");
+                editText2 = null;
+            }
+            String formula = StringOps.trim(editText2.getText().toString()).toString();
+            formula = StringOps.replace(formula, " ", "", false);
+            formula = StringOps.replace(formula, ",", ".", false);
+            formula = formula.toUpperCase(Locale.ROOT);
+
+            // Get cell tag and row number
+            String cellTag = editText.getTag().toString();
+            String rowNum = filterTo(cellTag, new StringBuilder(), Character::isDigit).toString();
+
+            // Get rule for this cell
+            CellRule rule = (CellRule) currentQuestion.rules.get(cellTag);
+            if (rule == null) return;  // silently skip unregistered cells
+
+            // Evaluate formula with explicit currentTag for circular protection
+            String autoResult = evaluateFormula(formula, cellTag);
+            Double checkNum = StringParsing.toDoubleOrNull(autoResult);
+
+            if ((checkNum != null ? checkNum.doubleValue() : 0.0) <= 0.0 || StringOps.startsWith(autoResult, "#")) {
+                editText.setTextColor(-65536);
+                Toast.makeText(this, "ውጤቱ ልክ አይደለም / Invalid result", ZERO).show();
+                return;
+            }
+
+            // Validate the formula against the cell's rule
+            switch (rule) {
+                case SUM:
+                    int r = Integer.parseInt(rowNum);
+                    String col = filterTo(cellTag, new StringBuilder(), Character::isLetter).toString();
+                    String prevTag = col + (r - 1);
+                    CellValue prevCell = cells.get(prevTag);
+                    double expectedSum;
+
+                    if (prevCell != null && prevCell.value != null && prevCell.value.length() > 0 && r > 2 && LangSupport.areEqual(col, "B")) {
+                        List<Double> range = collectNumbers(col + "2:" + col + (r - 1));
+                        expectedSum = CollectionOps.sum(range);
+                    } else {
+                        CellValue match = cells.get("B" + r);
+                        double val = match != null && match.value != null ? StringParsing.toDoubleOrNull(match.value) != null ? StringParsing.toDoubleOrNull(match.value) : 0.0 : 0.0;
+                        match = cells.get("C" + r);
+                        double cval = match != null && match.value != null ? StringParsing.toDoubleOrNull(match.value) != null ? StringParsing.toDoubleOrNull(match.value) : 0.0 : 0.0;
+                        expectedSum = val + cval;
+                    }
+                    Double numValue = StringParsing.toDoubleOrNull(autoResult);
+                    double userSum = numValue != null ? numValue : -1.0;
+
+                    boolean isCorrectSum = (StringOps.contains(formula, "+", false) ||
+                            StringOps.contains(formula, "SUM(", false)) &&
+                            Math.abs(userSum - expectedSum) < 0.01;
+                    if (!isCorrectSum) {
+                        editText.setTextColor(-65536);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        return;
+                    }
+                    break;
+
+                case PRODUCT:
+                    boolean validFormulaProduct =
+                            LangSupport.areEqual(formula, "=B" + rowNum + "*C" + rowNum) ||
+                                    LangSupport.areEqual(formula, "=C" + rowNum + "*B" + rowNum) ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*C" + rowNum + "*5");
+                    if (!validFormulaProduct) {
+                        editText.setTextColor(-65536);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        return;
+                    }
+                    break;
+
+                case PERCENT:
+                    boolean validFormulaPercent =
+                            LangSupport.areEqual(formula, "=B" + rowNum + "*0.15") ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*15%") ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*0.07") ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*7%");
+                    if (!validFormulaPercent) {
+                        editText.setTextColor(-65536);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        return;
+                    }
+                    break;
+
+                case EXACT:
+                    boolean validFormulaExact =
+                            LangSupport.areEqual(formula, "=B" + rowNum + "/C" + rowNum) ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "-C" + rowNum) ||
+                                    LangSupport.areEqual(formula, "=C" + rowNum + "-B" + rowNum);
+                    if (!validFormulaExact) {
+                        editText.setTextColor(-65536);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        return;
+                    }
+                    break;
+
+                default:
+                    throw new UnhandledModeException();
+            }
+
+            // Correct answer
+            editText.setText(autoResult);
+            editText.setTextColor(Color.parseColor("#4CAF50"));
+            editText.setTypeface(null, 1);
+            String str8 = formulaBar.getText().toString();
+            cells.put(cellTag, new CellValue(autoResult, str8));
+            Toast.makeText(this, "ትክክል / Correct 💥", ZERO).show();
+
+            if (LangSupport.areEqual(cellTag, currentQuestion.targetCell)) {
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler.postDelayed(new DelayedAction(this, 0), 1500L);
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows any throwable unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

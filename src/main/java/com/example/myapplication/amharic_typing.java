@@ -1,0 +1,103 @@
+package com.example.myapplication;
+
+import app.sheet.EnrollClickListener;
+import app.sheet.ActionCallback;
+import app.sheet.JsonObjectRequest;
+import app.sheet.BaseActivity;
+import app.sheet.BackPressHelper;
+import app.sheet.Intrinsics;
+import app.sheet.CollectionUtils;
+import app.sheet.WordListListener;
+import app.sheet.KeyboardController;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+public final class amharic_typing extends BaseActivity {
+    public static final int INITIAL_VALUE = 0;
+
+    public KeyboardController keyboard;
+    public long startTime;
+    public EditText inputField;
+    public Toast toast;
+    public Button guideButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.amharic_typing);
+
+        View inputTarget = this.findViewById(R.id.inputField);
+        Intrinsics.checkNotNullExpressionValue(inputTarget, "findViewById(...)");
+        this.inputField = (EditText) inputTarget;
+
+        TextView wordDisplay = this.findViewById(R.id.practiceWordDisplay);
+        EditText input = this.inputField;
+
+        if (input != null) {
+            input.setShowSoftInputOnFocus(false);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("input");
+            throw null;
+        }
+
+        BackPressHelper.addCallback(this.getOnBackPressedDispatcher(), this, true, new ActionCallback(21, this));
+
+        EditText editText = this.inputField;
+        if (editText != null) {
+            KeyboardController controller = new KeyboardController(editText);
+            this.keyboard = controller;
+
+            Intrinsics.checkNotNull(wordDisplay);
+            controller.wordView = wordDisplay;
+            List<String> scripts = controller.words;
+            String nextWord = (String) CollectionUtils.getOrNull(controller.wordIndex, scripts);
+            wordDisplay.setText(nextWord == null ? "Loading..." : nextWord);
+            controller.refresh();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("input");
+            throw null;
+        }
+
+        KeyboardController kc = this.keyboard;
+        if (kc != null) {
+            View view2 = this.findViewById(R.id.practiceWordDisplay);
+            Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
+            kc.wordView = (TextView) view2;
+            JsonObjectRequest scriptRequest = new JsonObjectRequest(
+                    0, // GET
+                    "https://lessons.example/get_words.php",
+                    null,
+                    new WordListListener(kc),
+                    new WordListListener(kc)
+            );
+            BackPressHelper.newRequestQueue(this).add(scriptRequest);
+
+            ViewGroup root = this.findViewById(R.id.keyboardRoot);
+            KeyboardController kc2 = this.keyboard;
+            if (kc2 != null) {
+                Intrinsics.checkNotNull(root);
+                kc2.buildKeyboard(root);
+                kc2.refresh();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("keyboard");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("keyboard");
+            throw null;
+        }
+
+        View btnTarget = this.findViewById(R.id.guideToggleBtn);
+        Intrinsics.checkNotNullExpressionValue(btnTarget, "findViewById(...)");
+        this.guideButton = (Button) btnTarget;
+        this.guideButton.setOnClickListener(new EnrollClickListener(9, this));
+    }
+}
