@@ -77,14 +77,14 @@ public final class ActionCallback extends Lambda implements Function1 {
                 synchronized (runner.stateLock) {
                     WorkJob job = runner.runnerJob;
                     if (job != null) {
-                        runner.state.setValue(RunnerState.ShuttingDown);
+                        runner.state.setValue(RecomposerState.ShuttingDown);
                         job.cancel(cause);
                         runner.workContinuation = null;
                         PairCallback callback = new PairCallback(2, runner, e);
                         ((WorkJobImpl) job).invokeOnCompletion(false, true, callback);
                     } else {
                         runner.closeCause = cause;
-                        runner.state.setValue(RunnerState.ShutDown);
+                        runner.state.setValue(RecomposerState.ShutDown);
                     }
                 }
                 return;

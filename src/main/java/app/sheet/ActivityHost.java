@@ -21,4 +21,8 @@ public abstract class ActivityHost extends BaseHelper {
         this.context = activity;
         this.handler = handler;
     }
+
+    public FragmentManagerCompat getFragmentManager() {
+        return registry;
+    }
 }

@@ -41,7 +41,7 @@ class AnimationUpdater(
             4 -> {
                 // 4 updates scrim color only
                 val drawer = target as androidx.drawerlayout.widget.DrawerLayout
-                val scrimValue = app.sheet.ColorBlender.lerp(app.sheet.ScrimColors.baseValue, animator.animatedFraction, 0)
+                val scrimValue = app.sheet.ColorBlender.lerpInt(app.sheet.ScrimColors.baseValue, animator.animatedFraction, 0)
                 drawer.setScrimColor(app.sheet.ColorUtil.withAlpha(-1728053248, scrimValue))
             }
             5 -> {

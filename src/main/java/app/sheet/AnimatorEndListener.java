@@ -13,8 +13,8 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
     public AnimatorEndListener(PlayerController playerController, PlayerControlView playerControlView, int mObject) {
 
-        this.mObject = mObject;
         super();
+        this.mObject = mObject;
         this.mObject2 = playerController;
         this.mObject3 = playerControlView;
     }

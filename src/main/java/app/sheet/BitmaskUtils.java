@@ -4,11 +4,11 @@ public abstract class BitmaskUtils {
    public static final int[] EMPTY_INT_ARRAY;
 
    static {
-      long[] groups = ScatterHelpers.EMPTY_GROUP;
-      int requested = ScatterHelpers.capacityFor(0);
+      long[] groups = ArrayCapacity.bitMasks;
+      int requested = ArrayCapacity.growCapacityLoad(0);
       int capacity = 0;
       if (requested > 0) {
-         capacity = Math.max(7, ScatterHelpers.normalizeCapacity(requested));
+         capacity = Math.max(7, ArrayCapacity.bitMaskCeil(requested));
       }
 
       if (capacity != 0) {
@@ -20,7 +20,7 @@ public abstract class BitmaskUtils {
       int slot = capacity >> 3;
       int shift = (capacity & 7) << 3;
       groups[slot] = groups[slot] & ~(255L << shift) | 255L << shift;
-      ScatterHelpers.loadedCapacity(capacity);
+      ArrayCapacity.shrinkCapacity(capacity);
       int[] slots = new int[capacity];
       EMPTY_INT_ARRAY = new int[0];
    }

@@ -14,7 +14,7 @@ class ComposeCallback(val kind: Int, val payload: Any?) : Lambda<Any?>(2), Funct
                 // Changes are recorded only while the state is at least Idle, and the filtered
                 // elements are queued under the lock.
                 synchronized(coordinator.lock) {
-                    if ((coordinator.state.value as CoordinatorState) >= CoordinatorState.Idle) {
+                    if ((coordinator.state.value as RecomposerState) >= RecomposerState.Idle) {
                         if (changes is IdentityValueSet) {
                             // The backing array is indexed up to count instead of iterating the
                             // set.

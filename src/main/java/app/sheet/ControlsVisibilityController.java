@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Drives show and hide animations for the player controls. state holds values 0 to 4, and the hide
  * runnables are posted on playerView.
  */
-public final class ControlsVisibilityController {
+public final class ControlsVisibilityController extends PlayerController {
     public final PlayerControlView playerView;
     public final ControlsRunnable progressRunnable = new ControlsRunnable(this, 0);
     public final ControlsRunnable timeoutHideRunnable = new ControlsRunnable(this, 1);

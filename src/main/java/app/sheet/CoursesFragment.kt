@@ -37,7 +37,7 @@ class CoursesFragment : Fragment() {
         super.onDestroyView()
         // context is null once detached, so cancelling queued requests tagged requestTag is
         // skipped then.
-        context?.let { RequestQueueHolder.getInstance(it).requestQueue.cancelAll(requestTag) }
+        context?.let { RequestQueueHolder.Companion.getInstance(it).requestQueue.cancelAll(requestTag) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class CoursesFragment : Fragment() {
                 ErrorCallback(28),
             )
 
-            RequestQueueHolder.getInstance(requireContext()).requestQueue.add(jsonObjectRequest)
+            RequestQueueHolder.Companion.getInstance(requireContext()).requestQueue.add(jsonObjectRequest)
             rootView.findViewById<Button>(R.id.btnLogout).setOnClickListener(ProfileClickListener(this, 0))
         } else {
             rootView.findViewById<LinearLayout>(R.id.loginLayout).visibility = View.VISIBLE

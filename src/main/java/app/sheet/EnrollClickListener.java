@@ -171,7 +171,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                                 // carries the activity's requestTag.
                                 NetworkRequest request = new PasswordRequest(obj, none, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity));
                                 request.tag = forgotPasswordActivity.requestTag;
-                                RequestQueueHolder.companion.getInstance(forgotPasswordActivity).getRequestQueue().add(request);
+                                RequestQueueHolder.Companion.getInstance(forgotPasswordActivity).getRequestQueue().add(request);
                                 return;
                             }
                             Checks.throwUninitializedProperty("progressBar");

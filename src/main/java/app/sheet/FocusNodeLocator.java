@@ -11,10 +11,10 @@ public final class FocusNodeLocator {
         LayoutTreeNode owner = this.owner;
         SequenceItem sequenceItem = owner.nodes.head;
         SequenceItem sequenceItem2 = null;
-        if ((8 & sequenceItem.aggregateKinds) != 0) {
+        if ((8 & sequenceItem.aggregateChildKindSet) != 0) {
             search:
             for (; sequenceItem != null; sequenceItem = sequenceItem.child) {
-                if ((sequenceItem.kinds & 8) != 0) {
+                if ((sequenceItem.kindSet & 8) != 0) {
                     for (SequenceItem candidate = sequenceItem; candidate != null; candidate = null) {
                         if (candidate instanceof SemanticsModifier) {
                             sequenceItem2 = candidate;
@@ -22,7 +22,7 @@ public final class FocusNodeLocator {
                         }
                     }
                 }
-                if ((sequenceItem.aggregateKinds & 8) == 0) {
+                if ((sequenceItem.aggregateChildKindSet & 8) == 0) {
                     break;
                 }
             }

@@ -310,7 +310,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                 val telegramIntent = android.content.Intent(android.content.Intent.ACTION_VIEW, telegramUri); try { pendingActivity.startActivity(telegramIntent) }
                 catch (e: Exception) { android.widget.Toast.makeText(pendingActivity, "Telegram not installed", android.widget.Toast.LENGTH_SHORT).show() } }
             5 -> { val coursesFragment = exeActivity as CoursesFragment; val dialog = keString as android.app.AlertDialog
-                RequestQueueHolder.getInstance(coursesFragment.requireContext()).requestQueue.cancelAll(coursesFragment.requestTag)
+                RequestQueueHolder.Companion.getInstance(coursesFragment.requireContext()).requestQueue.cancelAll(coursesFragment.requestTag)
                 coursesFragment.sharedPref.edit().clear().apply(); val helper = CourseDatabase(coursesFragment.requireContext()); val db = helper.writableDatabase
                 db.delete("user_courses", null, null); db.delete("user_subscriptions", null, null); db.close()
                 Toast.makeText(coursesFragment.requireContext(), "Logged out", Toast.LENGTH_SHORT).show(); coursesFragment.rootView.findViewById<android.widget.LinearLayout>(R.id.subscriptionContainer).removeAllViews()

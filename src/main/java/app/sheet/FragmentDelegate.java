@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FragmentDelegate extends ReferenceHolder {
     public final int kind;
     public final Object object;
@@ -14,5 +16,11 @@ public final class FragmentDelegate extends ReferenceHolder {
         super(false);
         this.kind = 1;
         this.object = owner;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // Kind 1 stands for the fragment manager's own back handling; with no back stack there is nothing to pop.
+        if (kind == 0) ((Function1) object).invoke(this);
     }
 }

@@ -571,7 +571,7 @@ public final class HomeFragment extends Fragment {
     public void addRequest(ApiRequest request) {
         request.tag = requestTag;
         Context context = getContext();
-        if (context != null) RequestQueueHolder.Companion.getInstance(context).getDatabase().add(request);
+        if (context != null) RequestQueueHolder.Companion.getInstance(context).getRequestQueue().add(request);
     }
 
     /**
@@ -623,6 +623,6 @@ public final class HomeFragment extends Fragment {
         // now gone.
         super.onDestroyView();
         Context context = getContext();
-        if (context != null) RequestQueueHolder.Companion.getInstance(context).getDatabase().cancelAll(requestTag);
+        if (context != null) RequestQueueHolder.Companion.getInstance(context).getRequestQueue().cancelAll(requestTag);
     }
 }

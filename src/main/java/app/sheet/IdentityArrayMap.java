@@ -92,17 +92,17 @@ public final class IdentityArrayMap {
         Object[] keysNew = needToGrow ? new Object[i * 2] : objects;
         int i2 = index2 + 1;
         // Moves the later entries up one slot so index2 is free for the new key.
-        ArrayUtils.copyInto(objects, keysNew, i2, index2, i);
+        ArrayHelpers.copyInto(objects, keysNew, i2, index2, i);
         if (needToGrow) {
-            ArrayUtils.copyIntoDefault(objects, keysNew, 0, index2, 6);
+            ArrayHelpers.copyIntoDefaults(objects, keysNew, 0, index2, 6);
         }
         keysNew[index2] = key;
         this.keys = keysNew;
         // Values are moved the same way so each value stays beside its key.
         Object[] valuesNew = needToGrow ? new Object[i * 2] : objects2;
-        ArrayUtils.copyInto(objects2, valuesNew, i2, index2, i);
+        ArrayHelpers.copyInto(objects2, valuesNew, i2, index2, i);
         if (needToGrow) {
-            ArrayUtils.copyIntoDefault(objects2, valuesNew, 0, index2, 6);
+            ArrayHelpers.copyIntoDefaults(objects2, valuesNew, 0, index2, 6);
         }
         valuesNew[index2] = value;
         this.values = valuesNew;

@@ -19,7 +19,7 @@ open class IndexedIterator<out T>(
     override fun hasNext(): Boolean {
         return when (kind) {
             KIND_ARRAY -> index < (source as Array<*>).size
-            KIND_IDENTITY_SET -> index < (source as IdentityArraySet<*>).size
+            KIND_IDENTITY_SET -> index < (source as IdentityArraySet).size
             KIND_VIEW_GROUP -> index < (source as ViewGroup).childCount
             else -> index < (source as List<*>).size
         }
@@ -36,8 +36,8 @@ open class IndexedIterator<out T>(
                 throw NoSuchElementException(e.message)
             }
             KIND_IDENTITY_SET -> {
-                val set = source as IdentityArraySet<T>
-                set.values[index++] as T
+                val set = source as IdentityArraySet
+                set.elements[index++] as T
             }
             KIND_VIEW_GROUP -> {
                 val child = (source as ViewGroup).getChildAt(index++)

@@ -2,7 +2,7 @@ package app.sheet
 
 class InvokeSuspendLambda(
     private val store: Coordinator,
-    private val block: Block,
+    private val block: Block<*>,
     private val value: Any?
 ) : suspend (LaunchScope) -> Unit {
 

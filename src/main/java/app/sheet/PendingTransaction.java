@@ -6,11 +6,11 @@ import java.util.LinkedHashMap;
 public final class PendingTransaction {
     public boolean dirty;
     public final LinkedHashMap nodes = new LinkedHashMap();
-    public final NodeArray callbacks = new NodeArray(new ZeroArgFunction[16]);
+    public final MutableVector callbacks = new MutableVector(new ZeroArgFunction[16]);
 
     // runs every queued callback, then forgets the pending nodes
     public static final void cancel(PendingTransaction pendingTransaction) {
-        NodeArray nodeArray = pendingTransaction.callbacks;
+        MutableVector nodeArray = pendingTransaction.callbacks;
         int i = nodeArray.size;
         if (i > 0) {
             Object[] content = nodeArray.content;

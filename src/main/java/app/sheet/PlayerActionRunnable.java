@@ -4,6 +4,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebView
 
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runnable that performs one player callback, chosen by action.
  */

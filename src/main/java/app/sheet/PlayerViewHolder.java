@@ -33,6 +33,6 @@ public final class PlayerViewHolder extends BaseViewHolder {
     mainText = itemView.findViewById(R.id.exo_main_text);
     subText = itemView.findViewById(R.id.exo_sub_text);
     iconView = itemView.findViewById(R.id.exo_icon);
-    itemView.setOnClickListener(new ItemClickListener(1, this));
+    itemView.setOnClickListener(new EnrollClickListener(1, this));
   }
 }

@@ -2,7 +2,7 @@ package app.sheet
 
 class PositionedNodeDispatcher {
     var nodeArray: Array<UiNode?>? = null
-    val nodes = GrowableArray(arrayOfNulls<UiNode>(16))
+    val nodes = MutableVector(arrayOfNulls<UiNode>(16))
 
     companion object {
         /**
@@ -48,7 +48,7 @@ class PositionedNodeDispatcher {
             val children = node.children()
             val size = children.size
             if (size > 0) {
-                val items = children.items
+                val items = children.content
                 var i = 0
                 // A do-while is fine because size was checked to be positive.
                 do {

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.AbstractList;
+
 public abstract class ReadOnlyList extends AbstractList implements List {
 
     @Override

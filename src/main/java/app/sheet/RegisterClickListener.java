@@ -114,7 +114,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // The tag is assigned before add, so it is already set when the request enters the
                 // queue.
                 registerRequest.tag = activity.requestTag;
-                RequestQueueHolder.companion.getInstance(activity).getRequestQueue().add(registerRequest);
+                RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(registerRequest);
                 return;
             default:
                 int i3 = RegisterActivity.INITIAL_VALUE;

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 public final class RequeryObserver extends ContentObserver {
    // Selects which kind of target this observer notifies.
    public final int kind;
@@ -54,7 +56,7 @@ public final class RequeryObserver extends ContentObserver {
    public final void onChange(boolean selfChange, Uri uri) {
       switch (this.kind) {
          case 0:
-            ((ListenerHolder)this.target).offer(UnitValue.INSTANCE);
+            ((ListenerHolder)this.target).offer(Unit.INSTANCE);
             break;
          case 2:
             ((ActionTarget)this.target).refresh();

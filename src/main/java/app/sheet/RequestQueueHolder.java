@@ -4,6 +4,7 @@ import android.content.Context;
 
 public final class RequestQueueHolder {
     public static final SharedCompanion companion = new SharedCompanion(23, 0);
+    public static final SharedCompanion Companion = companion;
     /**
      * Volatile, so a holder assigned on one thread is seen by readers on other threads.
      */
@@ -18,5 +19,9 @@ public final class RequestQueueHolder {
     public final AppDatabase getDatabase() {
         // Casts whatever the provider yields to AppDatabase.
         return (AppDatabase) this.database.getValue();
+    }
+
+    public final AppDatabase getRequestQueue() {
+        return getDatabase();
     }
 }

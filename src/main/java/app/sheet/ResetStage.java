@@ -1,5 +1,7 @@
 package app.sheet;
 
+import androidx.compose.runtime.Applier;
+
 public final class ResetStage extends NodeBase {
     /**
      * Shared singleton built with 0 ints, 0 objects and kind 3.
@@ -7,7 +9,7 @@ public final class ResetStage extends NodeBase {
     public static final ResetStage INSTANCE = new ResetStage(0, 0, 3);
 
     @Override
-    public final void execute(NodeContext container, Applier applier, Composer composer, Owner writer) {
+    public final void apply(NodeContext container, Applier applier, GroupWriter composer, ChangeTracker writer) {
         // A reset is refused while inserts are pending, so insertCount must be 0.
         if (composer.insertCount != 0) {
             Checks.throwIllegalState("Cannot reset when inserting".toString());

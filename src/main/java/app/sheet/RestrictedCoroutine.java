@@ -1,5 +1,9 @@
 package app.sheet;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class RestrictedCoroutine extends CoroutineImpl {
     public RestrictedCoroutine(Continuation continuation) {
         super(continuation);

@@ -23,7 +23,7 @@ public final class SheetSavedState extends AbsSavedState {
 	}
 
 	public SheetSavedState(Parcel in) {
-		super(in.readParcelable(SheetSavedState.class.getClassLoader()));
+		super((Parcelable) in.readParcelable(SheetSavedState.class.getClassLoader()));
 		this.scale = in.readFloat();
 		this.offset = in.readInt();
 	}

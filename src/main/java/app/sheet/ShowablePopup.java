@@ -3,7 +3,7 @@ package app.sheet;
 public abstract interface ShowablePopup {
    public abstract void dismiss();
 
-   public abstract DropDownList getListView();
+   public abstract DropDownListView getListView();
 
    public abstract boolean isShowing();
 

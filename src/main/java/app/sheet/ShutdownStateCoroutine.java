@@ -1,5 +1,10 @@
 package app.sheet;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ShutdownStateCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
 

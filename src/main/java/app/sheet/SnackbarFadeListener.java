@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.view.ViewPropertyAnimator;
 
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class SnackbarFadeListener extends AnimatorListenerAdapter {
@@ -21,7 +22,7 @@ public final class SnackbarFadeListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 SheetLayout host = this.host;
-                ContentCallback contentViewCallback = host.contentViewCallback;
+                ContentViewCallback contentViewCallback = host.contentViewCallback;
                 int duration = host.slideDuration;
                 int fadeInDelay = host.fadeInDuration;
                 SnackbarContentLayout layout = (SnackbarContentLayout) contentViewCallback;

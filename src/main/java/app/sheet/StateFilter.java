@@ -1,6 +1,6 @@
 package app.sheet;
 
-public final class StateFilter extends LambdaBase implements UnaryFunction {
+public final class StateFilter extends Lambda implements UnaryFunction {
    public static final StateFilter FIRST = new StateFilter(0);
    public static final StateFilter SECOND = new StateFilter(1);
    public static final StateFilter THIRD = new StateFilter(2);

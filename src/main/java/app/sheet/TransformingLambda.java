@@ -1,9 +1,12 @@
 package app.sheet;
 
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function1 whose behavior is chosen by kind, wrapping block.
  */
-public final class TransformingLambda extends Lambda implements Function1 {
+public final class TransformingLambda extends Lambda implements Function1<Object, Object> {
     public final int kind;
     public final Function1 block;
 
@@ -51,7 +54,7 @@ public final class TransformingLambda extends Lambda implements Function1 {
                 }
                 // A failure inside block also yields null, so callers get null both for a rejected
                 // transform and for a failed one.
-                return (Throwable) (!(result instanceof ResultFailure) ? result : obj);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : obj);
         }
     }
 }

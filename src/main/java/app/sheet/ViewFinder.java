@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import com.example.myapplication.R;
 
-public final class ViewFinder extends FunctionBase implements UnaryFunction {
+public final class ViewFinder extends Lambda implements UnaryFunction {
     public static final ViewFinder parentFinder = new ViewFinder(0);
     public static final ViewFinder tagFinder = new ViewFinder(1);
     public final int variant;

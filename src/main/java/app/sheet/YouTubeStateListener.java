@@ -3,27 +3,27 @@ package app.sheet;
 public final class YouTubeStateListener extends YouTubeListener {
     public boolean isLoaded;
     public boolean isPlaying;
-    public PlayerErrorKind playbackQuality;
+    public PlayerError playbackQuality;
     public float currentSecond = 0.0f;
     public String videoId = null;
 
     @Override
-    public final void onCurrentSecond(PlayerHandle youTubePlayer, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
         this.currentSecond = second;
     }
 
     @Override
-    public final void onError(PlayerHandle youTubePlayer, PlayerErrorKind error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerError error) {
         Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
         // Only HTML_5_PLAYER errors are stored. All other errors leave the field unchanged.
-        if (error == PlayerErrorKind.HTML_5_PLAYER) {
+        if (error == PlayerError.HTML_5_PLAYER) {
             this.playbackQuality = error;
         }
     }
 
     @Override
-    public final void onStateChange(PlayerHandle youTubePlayer, PlayerStateKind state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
         Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
         // Ordinals 2 and 4 clear isPlaying and ordinal 3 sets it. Any other ordinal keeps the
         // previous value.
@@ -43,7 +43,7 @@ public final class YouTubeStateListener extends YouTubeListener {
     }
 
     @Override
-    public final void onVideoId(PlayerHandle youTubePlayer, String videoId) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
         Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Something that can be refreshed.
+public interface ActionTarget {
+    void refresh();
+}

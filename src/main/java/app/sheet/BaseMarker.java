@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A marker interface; it only tags types.
+public interface BaseMarker {
+}

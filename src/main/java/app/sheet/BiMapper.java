@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Maps a key and a value to a result.
+public interface BiMapper {
+    Object map(Object key, Object value);
+}

@@ -1,0 +1,7 @@
+package app.sheet;
+
+import androidx.transition.Transition;
+
+// A transition of view bounds.
+public class ChangeBoundsTransition extends Transition {
+}

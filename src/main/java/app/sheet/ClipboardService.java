@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Marker of a clipboard holder.
+public interface ClipboardService {
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Turns one corner size into another.
+public interface CornerSizeTransform {
+    CornerDimension apply(CornerDimension size);
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Tracks queued elements (type only).
+public class ElementTracker {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// What a font callback updates (type only).
+public class FontTarget {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Helper handed to a system bars controller (type only).
+public class InsetsHelper {
+}

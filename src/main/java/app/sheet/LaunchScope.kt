@@ -1,0 +1,4 @@
+package app.sheet
+
+// The app's name for kotlinx.coroutines.CoroutineScope.
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

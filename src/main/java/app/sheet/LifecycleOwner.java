@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Something that has a lifecycle (type only).
+public interface LifecycleOwner {
+}

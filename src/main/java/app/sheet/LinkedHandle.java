@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A handle into a linked queue (type only).
+public class LinkedHandle {
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Takes values offered to it.
+public interface ListenerHolder {
+    Object offer(Object value);
+}

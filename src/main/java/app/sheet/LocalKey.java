@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Key of a modifier local (type only).
+public class LocalKey {
+}

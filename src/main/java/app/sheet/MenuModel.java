@@ -1,0 +1,6 @@
+package app.sheet;
+
+// A menu shown in a popup.
+public interface MenuModel {
+    MenuPopup getPopup();
+}

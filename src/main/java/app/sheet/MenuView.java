@@ -1,0 +1,8 @@
+package app.sheet;
+
+import android.view.MenuItem;
+
+// Runs a menu item.
+public interface MenuView {
+    boolean invokeItem(MenuItem item);
+}

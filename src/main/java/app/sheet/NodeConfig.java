@@ -1,0 +1,6 @@
+package app.sheet;
+
+// A node's semantics configuration.
+public class NodeConfig {
+    public boolean isMerging;
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Runs the work it has scheduled.
+public interface OwnerFragment {
+    void runScheduled();
+}

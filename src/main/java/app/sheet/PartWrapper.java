@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A part of a package (type only).
+public class PartWrapper {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// The platform's own transitions (type only).
+public class PlatformTransition {
+}

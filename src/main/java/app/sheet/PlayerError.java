@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Errors a YouTube player reports.
+public enum PlayerError {
+    HTML_5_PLAYER
+}

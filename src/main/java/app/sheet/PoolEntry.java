@@ -1,0 +1,5 @@
+package app.sheet;
+
+// An entry kept in an ObjectPool.
+public class PoolEntry {
+}

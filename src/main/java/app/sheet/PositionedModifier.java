@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A modifier told of its placement.
+public interface PositionedModifier {
+}

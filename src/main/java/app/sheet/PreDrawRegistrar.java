@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Runs a task before the next draw.
+public interface PreDrawRegistrar {
+    void register(Runnable task);
+}

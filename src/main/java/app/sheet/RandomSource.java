@@ -1,0 +1,10 @@
+package app.sheet;
+
+import java.util.Random;
+
+// A source of random numbers.
+public abstract class RandomSource {
+    public abstract Random random();
+
+    public abstract int nextIntBetween(int from, int until);
+}

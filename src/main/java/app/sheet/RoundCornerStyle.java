@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A rounded corner.
+public class RoundCornerStyle extends CornerStyle {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Samples values along a timeline (type only).
+public interface Sampler {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// The context a selector mapper runs in (type only).
+public interface SelectorContext {
+}

@@ -1,0 +1,15 @@
+package app.sheet;
+
+// Key of a semantics property.
+public final class SemanticsKey {
+    public final String name;
+
+    public SemanticsKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

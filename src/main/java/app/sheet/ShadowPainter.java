@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Paints shadows (type only).
+public class ShadowPainter {
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// The state that a shutdown check looks for.
+public enum ShutdownState {
+    ShutDown
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// A row ordered by its position.
+public class SortableRow {
+    public int position;
+}

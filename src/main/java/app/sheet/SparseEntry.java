@@ -1,0 +1,5 @@
+package app.sheet;
+
+// An entry kept in a SparseEntryStore.
+public class SparseEntry {
+}

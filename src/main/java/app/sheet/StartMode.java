@@ -1,0 +1,6 @@
+package app.sheet;
+
+// The command a start-once gate sends on.
+public enum StartMode {
+    START
+}

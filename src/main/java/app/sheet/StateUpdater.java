@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Something whose state can be brought up to date.
+public interface StateUpdater {
+    void update(boolean animate);
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// An item tracked by a weak entry (type only).
+public interface TrackedItem {
+}

@@ -1,0 +1,15 @@
+package app.sheet;
+
+// Walks the values of a hash trie.
+public class ValueIterator extends HashIterator {
+    public ValueIterator(Node2 root, Entries[] path) {
+        super(root, path);
+    }
+
+    @Override
+    public Object next() {
+        Object value = hasNextItem ? path[pathLastIndex].buffer[path[pathLastIndex].index + 1] : null;
+        super.next();
+        return value;
+    }
+}

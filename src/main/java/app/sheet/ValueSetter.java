@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Receives an animated float value.
+public interface ValueSetter {
+    void setValue(float value);
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A shape (type only).
+public interface d21 {
+}

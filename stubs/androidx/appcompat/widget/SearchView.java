@@ -1,0 +1,78 @@
+// Stand-in for AppCompat's SearchView: a search box whose text changes, submit action and focus changes go to the
+// listeners that the screen sets.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.sheet.CursorListAdapter;
+
+public class SearchView extends LinearLayout {
+    public interface OnQueryTextListener {
+        boolean onQueryTextSubmit(String query);
+
+        boolean onQueryTextChange(String newText);
+    }
+
+    private final EditText queryText;
+    private OnQueryTextListener queryListener;
+    private OnFocusChangeListener queryFocusListener;
+    /** The adapter of the suggestions list (none here). */
+    public CursorListAdapter b0;
+
+    public SearchView(Context context) {
+        this(context, null);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        queryText = new EditText(context);
+        queryText.setSingleLine(true);
+        queryText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        if (attrs != null) queryText.setHint(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "queryHint"));
+        addView(queryText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        queryText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (queryListener != null) queryListener.onQueryTextChange(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        queryText.setOnEditorActionListener((v, actionId, event) -> {
+            if (queryListener != null) queryListener.onQueryTextSubmit(v.getText().toString());
+            return true;
+        });
+        queryText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (queryFocusListener != null) queryFocusListener.onFocusChange(this, hasFocus);
+        });
+    }
+
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
+        this.queryListener = listener;
+    }
+
+    public void setOnQueryTextFocusChangeListener(OnFocusChangeListener listener) {
+        this.queryFocusListener = listener;
+    }
+
+    /** Hands the typed query to the listener, as the search action does. */
+    public void onSubmitQuery() {
+        if (queryListener != null) queryListener.onQueryTextSubmit(queryText.getText().toString());
+    }
+
+    /** Run by a posted task of the search view; this stand-in has nothing to do there. */
+    public void u() {
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx.fragment.app.BackStackRecord: one fragment transaction, run by FragmentManagerCompat.
+package androidx.fragment.app;
+
+import app.sheet.FragmentManagerCompat;
+
+public class BackStackRecord {
+    public static final int OP_ADD = 1;
+    public static final int OP_REPLACE = 2;
+    public final FragmentManagerCompat mManager;
+    public int mEnterAnim;
+    public int mExitAnim;
+    public int mPopEnterAnim;
+    public int mPopExitAnim;
+    public int mContainerId;
+    public Fragment mFragment;
+    public int mCmd;
+
+    public BackStackRecord(FragmentManagerCompat manager) {
+        this.mManager = manager;
+    }
+
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        mContainerId = containerViewId;
+        mFragment = fragment;
+        mCmd = opcmd;
+    }
+
+    /** Runs the transaction now; there is no back stack, so it returns -1 as an un-stacked commit does. */
+    public int commitInternal(boolean allowStateLoss) {
+        mManager.execute(this);
+        return -1;
+    }
+}

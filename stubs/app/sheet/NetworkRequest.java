@@ -1,0 +1,42 @@
+// Stand-in for Volley's Request under the app's name: one HTTP call, with the tag that cancelAll matches.
+package app.sheet;
+
+public abstract class NetworkRequest<T> {
+    public final int method;
+    public final String url;
+    public Object tag;
+    private volatile boolean canceled;
+
+    public NetworkRequest(int method, String url) {
+        this.method = method;
+        this.url = url;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void cancel() {
+        canceled = true;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    /** The bytes to send, or null to send none. */
+    public byte[] getBody() {
+        return null;
+    }
+
+    public String getBodyContentType() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    /** Turns the reply's text into the response; runs on the worker thread, and what it throws goes to deliverError. */
+    public abstract T parseNetworkResponse(String text) throws Exception;
+
+    public abstract void deliverResponse(T response);
+
+    public abstract void deliverError(BaseException error);
+}

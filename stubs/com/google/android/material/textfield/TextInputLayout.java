@@ -1,0 +1,44 @@
+// Stand-in for Material's com.google.android.material.textfield.TextInputLayout (obfuscated member names as the app uses them).
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class TextInputLayout extends LinearLayout {
+    public View m;
+    public final CollapsingText E0 = new CollapsingText();
+
+    public TextInputLayout(Context context) {
+        super(context);
+    }
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EditText getEditText() {
+        for (int i = 0; i < getChildCount(); i++) if (getChildAt(i) instanceof EditText) return (EditText) getChildAt(i);
+        return null;
+    }
+
+    /** r, u and x are called after a caption changes; this stand-in has nothing to refresh. */
+    public void r() {
+    }
+
+    public void u(boolean animate, boolean force) {
+    }
+
+    public void x() {
+    }
+
+    public static class CollapsingText {
+        public float expansionFraction;
+
+        public void setExpansionFraction(float fraction) {
+            expansionFraction = fraction;
+        }
+    }
+}
