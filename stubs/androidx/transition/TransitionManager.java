@@ -1,5 +1,4 @@
-// Stand-in for androidx.transition.TransitionManager: changes made after beginDelayedTransition show at once,
-// without animation.
+// Stand-in for androidx.transition.TransitionManager: changes after beginDelayedTransition show at once, unanimated.
 package androidx.transition;
 
 import android.view.ViewGroup;

@@ -43,4 +43,7 @@ public final class CharUtilsKt {
     public static void playTogether(AnimatorSet set, List animators) {
         set.playTogether((Collection<Animator>) animators);
     }
+
+    public static void applyAttribute(app.sheet.AttributeValue value, android.view.View view, float[] values) {
+    }
 }

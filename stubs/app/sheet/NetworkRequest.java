@@ -6,6 +6,7 @@ public abstract class NetworkRequest<T> {
     public final String url;
     public Object tag;
     private volatile boolean canceled;
+    public final EventLog eventLog = new EventLog();
 
     public NetworkRequest(int method, String url) {
         this.method = method;
@@ -39,4 +40,16 @@ public abstract class NetworkRequest<T> {
     public abstract void deliverResponse(T response);
 
     public abstract void deliverError(BaseException error);
+
+    /** Named markers of the request's life, each with the id of the thread that added it. */
+    public static class EventLog {
+        public final java.util.ArrayList<String> markers = new java.util.ArrayList<>();
+
+        public void add(String name, long threadId) {
+            markers.add(name);
+        }
+
+        public void finish(String header) {
+        }
+    }
 }

@@ -12,7 +12,7 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
-    public static List listOf(Object[] elements) {
+    public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
 
@@ -38,5 +38,9 @@ public final class ResultUtils {
             throw new IllegalStateException("This node is not attached to an owner");
         }
         return node.owner;
+    }
+
+    public static app.sheet.AttributeCurve.CurveFit createCurve(int type, double[] time, double[][] values) {
+        return new app.sheet.AttributeCurve.CurveFit(time, values);
     }
 }

@@ -13,4 +13,8 @@ public class AppCompatTextView extends TextView {
     public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public static void f(AppCompatTextView view, int unit, float size) {
+        view.setTextSize(unit, size);
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,6 +25,15 @@ public class SearchView extends LinearLayout {
     private OnFocusChangeListener queryFocusListener;
     /** The adapter of the suggestions list (none here). */
     public CursorListAdapter b0;
+    /** Internal views and state as the shrunk internal code names them: the query field, its last text, buttons and flags. */
+    public EditText y;
+    public CharSequence j0;
+    public CharSequence i0;
+    public View D;
+    public View F;
+    public boolean h0;
+    public boolean a0;
+    public app.sheet.QueryTextListener T;
 
     public SearchView(Context context) {
         this(context, null);
@@ -36,6 +46,7 @@ public class SearchView extends LinearLayout {
         queryText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         if (attrs != null) queryText.setHint(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "queryHint"));
         addView(queryText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        y = queryText;
         queryText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -74,5 +85,17 @@ public class SearchView extends LinearLayout {
 
     /** Run by a posted task of the search view; this stand-in has nothing to do there. */
     public void u() {
+    }
+
+    /** Updates the submit button for whether there is text; this stand-in has no such button. */
+    public void x(boolean hasText) {
+    }
+
+    /** Updates the close button; this stand-in has none. */
+    public void t() {
+    }
+
+    /** Updates the voice button; this stand-in has none. */
+    public void w() {
     }
 }

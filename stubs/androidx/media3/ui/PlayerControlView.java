@@ -23,7 +23,7 @@ public class PlayerControlView extends FrameLayout {
     public Runnable J;
     public boolean W;
     public boolean a0;
-    public final CopyOnWriteArrayList<Object> l = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList l = new CopyOnWriteArrayList();
     public int showTimeoutMs = 5000;
 
     public PlayerControlView(Context context) {

@@ -29,6 +29,17 @@ public class RecyclerView extends LinearLayout {
         }
     };
 
+    /** The recycler of item views (this stand-in keeps every view, so it holds none). */
+    public final Recycler l = new Recycler();
+
+    public static class Recycler {
+    }
+
+    /** Whether adapter updates wait to be laid out. */
+    public boolean O() {
+        return false;
+    }
+
     public RecyclerView(Context context) {
         this(context, null);
     }
@@ -118,6 +129,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class LayoutManager {
+        /** The RecyclerView it lays out. */
+        public RecyclerView b;
+
+        /** Fills the accessibility info of an item view (nothing to add here). */
+        public void X(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+        }
+
         int getOrientation() {
             return LinearLayoutManager.VERTICAL;
         }

@@ -20,7 +20,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-public final class ActionCallback extends Lambda implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+public final class ActionCallback extends Lambda implements Function1<Object, Object> {
     public final int kind; // selects which of the merged lambda bodies runs
 
     public final Object target;
@@ -251,8 +256,8 @@ public final class ActionCallback extends Lambda implements Function1 {
             case 20: {
                 int index = ((Number) o).intValue();
                 VideoLessonActivity activity = (VideoLessonActivity) target;
-                int stable = VideoLessonActivity.stable;
-                activity.selectLesson(index, true);
+                int stable = VideoLessonActivity.INITIAL_VALUE;
+                activity.showChapter(index, true);
                 return unit;
             }
             case 21:
@@ -311,7 +316,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 return ((IndexedSource) target).itemAt(index);
             }
             default: {
-                IndexRange range = (IndexRange) o;
+                IntRange range = (IntRange) o;
                 Intrinsics.checkNotNullParameter(range, "it");
                 return StringUtils.substring((CharSequence) target, range);
             }

@@ -677,7 +677,7 @@ public abstract class AmharicTransliterator {
             break;
          case 4767:
             if (amharicChar.equals("\u129f")) {
-               return CollectionsKt.listOf(new String[]{"shift", "n", "caps", "w", "a"});
+               return CollectionsKt.listOf(new String[]{"shift", "n", "ABC", "w", "a"});
             }
             break;
          case 4768:
@@ -867,7 +867,7 @@ public abstract class AmharicTransliterator {
             break;
          case 4839:
             if (amharicChar.equals("\u12e7")) {
-               return CollectionsKt.listOf(new String[]{"shift", "z", "caps", "w", "a"});
+               return CollectionsKt.listOf(new String[]{"shift", "z", "ABC", "w", "a"});
             }
             break;
          case 4840:
@@ -1062,7 +1062,7 @@ public abstract class AmharicTransliterator {
             break;
          case 4903:
             if (amharicChar.equals("\u1327")) {
-               return CollectionsKt.listOf(new String[]{"shift", "t", "caps", "w", "a"});
+               return CollectionsKt.listOf(new String[]{"shift", "t", "ABC", "w", "a"});
             }
             break;
          case 4904:
@@ -1102,7 +1102,7 @@ public abstract class AmharicTransliterator {
             break;
          case 4911:
             if (amharicChar.equals("\u132f")) {
-               return CollectionsKt.listOf(new String[]{"shift", "c", "caps", "w", "a"});
+               return CollectionsKt.listOf(new String[]{"shift", "c", "ABC", "w", "a"});
             }
             break;
          case 4912:
@@ -1303,7 +1303,7 @@ public abstract class AmharicTransliterator {
             new Pair("t", new String[]{"\u1320", "\u1321", "\u1322", "\u1323", "\u1324", "\u1325", "\u1326", "\u1327"}), new Pair(
                "q", new String[]{"\u1250", "\u1251", "\u1252", "\u1253", "\u1254", "\u1255", "\u1256"}), new Pair(
                "h", new String[]{"\u1210", "\u1211", "\u1212", "\u1213", "\u1214", "\u1215", "\u1216"}), new Pair(
-               "s", new String[]{"\u1220", "\u1221", "\u1225", "\u1223", "\u1224", "\u1225", "\u1226"}), new Pair(
+               "s", new String[]{"\u1220", "\u1221", "\u1222", "\u1223", "\u1224", "\u1225", "\u1226"}), new Pair(
                "c", new String[]{"\u1328", "\u1329", "\u132a", "\u132b", "\u132c", "\u132d", "\u132e", "\u132f"}), new Pair(
                "n", new String[]{"\u1298", "\u1299", "\u129a", "\u129b", "\u129c", "\u129d", "\u129e", "\u129f"}), new Pair(
                "x", new String[]{"\u12d0", "\u12d1", "\u12d2", "\u12d3", "\u12d4", "\u12d5", "\u12d6"}), new Pair(

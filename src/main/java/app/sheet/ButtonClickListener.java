@@ -28,7 +28,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         LoginActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = LoginActivity.defaultValue;
+                int i = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.emailInput;
                 if (editText == null) {
@@ -81,12 +81,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(request);
                 break;
             case 1:
-                int i2 = LoginActivity.defaultValue;
+                int i2 = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, RegisterActivity.class));
                 return;
             default:
-                int i3 = LoginActivity.defaultValue;
+                int i3 = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;

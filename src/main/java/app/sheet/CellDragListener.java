@@ -5,12 +5,15 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.myapplication.FormulaPracticeActivityAutoFillFormulaNewFormulaClosure;
 import com.example.myapplication.QuestionActivity;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.text.Regex;
 
 public final class CellDragListener implements View.OnDragListener {
    public final QuestionActivity activity;
@@ -92,9 +95,9 @@ public final class CellDragListener implements View.OnDragListener {
 
                      int targetRow = Integer.parseInt(targetDigits.toString());
                      // Shifts every cell reference in the formula by the distance between the two cells.
-                     CellPattern pattern = new CellPattern("(\\$?[A-Z]+)(\\$?[0-9]+)");
+                     Regex pattern = new Regex("(\\$?[A-Z]+)(\\$?[0-9]+)");
                      String upperFormula = formula.toUpperCase(Locale.ROOT);
-                     CellShift shift = new CellShift(targetColumn - sourceColumn, targetRow - sourceRow);
+                     FormulaPracticeActivityAutoFillFormulaNewFormulaClosure shift = new FormulaPracticeActivityAutoFillFormulaNewFormulaClosure(targetColumn - sourceColumn, targetRow - sourceRow);
                      String shiftedFormula = pattern.replace(upperFormula, shift);
                      String result = activity.evaluateFormula(shiftedFormula, target);
                      activity.cells.put(target, new CellValue(result, shiftedFormula));

@@ -10,7 +10,7 @@ public final class CellLongClickListener implements View.OnLongClickListener {
    // 0 for the formula practice screen, 1 for the question screen.
    public final int mode;
    public final String coord;
-   public final ActivityBase host;
+   public final BaseActivity host;
 
    public CellLongClickListener(FormulaPracticeActivity host, String coord) {
       this.mode = 0;

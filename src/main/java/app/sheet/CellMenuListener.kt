@@ -41,7 +41,7 @@ class CellMenuListener(
                 activity.currentFocus?.clearFocus()
                 activity.activeCellInput = null
 
-                val newColName = FormulaPracticeActivity.toColumnName(insertAt)
+                val newColName = FormulaPracticeActivity.columnName(insertAt)
                 val headerRow = activity.excelGrid.getChildAt(0) as TableRow
 
                 val newHeader = activity.createHeaderCell(newColName).apply { tag = "HEADER_$newColName" }
@@ -52,7 +52,7 @@ class CellMenuListener(
 
                 for (i in (insertAt + 2) until headerRow.childCount) {
                     val tv = headerRow.getChildAt(i) as? TextView ?: continue
-                    val col = FormulaPracticeActivity.toColumnName(i - 1)
+                    val col = FormulaPracticeActivity.columnName(i - 1)
                     tv.text = col; tv.tag = "HEADER_$col"
                 }
 
@@ -60,11 +60,11 @@ class CellMenuListener(
                 // the number of data rows.
                 for (r in 1..activity.daysPerMonth) {
                     val dataRow = activity.excelGrid.getChildAt(r) as? TableRow ?: continue
-                    val cell = activity.createEditableCell("${FormulaPracticeActivity.toColumnName(insertAt)}$r")
+                    val cell = activity.createEditableCell("${FormulaPracticeActivity.columnName(insertAt)}$r")
                     dataRow.addView(cell, insertAt + 1)
                     for (i in (insertAt + 2) until dataRow.childCount) {
                         val et = dataRow.getChildAt(i) as? EditText ?: continue
-                        et.tag = "${FormulaPracticeActivity.toColumnName(i - 1)}$r"
+                        et.tag = "${FormulaPracticeActivity.columnName(i - 1)}$r"
                     }
                 }
 
@@ -75,14 +75,14 @@ class CellMenuListener(
                 // column C gets no model.
                 val oldSize = headerRow.childCount - 1
                 for (col in 0 until insertAt) {
-                    val colName = FormulaPracticeActivity.toColumnName(col)
+                    val colName = FormulaPracticeActivity.columnName(col)
                     for (r in 1..activity.daysPerMonth) {
                         cellModels["$colName$r"]?.let { shifted["$colName$r"] = it }
                     }
                 }
                 for (col in (insertAt + 1) until oldSize) {
-                    val oldCol = FormulaPracticeActivity.toColumnName(col - 1)
-                    val newCol = FormulaPracticeActivity.toColumnName(col)
+                    val oldCol = FormulaPracticeActivity.columnName(col - 1)
+                    val newCol = FormulaPracticeActivity.columnName(col)
                     for (r in 1..activity.daysPerMonth) {
                         cellModels["$oldCol$r"]?.let { shifted["$newCol$r"] = it }
                     }
@@ -92,7 +92,7 @@ class CellMenuListener(
                 cellModels.clear()
                 cellModels.putAll(shifted)
 
-                activity.highlightHeaders()
+                activity.applyHeaderStyles()
                 activity.activeCellInput = null
                 activity.currentFocus?.clearFocus()
             }
@@ -111,7 +111,7 @@ class CellMenuListener(
                 val newRow = TableRow(activity).apply {
                     addView(activity.createHeaderCell(newRowNum.toString()).apply { tag = "FROZEN_COLUMN" })
                     for (col in 0 until activity.columnCount) {
-                        addView(activity.createEditableCell("${FormulaPracticeActivity.toColumnName(col)}$newRowNum"))
+                        addView(activity.createEditableCell("${FormulaPracticeActivity.columnName(col)}$newRowNum"))
                     }
                 }
                 activity.excelGrid.addView(newRow, newRowNum)
@@ -127,7 +127,7 @@ class CellMenuListener(
                     }
                     for (i in 1 until existingRow.childCount) {
                         val et = existingRow.getChildAt(i) as? EditText ?: continue
-                        et.tag = "${FormulaPracticeActivity.toColumnName(i - 1)}$r"
+                        et.tag = "${FormulaPracticeActivity.columnName(i - 1)}$r"
                     }
                 }
 
@@ -138,15 +138,15 @@ class CellMenuListener(
                 val colCount = (activity.excelGrid.getChildAt(0) as? TableRow)?.let { it.childCount - 1 } ?: activity.columnCount
                 for (row in 1 until newRowNum) {
                     for (col in 0 until colCount) {
-                        val key = "${FormulaPracticeActivity.toColumnName(col)}$row"
+                        val key = "${FormulaPracticeActivity.columnName(col)}$row"
                         cellModels[key]?.let { shifted[key] = it }
                     }
                 }
                 // This starts at the row after the new one, so the inserted row gets no model.
                 for (row in (insertAt + 2)..activity.daysPerMonth) {
                     for (col in 0 until colCount) {
-                        val oldKey = "${FormulaPracticeActivity.toColumnName(col)}${row - 1}"
-                        val newKey = "${FormulaPracticeActivity.toColumnName(col)}$row"
+                        val oldKey = "${FormulaPracticeActivity.columnName(col)}${row - 1}"
+                        val newKey = "${FormulaPracticeActivity.columnName(col)}$row"
                         cellModels[oldKey]?.let { shifted[newKey] = it }
                     }
                 }
@@ -174,7 +174,7 @@ class CellMenuListener(
 
                 for (i in (delAt + 1) until headerRow.childCount) {
                     val tv = headerRow.getChildAt(i) as? TextView ?: continue
-                    val col = FormulaPracticeActivity.toColumnName(i - 1)
+                    val col = FormulaPracticeActivity.columnName(i - 1)
                     tv.text = col; tv.tag = "HEADER_$col"
                 }
 
@@ -183,7 +183,7 @@ class CellMenuListener(
                     dataRow.removeViewAt(delAt + 1)
                     for (i in (delAt + 1) until dataRow.childCount) {
                         val et = dataRow.getChildAt(i) as? EditText ?: continue
-                        et.tag = "${FormulaPracticeActivity.toColumnName(i - 1)}$r"
+                        et.tag = "${FormulaPracticeActivity.columnName(i - 1)}$r"
                     }
                 }
 
@@ -194,14 +194,14 @@ class CellMenuListener(
                 // dropped.
                 val oldSize = headerRow.childCount - 1
                 for (col in 0 until delAt) {
-                    val colName = FormulaPracticeActivity.toColumnName(col)
+                    val colName = FormulaPracticeActivity.columnName(col)
                     for (r in 1..activity.daysPerMonth) {
                         cellModels["$colName$r"]?.let { shifted["$colName$r"] = it }
                     }
                 }
                 for (col in delAt until oldSize) {
-                    val oldCol = FormulaPracticeActivity.toColumnName(col + 1)
-                    val newCol = FormulaPracticeActivity.toColumnName(col)
+                    val oldCol = FormulaPracticeActivity.columnName(col + 1)
+                    val newCol = FormulaPracticeActivity.columnName(col)
                     for (r in 1..activity.daysPerMonth) {
                         cellModels["$oldCol$r"]?.let { shifted["$newCol$r"] = it }
                     }
@@ -209,7 +209,7 @@ class CellMenuListener(
                 cellModels.clear()
                 cellModels.putAll(shifted)
 
-                activity.highlightHeaders()
+                activity.applyHeaderStyles()
                 // Recalculation runs only after the models sit under their final keys.
                 activity.recalculateAll()
             }
@@ -239,7 +239,7 @@ class CellMenuListener(
                     (existingRow.getChildAt(0) as? TextView)?.text = r.toString()
                     for (i in 1 until existingRow.childCount) {
                         val et = existingRow.getChildAt(i) as? EditText ?: continue
-                        et.tag = "${FormulaPracticeActivity.toColumnName(i - 1)}$r"
+                        et.tag = "${FormulaPracticeActivity.columnName(i - 1)}$r"
                     }
                 }
 
@@ -248,20 +248,20 @@ class CellMenuListener(
                 val colCount = (activity.excelGrid.getChildAt(0) as? TableRow)?.let { it.childCount - 1 } ?: activity.columnCount
                 for (r in 1 until dataPos) {
                     for (col in 0 until colCount) {
-                        cellModels["${FormulaPracticeActivity.toColumnName(col)}$r"]?.let { shifted["${FormulaPracticeActivity.toColumnName(col)}$r"] = it }
+                        cellModels["${FormulaPracticeActivity.columnName(col)}$r"]?.let { shifted["${FormulaPracticeActivity.columnName(col)}$r"] = it }
                     }
                 }
                 // Row r takes the models of row r + 1, so the deleted row's models are never
                 // copied.
                 for (r in dataPos..activity.daysPerMonth) {
                     for (col in 0 until colCount) {
-                        cellModels["${FormulaPracticeActivity.toColumnName(col)}${r + 1}"]?.let { shifted["${FormulaPracticeActivity.toColumnName(col)}$r"] = it }
+                        cellModels["${FormulaPracticeActivity.columnName(col)}${r + 1}"]?.let { shifted["${FormulaPracticeActivity.columnName(col)}$r"] = it }
                     }
                 }
                 cellModels.clear()
                 cellModels.putAll(shifted)
 
-                activity.highlightHeaders()
+                activity.applyHeaderStyles()
                 activity.recalculateAll()
             }
         }

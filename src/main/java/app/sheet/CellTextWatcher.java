@@ -32,7 +32,7 @@ public final class CellTextWatcher implements TextWatcher {
         String str = this.cellTag;
         QuestionActivity questionActivity = this.activity;
         if (z1) {
-            int i = QuestionActivity.STABILITY;
+            int i = QuestionActivity.ZERO;
             questionActivity.cells.put(str, new CellValue(questionActivity.evaluateFormula(obj, str), obj));
         } else {
             questionActivity.cells.put(str, new CellValue(obj, ""));
@@ -43,14 +43,14 @@ public final class CellTextWatcher implements TextWatcher {
         // re-evaluate every formula cell and refresh the ones whose value changed
         questionActivity.ready = true;
         try {
-            for (Map.Entry entry : (Set<Map.Entry>) questionActivity.cells.entrySet()) {
+            for (Map.Entry entry : questionActivity.cells.entrySet()) {
                 String str2 = (String) entry.getKey();
                 CellValue cellValue = (CellValue) entry.getValue();
                 if (StringUtils.startsWith(cellValue.formula, "=")) {
                     String evaluated = questionActivity.evaluateFormula(cellValue.formula, str2);
-                    if (!Checks.areEqual(cellValue.displayText, evaluated)) {
+                    if (!Checks.areEqual(cellValue.value, evaluated)) {
                         Checks.checkNotNullParam(evaluated, "<set-?>");
-                        cellValue.displayText = evaluated;
+                        cellValue.value = evaluated;
                         View view = questionActivity.excelGrid;
                         if (view == null) {
                             Checks.throwUninitialized("excelGrid");
@@ -83,7 +83,7 @@ public final class CellTextWatcher implements TextWatcher {
                 return;
             }
             questionActivity.loaded = true;
-            TextView textView = questionActivity.etFormulaBar;
+            TextView textView = questionActivity.formulaBar;
             if (textView == null) {
                 Checks.throwUninitialized("etFormulaBar");
                 throw null;

@@ -18,11 +18,11 @@ public final class ChapterAdapter extends BaseExpandableListAdapter {
 
     public final Context context;
     public final List<String> chapters;
-    public final HashMap<String, List<String>> lessonsByChapter;
+    public final HashMap<String, ? extends List<String>> lessonsByChapter;
 
     public ChapterAdapter(Context context,
                                     ArrayList<String> chapters,
-                                    HashMap<String, List<String>> lessonsByChapter) {
+                                    HashMap<String, ? extends List<String>> lessonsByChapter) {
         this.context = context;
         this.chapters = chapters;
         this.lessonsByChapter = lessonsByChapter;

@@ -54,7 +54,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 final CoursesFragment coursesFragment = (CoursesFragment)this.target;
-                final int zeroValue = CoursesFragment.ZERO_VALUE;
+                final int zeroValue = CoursesFragment.defaultCode;
                 NullChecks.checkNotNullParameter(coursesFragment, "this$0");
                 String s;
                 if (b) {

@@ -287,7 +287,7 @@ class ClickCallback(
 
             10 -> {
                 val activity = receiver as AmharicGameActivity
-                val task = GameActivityTask(activity, 0)
+                val task = GameTask(activity, 0)
                 // runOnUiThread runs the task at once when already on the UI thread, otherwise it
                 // posts it.
                 activity.runOnUiThread(task)

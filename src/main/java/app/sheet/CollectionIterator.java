@@ -12,7 +12,7 @@ public final class CollectionIterator<E> implements Iterator<E> {
     public Iterator<E> iterator;
     public Collection<E> collection;
 
-    public CollectionIterator(CharUtilsKt owner, Object source) {
+    public CollectionIterator(Object owner, Object source) {
         this.source = source;
         ((BackingMap) owner).getClass();
         throw null;

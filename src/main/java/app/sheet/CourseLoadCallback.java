@@ -31,7 +31,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
     }
 
     @Override
-    public final void onError(BaseException baseException) {
+    public final void onFailure(BaseException baseException) {
         int i = this.type;
         HomeFragment homeFragment = this.fragment;
         switch (i) {
@@ -109,7 +109,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         for (int i3 = 0; i3 < length; i3++) {
                             JSONObject jSONObject = jSONArray.getJSONObject(i3);
                             Intrinsics.k(jSONObject, "getJSONObject(...)");
-                            CourseItem course = HomeFragment.parseCourse(jSONObject);
+                            CourseEntry course = HomeFragment.parseCourse(jSONObject);
                             arrayList.add(course);
                             String category = course.category;
                             if (category != null) {
@@ -136,15 +136,15 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         while (it2.hasNext()) {
                             categories.add(new Category((String) it2.next()));
                         }
-                        RecyclerAdapter categoryAdapter = homeFragment.categoryAdapter;
+                        CategoryAdapter categoryAdapter = homeFragment.categoryAdapter;
                         if (categoryAdapter == null) {
                             Intrinsics.f0("categoryAdapter");
                             throw null;
                         }
                         // The adapter is refreshed only after the whole category list has been
                         // rebuilt.
-                        categoryAdapter.d();
-                        SQLiteOpenHelper sQLiteOpenHelper = homeFragment.dbHelper;
+                        categoryAdapter.notifyDataSetChanged();
+                        SQLiteOpenHelper sQLiteOpenHelper = homeFragment.dbHandler;
                         if (sQLiteOpenHelper == null) {
                             Intrinsics.f0("dbHandler");
                             throw null;
@@ -158,7 +158,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             // SQLiteDatabase.insert returns -1 on a failed row instead of
                             // throwing, so such a row is skipped and the transaction still
                             // commits.
-                            for (CourseItem course2 : (ArrayList<CourseItem>) arrayList) {
+                            for (CourseEntry course2 : (ArrayList<CourseEntry>) arrayList) {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("id", Integer.valueOf(course2.id));
                                 contentValues.put("title", course2.title);
@@ -174,7 +174,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             writableDatabase.endTransaction();
                             writableDatabase.close();
                         }
-                        SQLiteOpenHelper sQLiteOpenHelper2 = homeFragment.dbHelper;
+                        SQLiteOpenHelper sQLiteOpenHelper2 = homeFragment.dbHandler;
                         if (sQLiteOpenHelper2 == null) {
                             Intrinsics.f0("dbHandler");
                             throw null;
@@ -196,7 +196,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             writableDatabase2.endTransaction();
                             writableDatabase2.close();
                         }
-                        SQLiteOpenHelper sQLiteOpenHelper3 = homeFragment.dbHelper;
+                        SQLiteOpenHelper sQLiteOpenHelper3 = homeFragment.dbHandler;
                         if (sQLiteOpenHelper3 == null) {
                             Intrinsics.f0("dbHandler");
                             throw null;
@@ -244,13 +244,13 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         ArrayList arrayList4 = homeFragment2.featuredCourses;
                         arrayList4.clear();
                         arrayList4.addAll(arrayList3);
-                        RecyclerAdapter featuredAdapter = homeFragment2.adapterFeatured;
+                        FeaturedAdapter featuredAdapter = homeFragment2.adapterFeatured;
                         if (featuredAdapter == null) {
                             Intrinsics.f0("adapterFeatured");
                             throw null;
                         }
-                        featuredAdapter.d();
-                        SQLiteOpenHelper sQLiteOpenHelper4 = homeFragment2.dbHelper;
+                        featuredAdapter.notifyDataSetChanged();
+                        SQLiteOpenHelper sQLiteOpenHelper4 = homeFragment2.dbHandler;
                         if (sQLiteOpenHelper4 != null) {
                             SQLiteDatabase writableDatabase4 = sQLiteOpenHelper4.getWritableDatabase();
                             writableDatabase4.beginTransaction();
@@ -259,7 +259,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                                 writableDatabase4.delete("featured_courses", null, null);
                                 Iterator it4 = arrayList3.iterator();
                                 while (it4.hasNext()) {
-                                    CourseItem course3 = (CourseItem) it4.next();
+                                    CourseEntry course3 = (CourseEntry) it4.next();
                                     ContentValues contentValues4 = new ContentValues();
                                     contentValues4.put("id", Integer.valueOf(course3.id));
                                     contentValues4.put("title", course3.title);

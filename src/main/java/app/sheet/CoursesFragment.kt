@@ -78,7 +78,7 @@ class CoursesFragment : Fragment() {
 
             val subscriptionsContainer = rootView.findViewById<LinearLayout>(R.id.subscriptionContainer)
             val dbHelper = CourseDatabase(requireContext())
-            val localSubs = arrayListOf<TextPair>()
+            val localSubs = arrayListOf<TextPair<*, *>>()
 
             val db1 = dbHelper.readableDatabase
             // Locally stored subscriptions are rendered right away. The network request below then
@@ -101,7 +101,7 @@ class CoursesFragment : Fragment() {
             val jsonObjectRequest = JsonObjectRequest(
                 url,
                 SubscriptionsResponseListener(dbHelper, this, subscriptionsContainer),
-                ErrorCallback(28),
+                ErrorListener(28),
             )
 
             RequestQueueHolder.Companion.getInstance(requireContext()).requestQueue.add(jsonObjectRequest)
@@ -114,7 +114,7 @@ class CoursesFragment : Fragment() {
         }
     }
 
-    fun renderSubscriptions(container: LinearLayout, items: ArrayList<TextPair>) {
+    fun renderSubscriptions(container: LinearLayout, items: ArrayList<TextPair<*, *>>) {
         container.removeAllViews()
         for (sub in items) {
             val title = sub.first as String

@@ -485,9 +485,9 @@ class DispatchRunnable(
             12 -> {
                 // Compares the typed text with the expected phrase and marks the first mismatch.
                 val keyboardController = target as KeyboardController
-                if (!keyboardController.phrases.isEmpty()) {
-                    val string = keyboardController.inputField.getText().toString()
-                    val string2 = keyboardController.phrases.get(keyboardController.phraseIndex) as String
+                if (!keyboardController.candidates.isEmpty()) {
+                    val string = keyboardController.editText.getText().toString()
+                    val string2 = keyboardController.candidates.get(keyboardController.keyIndex) as String
                     if (string != string2) {
                         val common = Math.min(string.length, string2.length)
                         var mismatch = 0
@@ -497,7 +497,7 @@ class DispatchRunnable(
                                 break
                             }
                             if (string[mismatch] != string2[mismatch] &&
-                                (mismatch != string.length - 1 || !keyboardController.typingInProgress && !keyboardController.imeComposing)
+                                (mismatch != string.length - 1 || !keyboardController.accentPending && !keyboardController.alternateMode)
                             ) {
                                 break
                             }
@@ -506,30 +506,30 @@ class DispatchRunnable(
                         if (mismatch == -1 && string.length > string2.length) {
                             mismatch = string2.length
                         }
-                        if (mismatch != -1 && keyboardController.highlightMistakes) {
+                        if (mismatch != -1 && keyboardController.suggestionsEnabled) {
                             val spannableString = SpannableString(string)
                             spannableString.setSpan(ForegroundColorSpan(-65536), mismatch, string.length, 33)
-                            val selectionEnd = keyboardController.inputField.getSelectionEnd()
-                            keyboardController.inputField.setText(spannableString)
-                            keyboardController.inputField.setSelection(selectionEnd)
+                            val selectionEnd = keyboardController.editText.getSelectionEnd()
+                            keyboardController.editText.setText(spannableString)
+                            keyboardController.editText.setSelection(selectionEnd)
                             return
                         }
-                        if (keyboardController.highlightMistakes && mismatch != -1) {
+                        if (keyboardController.suggestionsEnabled && mismatch != -1) {
                             return
                         }
-                        val string3 = keyboardController.inputField.getText().toString()
-                        val selectionEnd2 = keyboardController.inputField.getSelectionEnd()
-                        keyboardController.inputField.setText(string3)
-                        keyboardController.inputField.setSelection(selectionEnd2)
-                        keyboardController.inputField.setTextColor(-16777216)
+                        val string3 = keyboardController.editText.getText().toString()
+                        val selectionEnd2 = keyboardController.editText.getSelectionEnd()
+                        keyboardController.editText.setText(string3)
+                        keyboardController.editText.setSelection(selectionEnd2)
+                        keyboardController.editText.setTextColor(-16777216)
                         return
                     }
-                    keyboardController.inputField.setTextColor(Color.parseColor("#4CAF50"))
-                    keyboardController.inputField.performHapticFeedback(16)
-                    val rootView = keyboardController.inputField.getRootView()
+                    keyboardController.editText.setTextColor(Color.parseColor("#4CAF50"))
+                    keyboardController.editText.performHapticFeedback(16)
+                    val rootView = keyboardController.editText.getRootView()
                     val emojiView = rootView.findViewById<View>(R.id.successEmoji) as TextView?
                     if (emojiView != null) {
-                        val emoji = keyboardController.successEmojis.random() as CharSequence
+                        val emoji = keyboardController.emojiList.random() as CharSequence
                         emojiView.setText(emoji)
                         emojiView.setVisibility(0)
                         emojiView.setAlpha(1.0f)
@@ -540,7 +540,7 @@ class DispatchRunnable(
                         val fadeOut = DispatchRunnable(13, emojiView)
                         timedAnimator.withEndAction(fadeOut).start()
                     }
-                    keyboardController.handler.postDelayed(DelayedRunnable(10, keyboardController, emojiView), 700L)
+                    keyboardController.mainHandler.postDelayed(DelayedRunnable2(10, keyboardController, emojiView), 700L)
                 }
             }
             13 -> {

@@ -126,7 +126,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                TextView textView2 = forgotPasswordActivity.edtEmail;
+                TextView textView2 = forgotPasswordActivity.emailInput;
                 if (textView2 != null) {
                     // The email is trimmed first. Empty input shows a toast, and an address that
                     // fails EMAIL_ADDRESS puts the error on the field and focuses it.
@@ -136,10 +136,10 @@ public final class EnrollClickListener implements View.OnClickListener {
                         Toast.makeText(forgotPasswordActivity, "Enter your email", 0).show();
                         return;
                     } else if (!Patterns.EMAIL_ADDRESS.matcher(obj).matches()) {
-                        EditText editText = forgotPasswordActivity.edtEmail;
+                        EditText editText = forgotPasswordActivity.emailInput;
                         if (editText != null) {
                             editText.setError("Enter a valid email address");
-                            editText = forgotPasswordActivity.edtEmail;
+                            editText = forgotPasswordActivity.emailInput;
                             if (editText != null) {
                                 editText.requestFocus();
                                 return;
@@ -148,12 +148,12 @@ public final class EnrollClickListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("edtEmail");
                         throw null;
                     } else {
-                        View sendButton = forgotPasswordActivity.btnSendReset;
+                        View sendButton = forgotPasswordActivity.sendResetButton;
                         if (sendButton != null) {
                             // The button is disabled before the request is queued, so a second
                             // click cannot queue another one.
                             sendButton.setEnabled(false);
-                            View progressView = forgotPasswordActivity.progressBar;
+                            View progressView = forgotPasswordActivity.resetProgress;
                             if (progressView != null) {
                                 // A visibility of 0 is View.VISIBLE.
                                 progressView.setVisibility(0);
@@ -192,10 +192,10 @@ public final class EnrollClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
-                EditText editText2 = resetPasswordActivity.edtNewPassword;
+                EditText editText2 = resetPasswordActivity.newPasswordField;
                 if (editText2 != null) {
                     String newPassword = StringUtils.trim(editText2.getText().toString()).toString();
-                    EditText editText3 = resetPasswordActivity.edtConfirmPassword;
+                    EditText editText3 = resetPasswordActivity.confirmPasswordField;
                     if (editText3 != null) {
                         String confirmPassword = StringUtils.trim(editText3.getText().toString()).toString();
                         String str;
@@ -230,20 +230,20 @@ public final class EnrollClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("keyboard");
                     throw null;
                 }
-                // showGuide flips on every click, and refresh runs before the button label and
+                // suggestionsEnabled flips on every click, and refresh runs before the button label and
                 // colour change.
-                keyboardController.showGuide ^= true;
-                keyboardController.refresh();
+                keyboardController.suggestionsEnabled ^= true;
+                keyboardController.updateSuggestions();
                 KeyboardController currentKeyboard = typingActivity.keyboard;
                 View guideView;
                 if (currentKeyboard == null) {
                     Checks.throwUninitializedProperty("keyboard");
                     throw null;
-                } else if (currentKeyboard.showGuide) {
-                    TextView textView3 = typingActivity.guideBtn;
+                } else if (currentKeyboard.suggestionsEnabled) {
+                    TextView textView3 = typingActivity.guideButton;
                     if (textView3 != null) {
                         textView3.setText("\u12a5\u1308\u12db/Guide ON");
-                        guideView = typingActivity.guideBtn;
+                        guideView = typingActivity.guideButton;
                         if (guideView != null) {
                             guideView.setBackgroundColor(Color.parseColor("#4CAF50"));
                             return;
@@ -254,10 +254,10 @@ public final class EnrollClickListener implements View.OnClickListener {
                     Checks.throwUninitializedProperty("guideBtn");
                     throw null;
                 } else {
-                    TextView textView4 = typingActivity.guideBtn;
+                    TextView textView4 = typingActivity.guideButton;
                     if (textView4 != null) {
                         textView4.setText("\u12a5\u1308\u12db/Guide OFF");
-                        guideView = typingActivity.guideBtn;
+                        guideView = typingActivity.guideButton;
                         if (guideView != null) {
                             guideView.setBackgroundColor(Color.parseColor("#9E9E9E"));
                             return;

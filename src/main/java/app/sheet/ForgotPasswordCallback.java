@@ -22,13 +22,13 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
         if (forgotPasswordActivity.isFinishing()) {
             return;
         }
-        View view = forgotPasswordActivity.btnSendReset;
+        View view = forgotPasswordActivity.sendResetButton;
         if (view == null) {
             Checks.throwUninitialized("btnSendReset");
             throw null;
         }
         view.setEnabled(true);
-        View view2 = forgotPasswordActivity.progressBar;
+        View view2 = forgotPasswordActivity.resetProgress;
         if (view2 == null) {
             Checks.throwUninitialized("progressBar");
             throw null;
@@ -46,13 +46,13 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
         if (forgotPasswordActivity.isFinishing()) {
             return;
         }
-        View view = forgotPasswordActivity.btnSendReset;
+        View view = forgotPasswordActivity.sendResetButton;
         if (view == null) {
             Checks.throwUninitialized("btnSendReset");
             throw null;
         }
         view.setEnabled(true);
-        View view2 = forgotPasswordActivity.progressBar;
+        View view2 = forgotPasswordActivity.resetProgress;
         if (view2 == null) {
             Checks.throwUninitialized("progressBar");
             throw null;

@@ -123,14 +123,14 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         int action2 = motionEvent.getAction();
         int clampedEnd = 0;
         if (action2 == 0) {
-            activity.cellWidthFactor = motionEvent.getRawX();
-            activity.lastNumericValue = motionEvent.getRawY();
+            activity.lastTouchX = motionEvent.getRawX();
+            activity.lastTouchY = motionEvent.getRawY();
             cell.getParent().requestDisallowInterceptTouchEvent(true);
             return true;
         } else if (action2 != 1) {
             if (action2 == 2) {
-                deltaX = Math.abs(motionEvent.getRawX() - activity.cellWidthFactor);
-                deltaY = Math.abs(motionEvent.getRawY() - activity.lastNumericValue);
+                deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
+                deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
                 if ((deltaX > activity.getGridSize()) || deltaY > activity.getGridSize()) {
                     cell.getParent().requestDisallowInterceptTouchEvent(false);
                     return false;
@@ -144,8 +144,8 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
             }
         } else {
             cell.getParent().requestDisallowInterceptTouchEvent(false);
-            deltaX = Math.abs(motionEvent.getRawX() - activity.cellWidthFactor);
-            float abs = Math.abs(motionEvent.getRawY() - activity.lastNumericValue);
+            deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
+            float abs = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
             if (deltaX < activity.getGridSize() && abs < activity.getGridSize() && !Intrinsics.areEqual(view, activeCell)) {
                 if (hasFocus) {
                     targetInput = activity.etFormulaBar;

@@ -20,7 +20,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
         when (sType) {
             0 -> { val keyboardController = exeActivity as KeyboardController
                 val command = keString as String
-                keyboardController.sendKey(command) }
+                keyboardController.onKeyPressed(command) }
             1 -> { val key = keString as String; val activity = exeActivity as FormulaPracticeActivity; val selectedCells = activity.selectedCells; val cellModels = activity.cellModels
             when (key) {
             "DEL" -> {
@@ -104,7 +104,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
             }
             "+ROW" -> { v.performHapticFeedback(13) }
             "-ROW" -> {
-                DialogBuilder(activity).setTitle("Delete Row").setMessage("Are you sure you want to remove this row?")
+                AlertBuilder(activity).setTitle("Delete Row").setMessage("Are you sure you want to remove this row?")
                     .setPositiveButton("Yes", DeleteRowListener(activity, 1))
                     .setNegativeButton("No", null).show()
             }
@@ -231,12 +231,12 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                     }
                 }
             }
-            "CLR" -> { activity.formulaBar.text.clear(); activity.activeCellInput?.setText("") }
+            "CLR" -> { activity.etFormulaBar.text.clear(); activity.activeCellInput?.setText("") }
             "$" -> { activity.toggleAbsoluteReference() }
             "\n" -> { activity.insertIntoFormula("\n") }
-            else -> { activity.formulaBar.requestFocus(); val editable = activity.formulaBar.text ?: return
-                val start = activity.formulaBar.selectionStart.let { if(it == -1) editable.length else it }; val end = activity.formulaBar.selectionEnd.let { if(it == -1) editable.length else it }
-                editable.replace(minOf(start, end), maxOf(start, end), key); activity.formulaBar.setSelection(minOf(start, end) + key.length) } }
+            else -> { activity.etFormulaBar.requestFocus(); val editable = activity.etFormulaBar.text ?: return
+                val start = activity.etFormulaBar.selectionStart.let { if(it == -1) editable.length else it }; val end = activity.etFormulaBar.selectionEnd.let { if(it == -1) editable.length else it }
+                editable.replace(minOf(start, end), maxOf(start, end), key); activity.etFormulaBar.setSelection(minOf(start, end) + key.length) } }
             v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) }
             2 -> { val key = keString as String; val activity = exeActivity as GameActivity
                 // Handle cursor and editing keys first, then formatting keys in word mode
@@ -280,9 +280,9 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                                 }
                             }
                             val styledText = activity.levelText.substring(safeStart, safeEnd).trim(); val currentChallenge = activity.currentChallenge
-                            if (currentChallenge != null && styledText.contains(currentChallenge.answer)) {
+                            if (currentChallenge != null && styledText.contains(currentChallenge.word)) {
                                 var allCorrect = true
-                                currentChallenge.styles.forEach { style ->
+                                currentChallenge.shortcuts.forEach { style ->
                                     val correct = when (style) {
                                         // Core Styles
                                         "B" -> activity.formattedText.getSpans(safeStart, safeEnd, android.text.style.StyleSpan::class.java).any { it.style == android.graphics.Typeface.BOLD }
@@ -304,7 +304,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                 if (activity.selecting && !listOf("Left", "Right").contains(key)) { activity.selecting = false; GameActivity.tintButton(activity.shiftButton, false) }
             }
             3 -> { val homeFragment = exeActivity as HomeFragment; val view = keString as android.view.View
-                homeFragment.onItemClick(view) }
+                homeFragment.loadFromDatabase(view) }
             4 -> { val animFadeIn = exeActivity as android.view.animation.Animation; val pendingActivity = keString as PendingActivity
                 v.startAnimation(animFadeIn); val telegramUri = Uri.parse("https://t.me/examplesupport")
                 val telegramIntent = android.content.Intent(android.content.Intent.ACTION_VIEW, telegramUri); try { pendingActivity.startActivity(telegramIntent) }
@@ -314,7 +314,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                 coursesFragment.sharedPref.edit().clear().apply(); val helper = CourseDatabase(coursesFragment.requireContext()); val db = helper.writableDatabase
                 db.delete("user_courses", null, null); db.delete("user_subscriptions", null, null); db.close()
                 Toast.makeText(coursesFragment.requireContext(), "Logged out", Toast.LENGTH_SHORT).show(); coursesFragment.rootView.findViewById<android.widget.LinearLayout>(R.id.subscriptionContainer).removeAllViews()
-                coursesFragment.refresh(); dialog.dismiss() }
+                coursesFragment.refreshState(); dialog.dismiss() }
             6 -> { val keyQuestion = keString as String; val questionActivity = exeActivity as QuestionActivity
                 if (keyQuestion == "CLR") { questionActivity.formulaBar.text.clear(); questionActivity.selectedCell?.setText("") }
                 else { questionActivity.formulaBar.append(keyQuestion); questionActivity.selectedCell?.let { it.setText(it.text.toString() + keyQuestion); it.setSelection(it.text.length) } } }
@@ -327,7 +327,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                 val iconRes = if (aboutTxtTextView.visibility == View.GONE) { aboutTxtTextView.visibility = View.VISIBLE; R.drawable.baseline_arrow_drop_up_24 }
                 else { aboutTxtTextView.visibility = View.GONE; R.drawable.baseline_arrow_drop_down_24 }
                 feedbackTxtTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0) }
-            9 -> { val courseAdapter = exeActivity as CourseAdapter; val courseEntry = keString as CourseEntry
+            9 -> { val courseAdapter = exeActivity as CourseGridAdapter; val courseEntry = keString as CourseEntry
                 v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction(CardAnimationEnd(v, courseAdapter, courseEntry, 0)).start() }
             10 -> {        val activityAdapter = exeActivity as app.sheet.MediaAdapter;
         val rawTableDataString = keString as String;

@@ -127,7 +127,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 float cellWidth = (842.0f - 40.0f * 2.0f) / (columnCount + 1);
                 int i2 = 0;
                 while (i2 < columnCount) {
-                    String columnName = FormulaPracticeActivity.toColumnName(i2);
+                    String columnName = FormulaPracticeActivity.columnName(i2);
                     i2++;
                     float columnX = (i2 * cellWidth) + 40.0f;
                     canvas.drawRect(columnX, headerY, columnX + cellWidth, headerY + 22.0f, paint3);
@@ -145,7 +145,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                         for (int i4 = 0; i4 < columnCount; i4++) {
                             float cellX = ((i4 + 1) * cellWidth) + 40.0f;
                             StringBuilder sb = new StringBuilder();
-                            sb.append(FormulaPracticeActivity.toColumnName(i4));
+                            sb.append(FormulaPracticeActivity.columnName(i4));
                             sb.append(i3);
                             FormulaPracticeActivity.CellModel cellModel = (FormulaPracticeActivity.CellModel) formulaPracticeActivity.cellModels.get(sb.toString());
                             String displayValue = cellModel != null ? cellModel.getDisplayValue() : null;
@@ -284,7 +284,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 float pdfHeaderY = pdfDocumentY + 20.0f;
                 int i8 = 0;
                 while (i8 < pdfColumnCount) {
-                    String columnName2 = FormulaPracticeActivity.toColumnName(i8);
+                    String columnName2 = FormulaPracticeActivity.columnName(i8);
                     float headerTextWidth = paint11.measureText(columnName2);
                     int i9 = i8 + 1;
                     float columnX2 = (i9 * pdfCellWidth) + 40.0f;
@@ -304,7 +304,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                             int i12 = i11 + 1;
                             float cellX2 = (i12 * pdfCellWidth) + 40.0f;
                             StringBuilder sb3 = new StringBuilder();
-                            sb3.append(FormulaPracticeActivity.toColumnName(i11));
+                            sb3.append(FormulaPracticeActivity.columnName(i11));
                             sb3.append(i10);
                             FormulaPracticeActivity.CellModel cellModel2 = (FormulaPracticeActivity.CellModel) formulaPracticeActivity.cellModels.get(sb3.toString());
                             String displayValue2 = cellModel2 != null ? cellModel2.getDisplayValue() : null;
@@ -377,12 +377,12 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 FileMenuDialog fileMenuDialog = new FileMenuDialog(formulaPracticeActivity);
                 View viewInflate = formulaPracticeActivity.getLayoutInflater().inflate(R.layout.layout_file_menu, (ViewGroup) null);
                 fileMenuDialog.setContentView(viewInflate);
-                viewInflate.findViewById(R.id.menu_new).setOnClickListener(new FileMenuItemListener(formulaPracticeActivity, fileMenuDialog, 0));
-                viewInflate.findViewById(R.id.menu_open).setOnClickListener(new FileMenuItemListener(formulaPracticeActivity, fileMenuDialog, 1));
-                viewInflate.findViewById(R.id.menu_save).setOnClickListener(new FileMenuItemListener(formulaPracticeActivity, fileMenuDialog, 2));
-                viewInflate.findViewById(R.id.menu_save_as).setOnClickListener(new FileMenuItemListener(formulaPracticeActivity, fileMenuDialog, 3));
-                viewInflate.findViewById(R.id.menu_import).setOnClickListener(new FileMenuItemListener(formulaPracticeActivity, fileMenuDialog, 4));
-                viewInflate.findViewById(R.id.menu_export).setOnClickListener(new FileMenuItemListener(formulaPracticeActivity, fileMenuDialog, 5));
+                viewInflate.findViewById(R.id.menu_new).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 0));
+                viewInflate.findViewById(R.id.menu_open).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 1));
+                viewInflate.findViewById(R.id.menu_save).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 2));
+                viewInflate.findViewById(R.id.menu_save_as).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 3));
+                viewInflate.findViewById(R.id.menu_import).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 4));
+                viewInflate.findViewById(R.id.menu_export).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 5));
                 viewInflate.findViewById(R.id.menu_export_excel).setOnClickListener(new FormulaPracticeClickListener(formulaPracticeActivity, 7));
                 fileMenuDialog.show();
                 return;

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.R;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -72,6 +74,7 @@ public final class HomeFragment extends Fragment {
      * Every request is stamped with this tag so onDestroyView can cancel them all at once.
      */
     public final String requestTag = "HomeFragmentRequest";
+    public static final int MODE_DEFAULT = 0;
 
     /**
      * Converts today's Gregorian day of year into a dated string. Worked example: 2023 is a common
@@ -202,7 +205,7 @@ public final class HomeFragment extends Fragment {
         // names must match course.category exactly. Category and search each rebuild allCourses
         // from the unfiltered list, so applying one drops the other.
         categoryAdapter = new CategoryAdapter(categories, category -> {
-            String selected = category.getName();
+            String selected = category.name;
             allCourses.clear();
             if (selected.equals("All")) {
                 allCourses.addAll(allCoursesUnfiltered);
@@ -449,12 +452,12 @@ public final class HomeFragment extends Fragment {
      */
     public static CourseEntry parseCourse(JSONObject obj) throws JSONException {
         JSONArray outlineArray = obj.optJSONArray("outline");
-        ArrayList<Chapter> chapters = new ArrayList<>();
+        ArrayList<OutlineChapter> chapters = new ArrayList<>();
 
         if (outlineArray != null) {
             for (int i = 0; i < outlineArray.length(); i++) {
                 String outline = outlineArray.getString(i);
-                chapters.add(new Chapter(i + 1, outline, new ArrayList<>(), new ArrayList<>(), i + 1));
+                chapters.add(new OutlineChapter(i + 1, outline, new ArrayList<>(), new ArrayList<>(), i + 1));
             }
         }
 
@@ -540,6 +543,11 @@ public final class HomeFragment extends Fragment {
                                 Toast.makeText(requireContext(), "Failed to load courses", Toast.LENGTH_SHORT).show();
                             }
                             setCourses(courseList);
+                            // This reply also fills the featured row and its cache.
+                            featuredCourses.clear();
+                            featuredCourses.addAll(courseList);
+                            adapterFeatured.notifyDataSetChanged();
+                            dbHandler.saveFeatured(courseList);
                         }
                     },
                     error -> {
@@ -602,12 +610,32 @@ public final class HomeFragment extends Fragment {
                     }
                 }
                 setCourses(newCourses);
+                saveCatalogue(newCourses);
             }
         }, error -> {
             progressAll.setVisibility(View.GONE);
             tvAllMessage.setText("Failed to load courses");
             tvAllMessage.setVisibility(View.VISIBLE);
         }));
+    }
+
+    /**
+     * Shows the categories of the courses, "All" first, and keeps the catalogue with the time of this sync for the
+     * offline path.
+     */
+    public void saveCatalogue(ArrayList<CourseEntry> courses) {
+        LinkedHashSet<String> names = new LinkedHashSet<>();
+        for (CourseEntry course : courses) {
+            if (course.category != null && !course.category.trim().isEmpty()) names.add(course.category);
+        }
+        categories.clear();
+        categories.add(new Category("All"));
+        for (String name : names) categories.add(new Category(name));
+        categoryAdapter.selectedPosition = 0;
+        categoryAdapter.notifyDataSetChanged();
+        String lastSync = getEthiopianDate();
+        dbHandler.saveCatalogue(courses, new ArrayList<>(names), lastSync);
+        tvLastSync.setText("Last Sync: " + lastSync);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.sheet;
 
-public final class IdentityFunction extends Lambda implements Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class IdentityFunction extends Lambda implements Function1<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction(1);
 
     @Override

@@ -194,22 +194,22 @@ public final class InputWatcher implements TextWatcher {
                 }
             case 2: {
                 QuestionActivity this$03 = (QuestionActivity) callback;
-                // isSyncingFormula blocks re-entry while the cell and the formula are updated from
+                // loaded blocks re-entry while the cell and the formula are updated from
                 // here; only edits made while the formula bar has focus reach the cell.
-                if (!this$03.isSyncingFormula) {
+                if (!this$03.loaded) {
                     View formulaView = this$03.formulaBar;
                     if (formulaView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
                         throw null;
                     }
                     if (formulaView.hasFocus()) {
-                        this$03.isSyncingFormula = true;
-                        TextView cellView = this$03.selectedCellView;
+                        this$03.loaded = true;
+                        TextView cellView = this$03.selectedCell;
                         if (cellView != null) {
                             cellView.setText(String.valueOf(charSequence));
                         }
                         this$03.applyFormula(String.valueOf(charSequence));
-                        this$03.isSyncingFormula = false;
+                        this$03.loaded = false;
                     }
                 }
                 break;

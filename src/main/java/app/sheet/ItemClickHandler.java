@@ -32,7 +32,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 controller.dialog.dismiss();
                 return;
             default:
-                SpinnerPopup popup = (SpinnerPopup) owner;
+                SpinnerPopupWindow popup = (SpinnerPopupWindow) owner;
                 popup.spinner.setSelection(position);
                 AdapterView spinnerView = popup.spinner;
                 // Forwarding happens only when a click listener exists. The popup is dismissed

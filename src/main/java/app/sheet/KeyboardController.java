@@ -33,12 +33,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.sheet.ha0;
-import app.sheet.ho0;
-import app.sheet.qs;
-import app.sheet.sc;
-import app.sheet.t11;
-import app.sheet.u00;
-import app.sheet.wo1;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class KeyboardController {
     public EditText editText;
@@ -102,30 +101,43 @@ public final class KeyboardController {
      * ENTER runs this only when hasEnterAction is true, after the keyboard is hidden and focus is
      * cleared; when false, ENTER types a newline.
      */
-    public ha0 onEnter;
+    private ha0 onEnter;
     public boolean hasEnterAction;
+
+    public final ha0 getOnEnter() {
+        return this.onEnter;
+    }
+
+    /** Setting an Enter action also turns it on. */
+    public final void setOnEnter(ha0 action) {
+        this.onEnter = action;
+        this.hasEnterAction = true;
+    }
+
+    /** The built-in words: the typing practice's list when the server gives none, and the falling words. */
+    public static final List BUILT_IN_WORDS = CollectionsKt.listOf(new String[] {
+                "\u1239\u1218\u1275", "\u1210\u12aa\u121d", "\u1280\u120b\u134a\u1290\u1275",
+                "\u1320\u1245\u120b\u12ed", "\u130d\u120e\u1263\u120b\u12ed\u12dc\u123d\u1295", "\u1230\u120b\u121d",
+                "\u1208\u1201\u120b\u127d\u1201 \u12ed\u1201\u1295", "\u12a2\u1275\u12ee\u1335\u12eb"
+    });
 
     /**
      * Starts with Amharic mode and suggestions on and with shift and caps off.
      */
     public KeyboardController(EditText editText) {
         this.editText = editText;
-        this.emojiList = qs.t0(new String[] {"🌟", "🔥", "🎯", "👏", "✅"});
-        this.punctuationMap = ho0.l0(
-                new t11("*", "<"),
-                new t11(":", ">"),
-                new t11(",", "%"),
-                new t11("(", "?"),
-                new t11(")", "\""),
-                new t11(".", "#")
+        this.emojiList = CollectionsKt.listOf(new String[] {"🌟", "🔥", "🎯", "👏", "✅"});
+        this.punctuationMap = MapsKt.mapOf(
+                new Pair("*", "<"),
+                new Pair(":", ">"),
+                new Pair(",", "%"),
+                new Pair("(", "?"),
+                new Pair(")", "\""),
+                new Pair(".", "#")
         );
-        this.keys = u00.j;
-        this.candidates = u00.j;
-        this.wordList = qs.t0(new String[] {
-                "\u1239\u1218\u1275", "\u1210\u12aa\u121d", "\u1280\u120b\u134a\u1290\u1275",
-                "\u1320\u1245\u120b\u12ed", "\u130d\u120e\u1263\u120b\u12ed\u12dc\u123d\u1295", "\u1230\u120b\u121d",
-                "\u1208\u1201\u120b\u127d\u1201 \u12ed\u1201\u1295", "\u12a2\u1275\u12ee\u1335\u12eb"
-        });
+        this.keys = CollectionsKt.emptyList();
+        this.candidates = CollectionsKt.emptyList();
+        this.wordList = BUILT_IN_WORDS;
         this.amharicMode = true;
         this.suggestionsEnabled = true;
         this.activeColor = Color.parseColor("#4CAF50");
@@ -299,12 +311,12 @@ public final class KeyboardController {
                                 if (previousChar != null && this.accentPending) {
                                     // Families are searched in a fixed order, rareFamilies,
                                     // specialFamilies, shiftedFamilies, then syllableFamilies, and
-                                    // the first one for which sc.q0 holds with previousChar is
+                                    // the first one for which ArraysKt.contains holds with previousChar is
                                     // used. A character found in several families therefore takes
                                     // its form from the earliest.
                                     String[] family = null;
                                     for (Object candidate : AmharicTransliterator.rareFamilies.values()) {
-                                        if (sc.q0((String[]) candidate, previousChar)) {
+                                        if (ArraysKt.contains((String[]) candidate, previousChar)) {
                                             family = (String[]) candidate;
                                             break;
                                         }
@@ -312,7 +324,7 @@ public final class KeyboardController {
 
                                     if (family == null) {
                                         for (Object candidate : AmharicTransliterator.specialFamilies.values()) {
-                                            if (sc.q0((String[]) candidate, previousChar)) {
+                                            if (ArraysKt.contains((String[]) candidate, previousChar)) {
                                                 family = (String[]) candidate;
                                                 break;
                                             }
@@ -320,7 +332,7 @@ public final class KeyboardController {
 
                                         if (family == null) {
                                             for (Object candidate : AmharicTransliterator.shiftedFamilies.values()) {
-                                                if (sc.q0((String[]) candidate, previousChar)) {
+                                                if (ArraysKt.contains((String[]) candidate, previousChar)) {
                                                     family = (String[]) candidate;
                                                     break;
                                                 }
@@ -328,7 +340,7 @@ public final class KeyboardController {
 
                                             if (family == null) {
                                                 for (Object candidate : AmharicTransliterator.syllableFamilies.values()) {
-                                                    if (sc.q0((String[]) candidate, previousChar)) {
+                                                    if (ArraysKt.contains((String[]) candidate, previousChar)) {
                                                         family = (String[]) candidate;
                                                         break;
                                                     }
@@ -439,9 +451,9 @@ public final class KeyboardController {
                     viewNode.setOnTouchListener(new BackspaceTouchListener(0, this));
                     break;
                 default:
-                    // Every other key gets a touch listener paired with a LongPressRunnable built
+                    // Every other key gets a touch listener paired with a LongPressTask built
                     // for that label and button.
-                    LongPressRunnable pressRunnable = new LongPressRunnable(this, label, button, 1);
+                    LongPressTask pressRunnable = new LongPressTask(this, label, button, 1);
                     button.setOnTouchListener(new KeyTouchListener(this, label, pressRunnable));
             }
         }
@@ -456,8 +468,8 @@ public final class KeyboardController {
             return;
         }
         if (suggestionsEnabled) {
-            // nextKeys keeps u00.j unless one of the rules below assigns keys.
-            List nextKeys = u00.j;
+            // nextKeys keeps CollectionsKt.emptyList() unless one of the rules below assigns keys.
+            List nextKeys = CollectionsKt.emptyList();
             pick: {
                 if (!candidates.isEmpty()) {
                     // The word is compared with the whole text of the field, not just the text
@@ -479,11 +491,11 @@ public final class KeyboardController {
                             if (!inputChar.equals(wordChar)) {
                                 nextKeys = AmharicTransliterator.charToKeySequence(wordChar);
                                 if (this.alternateMode) {
-                                    nextKeys = qs.s0("a");
+                                    nextKeys = CollectionsKt.listOf("a");
                                     break pick;
                                 }
                                 if (this.accentPending) {
-                                    nextKeys = !this.capsActive ? qs.t0(new String[] {"ABC", "w"}) : qs.s0("w");
+                                    nextKeys = !this.capsActive ? CollectionsKt.listOf(new String[] {"ABC", "w"}) : CollectionsKt.listOf("w");
                                 }
                                 break pick;
                             }
@@ -497,7 +509,7 @@ public final class KeyboardController {
                             nextKeys = AmharicTransliterator.charToKeySequence(String.valueOf(word.charAt(commonPrefixLength)));
                         } else if (commonPrefixLength < word.length()) {
                             String wordChar = String.valueOf(word.charAt(commonPrefixLength));
-                            nextKeys = !wordChar.equals(" ") ? AmharicTransliterator.charToKeySequence(wordChar) : qs.s0("SPACE");
+                            nextKeys = !wordChar.equals(" ") ? AmharicTransliterator.charToKeySequence(wordChar) : CollectionsKt.listOf("SPACE");
                         }
                     } else {
                         // Empty text highlights the keys for the word's first character.
@@ -538,13 +550,13 @@ public final class KeyboardController {
             List keyVariants = AmharicTransliterator.charToKeySequence(label);
             boolean isSuggested = false;
 
-            // A key is suggested when wo1.j1 holds for its label and a code, or when
+            // A key is suggested when StringsKt.equals (ignoring case) holds for its label and a code, or when
             // charToKeySequence of its own label contains that code in lower case. The first hit
             // stops the scan, and with suggestions off no key is suggested.
             if (this.suggestionsEnabled) {
                 for (Object element : suggestedKeys) {
                     String code = (String) element;
-                    if (wo1.j1(label, code) || keyVariants.contains(code.toLowerCase(Locale.ROOT))) {
+                    if (StringsKt.equals(label, code, true) || keyVariants.contains(code.toLowerCase(Locale.ROOT))) {
                         isSuggested = true;
                         break;
                     }
@@ -573,7 +585,7 @@ public final class KeyboardController {
                     keyButton.setTextColor(-1);
                 } else {
                     // Character keys get the default colour, all other keys the muted one
-                    colour = !qs.t0(new String[] {"q", "w", "e", "r", "t",
+                    colour = !CollectionsKt.listOf(new String[] {"q", "w", "e", "r", "t",
                             "y", "u", "i", "o", "p", "a", "s", "d", "f", "g", "h", "j", "k", "l", "z", "x", "c", "v",
                             "b", "n", "m", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "=", "+", "-", "/", "*",
                             "(", ")", ":", ".", ",", "<", ">", "%", "?", "\"", "#"}).contains(label)
@@ -619,7 +631,7 @@ public final class KeyboardController {
                         spannable.setSpan(new ForegroundColorSpan(-7829368), secondCharIndex, secondCharIndex + 1, 33);
                         spannable.setSpan(new SuperscriptSpan(), secondCharIndex, secondCharIndex + 1, 33);
                         if (altChar != null) {
-                            int startIndex = wo1.n1(textWithAlt, altChar, 0, false, 6);
+                            int startIndex = StringsKt.indexOf(textWithAlt, altChar, 0, false);
                             int endIndex = altChar.length() + startIndex;
                             spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, 33);
                             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, 33);
@@ -633,7 +645,7 @@ public final class KeyboardController {
                     if (altChar != null) {
                         String text = displayText + "  " + altChar;
                         SpannableString spannable = new SpannableString(text);
-                        int startIndex = wo1.n1(text, altChar, 0, false, 6);
+                        int startIndex = StringsKt.indexOf(text, altChar, 0, false);
                         int endIndex = altChar.length() + startIndex;
                         spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, 33);
                         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, 33);
@@ -646,7 +658,7 @@ public final class KeyboardController {
                     // 0.55 size, grey and raised.
                     String text = displayText + "  " + altChar;
                     SpannableString spannable = new SpannableString(text);
-                    int startIndex = wo1.n1(text, altChar, 0, false, 6);
+                    int startIndex = StringsKt.indexOf(text, altChar, 0, false);
                     int endIndex = altChar.length() + startIndex;
                     spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, 33);
                     spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, 33);

@@ -28,7 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.myapplication.R
 
 class MediaAdapter(
-    private val context: Context,
+    val context: Context,
     mediaList: List<MediaItem>
 ) : RecyclerView.Adapter<MediaViewHolder>() {
 
@@ -352,16 +352,7 @@ class MediaAdapter(
 
                             } else {
 
-                                val intent =
-                                    Intent(context,
-                                        DesitinyActivity::class.java)
-
-                                intent.putExtra(
-                                    "FORMULA_KEY",
-                                    preText
-                                )
-
-                                context.startActivity(intent)
+                                FormulaKeyListener(10, this@MediaAdapter, preText).onClick(it)
                             }
                         }
 
@@ -585,6 +576,6 @@ class MediaAdapter(
     // ------------------------------------------------------------
     // DP TO PX
     // ------------------------------------------------------------
-    private fun dpToPx(dp: Int): Int =
+    fun dpToPx(dp: Int): Int =
         (dp * context.resources.displayMetrics.density).toInt()
 }

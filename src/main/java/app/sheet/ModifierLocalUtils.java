@@ -1,5 +1,6 @@
 package app.sheet;
 
+import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.modifier.ModifierLocalConsumer;
 
 // Helpers for modifier locals: the consumer a node reads must be there.
@@ -11,5 +12,22 @@ public final class ModifierLocalUtils {
         if (consumer == null) {
             throw new NullPointerException();
         }
+    }
+
+    public static String appendClosing(StringBuilder builder, String value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** (first - second) * fraction + offset: with (end, start, fraction, start) a linear interpolation. */
+    public static float blend(float first, float second, float fraction, float offset) {
+        return (first - second) * fraction + offset;
+    }
+
+    public static float lerp(float first, float second, float fraction, float offset) {
+        return blend(first, second, fraction, offset);
+    }
+
+    public static long[] createKeys(int first, int second, int third, int fourth, int fifth) {
+        return new long[] {Key_androidKt.Key(first), Key_androidKt.Key(second), Key_androidKt.Key(third), Key_androidKt.Key(fourth), Key_androidKt.Key(fifth)};
     }
 }

@@ -23,21 +23,21 @@ public final class PracticeAnswerClickListener implements View.OnClickListener {
                 practiceActivity activity = this.activity;
                 int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onAnswerSelected("A");
+                activity.process("A");
                 return;
             }
             case 1: {
                 practiceActivity activity = this.activity;
                 int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onAnswerSelected("B");
+                activity.process("B");
                 return;
             }
             case 2: {
                 practiceActivity activity = this.activity;
                 int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onAnswerSelected("C");
+                activity.process("C");
                 return;
             }
             // Every other index selects "D". That includes 3 and any negative or out-of-range
@@ -46,7 +46,7 @@ public final class PracticeAnswerClickListener implements View.OnClickListener {
                 practiceActivity activity = this.activity;
                 int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onAnswerSelected("D");
+                activity.process("D");
                 return;
             }
         }

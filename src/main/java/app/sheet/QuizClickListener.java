@@ -8,7 +8,7 @@ public final class QuizClickListener implements View.OnClickListener {
    public final int kind;
    public final UnaryFunction onQuizClick;
 
-   public QuizClickListener(final int kind, final QuizCallback onQuizClick) {
+   public QuizClickListener(final int kind, final UnaryFunction onQuizClick) {
       this.kind = kind;
       this.onQuizClick = onQuizClick;
    }

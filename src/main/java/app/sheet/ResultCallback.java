@@ -22,7 +22,7 @@ public final class ResultCallback implements Callback {
 
     // kind 0 handles the update check response, any other kind the login response
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0: {
                 HomeFragment fragment = (HomeFragment) this.owner;
@@ -44,9 +44,9 @@ public final class ResultCallback implements Callback {
                 String email = (String) this.extra;
                 String response = (String) obj;
                 if (!activity.isFinishing()) {
-                    View loginButton = activity.btnLogin;
+                    View loginButton = activity.loginButton;
                     loginButton.setEnabled(true);
-                    View progressBar = activity.progressBar;
+                    View progressBar = activity.loadingBar;
                     progressBar.setVisibility(8);
                     try {
                         JSONObject object = new JSONObject(response);

@@ -7,7 +7,9 @@ import android.widget.Toast;
 import com.example.myapplication.R;
 import com.example.myapplication.SalaryCalculatorActivity;
 
-public final class SalaryAnswerHandler extends Lambda implements Function1 {
+import kotlin.Unit;
+
+public final class SalaryAnswerHandler extends Lambda implements UnaryFunction {
     public final SalaryCalculatorActivity activity;
     public final TextView resultView;
     public final Button firstButton;
@@ -30,8 +32,8 @@ public final class SalaryAnswerHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         int it = ((Number) o).intValue();
         SalaryCalculatorActivity activity = this.activity;
-        SalaryQuestion question =
-                (SalaryQuestion) activity.questions.get(activity.currentQuestionIndex);
+        QuizQuestion question =
+                (QuizQuestion) activity.questions.get(activity.currentQuestionIndex);
         int correctAnswer = question.answer;
         int successMsgId = question.explanationResId;
 

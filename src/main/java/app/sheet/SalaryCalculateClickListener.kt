@@ -28,7 +28,7 @@ class SalaryCalculateClickListener(
 
     override fun onClick(view: View) {
         // Blank or unparseable input counts as zero, which blocks the calculation.
-        val basic = basicInput.text.toString().parseNumber() ?: 0.0
+        val basic = basicInput.text.toString().toDoubleOrNull() ?: 0.0
         if (basic == 0.0) {
             basicInput.error = activity.getString(R.string.hint_basic)
             return
@@ -38,9 +38,9 @@ class SalaryCalculateClickListener(
             imm.hideSoftInputFromWindow(v.windowToken, 0)
         }
 
-        val trans = transportInput.text.toString().parseNumber() ?: 0.0
-        val other = otherInput.text.toString().parseNumber() ?: 0.0
-        val ot = overtimeInput.text.toString().parseNumber() ?: 0.0
+        val trans = transportInput.text.toString().toDoubleOrNull() ?: 0.0
+        val other = otherInput.text.toString().toDoubleOrNull() ?: 0.0
+        val ot = overtimeInput.text.toString().toDoubleOrNull() ?: 0.0
 
         val pension = if (pensionCheck.isChecked) basic * 0.07 else 0.0
         // Only the part of transport above min(2200, 25% of basic) enters the taxable amount.

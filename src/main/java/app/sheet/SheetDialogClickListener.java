@@ -21,6 +21,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 public final class SheetDialogClickListener implements DialogInterface.OnClickListener {
 
 	public final int kind;
@@ -74,7 +76,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 						}
 						EditText editText = (EditText) excelGridLocal.findViewWithTag(key);
 						if (editText != null) {
-							editText.setText(cell.text);
+							editText.setText(cell.value);
 						}
 					}
 					Toast.makeText(context, "Loaded: ".concat(fileName), 0).show();

@@ -25,6 +25,7 @@ public abstract class SheetLayout {
     public int bottomInset;
     public int leftInset;
     public int rightInset;
+    public android.view.View targetView;
 
     public abstract void b();
 

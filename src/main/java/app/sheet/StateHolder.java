@@ -1,4 +1,4 @@
 package app.sheet;
 
-public interface StateHolder extends StateObserver {
+public interface StateHolder {
 }

@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * Immutable pair whose equality and hash depend on both components. Either component may be null.
  */
-public final class TextPair implements Serializable {
-    public final Object first;
-    public final Object second;
+public final class TextPair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public TextPair(Object first, Object second) {
+    public TextPair(A first, B second) {
         this.first = first;
         this.second = second;
     }

@@ -4,6 +4,8 @@ import android.widget.EditText;
 
 import com.example.myapplication.RegisterActivity;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 toggles the password field. Any other mode toggles the confirm-password field.
  */

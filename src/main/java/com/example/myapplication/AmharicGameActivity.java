@@ -139,8 +139,8 @@ public final class AmharicGameActivity extends BaseActivity {
         }
         KeyboardController keyboardController = new KeyboardController(editText);
         Intrinsics.i(viewGroup);
-        keyboardController.attach(viewGroup);
-        keyboardController.init();
+        keyboardController.attachListeners(viewGroup);
+        keyboardController.updateSuggestions();
         Intrinsics.i(frameLayout);
         GameEngine gameEngine = new GameEngine(this, frameLayout, new ClickCallback(10, this));
         this.gameEngine = gameEngine;

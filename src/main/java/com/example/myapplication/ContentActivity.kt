@@ -34,8 +34,8 @@ import org.json.JSONObject
 import app.sheet.ActivitySetup
 import app.sheet.BaseActivity
 import app.sheet.BackPressHelper
-import app.sheet.Chapter
-import app.sheet.ChapterAdapter
+import app.sheet.ContentChapter
+import app.sheet.ChapterListAdapter
 import app.sheet.ChapterPageCallback
 import app.sheet.CourseDatabase
 import app.sheet.ContentCallback
@@ -85,7 +85,7 @@ class ContentActivity : BaseActivity() {
     lateinit var hardwarePracticeBtn: Button
 
     lateinit var dbHelper: CourseDatabase
-    val chapters = ArrayList<Chapter>()
+    val chapters = ArrayList<ContentChapter>()
     var currentChapterIndex = 0
     lateinit var courseId: String
     var courseTitle: String = ""
@@ -135,7 +135,7 @@ class ContentActivity : BaseActivity() {
             )
         }
 
-        val incomingId = intent.getStringExtra("courseId")
+        val incomingId = intent.getIntExtra("courseId", 0).toString()
         this.courseId = incomingId ?: "0"
 
 
@@ -280,12 +280,12 @@ class ContentActivity : BaseActivity() {
                 )
                 j++
             }
-            chapters.add(Chapter(chObj.optString("title"), mediaList))
+            chapters.add(ContentChapter(chObj.optString("title"), mediaList))
             i++
         }
 
         chapterRecyclerView.setAdapter(
-            ChapterAdapter(
+            ChapterListAdapter(
                 chapters, ContentCallback(
                     this, 1
                 )
@@ -415,7 +415,7 @@ class ContentActivity : BaseActivity() {
                 this,
                 ContentActivity::class.java
             )
-            intent.putExtra("courseId", courseId)
+            intent.putExtra("courseId", courseId.toInt())
             intent.putExtra("resumeChapter", myChapterIndex)
             intent.putExtra("resumeSlide", lastSlide)
 

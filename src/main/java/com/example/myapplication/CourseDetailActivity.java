@@ -96,7 +96,7 @@ public final class CourseDetailActivity extends BaseActivity {
             }
             ChapterAdapter adapter = new ChapterAdapter(this, this.chapterTitles, this.lessonsByChapter);
             this.expandableListView.setAdapter(adapter);
-            int chapterCount = adapter.groups.size();
+            int chapterCount = adapter.chapters.size();
             for (int i3 = 0; i3 < chapterCount; i3++) {
                 this.expandableListView.expandGroup(i3);
             }
@@ -182,7 +182,7 @@ public final class CourseDetailActivity extends BaseActivity {
         this.priceBadge.setText("");
         this.courseImage.setImageResource(R.drawable.banner);
         this.userId = getSharedPreferences("user_session", 0).getInt("user_id", 0);
-        this.courseId = getIntent().getIntExtra("courseId", 0);
+        this.courseId = getIntent().getIntExtra("course_id", 0);
         CourseDatabase dbHandler = this.dbHandler;
         if (dbHandler == null) {
             Intrinsics.f0("dbHandler");

@@ -1,12 +1,12 @@
 package com.example.myapplication;
 
-import app.FormulaCellClickListener;
-import app.CellFocusListener;
+import app.sheet.PayrollClickListener;
+import app.sheet.CellFocusListener;
 import app.PayrollRowWatcher;
 import app.sheet.BaseActivity;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.ResultUtils;
-import app.DialogBuilder;
+import app.sheet.AlertBuilder;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -110,9 +110,9 @@ public final class ExcelPayrollActivity extends BaseActivity {
             }
 
             // Interactive Triggers
-            grossCell.setOnClickListener(new FormulaCellClickListener(this, masterRow, 0));
-            deductCell.setOnClickListener(new FormulaCellClickListener(this, masterRow, 1));
-            netCell.setOnClickListener(new FormulaCellClickListener(this, masterRow, 2));
+            grossCell.setOnClickListener(new PayrollClickListener(this, masterRow, 0));
+            deductCell.setOnClickListener(new PayrollClickListener(this, masterRow, 1));
+            netCell.setOnClickListener(new PayrollClickListener(this, masterRow, 2));
 
             row.addView(idLabel);
             row.addView(createLabelView("User " + masterRow, Color.WHITE, Color.BLACK, false));
@@ -147,7 +147,7 @@ public final class ExcelPayrollActivity extends BaseActivity {
 
     public void showFormulaDialog(String t, String f, String d) {
         formulaView.setText(f);
-        DialogBuilder builder = new DialogBuilder(this).setTitle(t);
+        AlertBuilder builder = new AlertBuilder(this).setTitle(t);
         builder.params.message = f + "\n\n" + d;
         builder.setPositiveButton("OK", null);
         builder.show();

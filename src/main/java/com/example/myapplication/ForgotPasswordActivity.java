@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 public final class ForgotPasswordActivity extends BaseActivity {
+    public static final int STABILITY = 0;
 
     public EditText emailInput;
     public Button sendResetButton;

@@ -2,11 +2,12 @@ package com.example.myapplication
 
 import android.view.View
 import android.widget.EditText
+import app.sheet.ha0
 
 // Writes the formula bar text into the active cell and closes the keyboard
 internal class FormulaPracticeActivityOnCreateClosure6(
     private val activity: FormulaPracticeActivity
-) : () -> Unit {
+) : ha0 {
 
     override fun invoke() {
         val newText = activity.etFormulaBar.text?.toString() ?: ""

@@ -1,6 +1,5 @@
 package com.example.myapplication
 
-import app.sheet.wo1
 import android.text.Editable
 import android.text.TextWatcher
 
@@ -24,7 +23,7 @@ class FormulaPracticeActivitySetupFormulaBarSyncClosure(private val activity: Fo
         targetInput.setText(formulaText)
 
         // ၂။ Memory ပိုင်းသို့ Sync လုပ်ပြီး Formula ဖြစ်လျှင် တွက်ချက်ပါမည်
-        if (wo1.z1(formulaText, "=")) {
+        if (formulaText.startsWith("=")) {
             val calculatedValue = activity.evaluateFormula(formulaText, coordinate)
             activity.cellModels[coordinate] = FormulaPracticeActivity.CellModel(calculatedValue, formulaText)
         } else {

@@ -17,11 +17,9 @@ import app.sheet.CharUtilsKt;
 import app.sheet.CollectionUtils;
 import app.sheet.DelayedLevelStart;
 import app.sheet.DelayedRunnable2;
-import app.sheet.EmptyList;
 import app.sheet.FormulaKeyListener;
 import app.sheet.MapBuilder;
 import app.sheet.ResultUtils;
-import app.sheet.Selectors;
 import app.sheet.StringUtils;
 import app.sheet.TextPair;
 import app.sheet.ThemeUtilsKt;
@@ -44,6 +42,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+
+import kotlin.collections.EmptyList;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -168,7 +169,7 @@ public final class GameActivity extends BaseActivity {
     public final List formatKeys_ = ResultUtils.listOf(new String[]{"B", "I", "U"});
 
     // Start and end of the line that holds the cursor
-    public final TextPair currentLineRange() {
+    public final TextPair<Integer, Integer> currentLineRange() {
 
         // The newline search starts one before the cursor, so a cursor right after a newline still
         // belongs to the following line, and -1 means the line starts at 0. Example: in "ab\ncd"
@@ -179,7 +180,7 @@ public final class GameActivity extends BaseActivity {
         int end = StringUtils.indexOf(levelText, '\n', cursor, false, 4);
         end = (end == -1) ? levelText.length() : end;
 
-        return new TextPair(start, end);
+        return new TextPair<>(start, end);
     }
 
     public final void moveCursor(int delta) {
@@ -254,7 +255,7 @@ public final class GameActivity extends BaseActivity {
         // If no word qualifies, the current challenge and instruction stay as they were and only
         // the text is redrawn.
         if (!f.isEmpty()) {
-            String target = (String) CollectionUtils.random(f, Selectors.DEFAULT);
+            String target = (String) CollectionUtils.random(f, Random.Default);
             List availableKeys = formatKeys_;
             List requiredActions;
 
@@ -282,7 +283,7 @@ public final class GameActivity extends BaseActivity {
                     requiredActions = CollectionUtils.toList(shuffled);
                 }
             } else {
-                requiredActions = ResultUtils.listOfOne(CollectionUtils.random(availableKeys, Selectors.DEFAULT));
+                requiredActions = ResultUtils.listOfOne(CollectionUtils.random(availableKeys, Random.Default));
             }
 
             // Replaces any previous challenge with the new target word and its required keys.

@@ -1,6 +1,6 @@
 package com.example.myapplication;
 
-import app.sheet.Regex;
+import kotlin.text.Regex;
 import app.sheet.Intrinsics;
 import app.sheet.StringUtils;
 

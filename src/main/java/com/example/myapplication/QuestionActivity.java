@@ -2,29 +2,29 @@ package com.example.myapplication;
 
 import sheet.ActivityClickListener;
 import app.sheet.BaseActivity;
-import sheet.CellFocusListener;
+import app.sheet.CellFocusListener;
 import sheet.CellRule;
-import sheet.CellTextWatcher;
+import app.sheet.CellTextWatcher;
 import app.sheet.CellValue;
-import sheet.ClickState;
+import app.sheet.CellClickState;
 import sheet.CollectionOps;
-import sheet.DelayedAction;
-import sheet.DragListener;
-import sheet.EditorActionListener;
+import app.sheet.DelayedAction;
+import app.sheet.CellDragListener;
+import app.sheet.EditorActionHandler;
 import sheet.EmptyCollection;
 import sheet.ExpressionParser;
 import app.sheet.FormulaKeyListener;
 import sheet.GroupList;
 import app.sheet.InputWatcher;
-import sheet.ItemClickListener;
+import app.sheet.CellClickListener;
 import sheet.IterableUtils;
 import sheet.LangSupport;
 import sheet.ListFactory;
-import sheet.LongClickListener;
+import app.sheet.CellLongClickListener;
 import app.sheet.MapBuilder;
 import sheet.Match;
 import sheet.Question;
-import sheet.RandomSource;
+import app.sheet.RandomSource;
 import sheet.RegexFinder;
 import sheet.RegexMatch;
 import sheet.RowSpec;
@@ -580,6 +580,19 @@ public final class QuestionActivity extends BaseActivity {
         }
     }
 
+    /** The formula bar's text typed into the selected cell: stores its value (a formula is evaluated) and lights its references. */
+    public final void applyFormula(String text) {
+        EditText cell = selectedCell;
+        if (cell == null) return;
+        String tag = cell.getTag().toString();
+        if (StringOps.startsWith(text, "=")) {
+            cells.put(tag, new CellValue(evaluateFormula(text, tag), text));
+        } else {
+            cells.put(tag, new CellValue(text, ""));
+        }
+        highlightReferences(text);
+    }
+
     public final void clearHighlights() {
         TableLayout tableLayout = excelGrid;
         if (tableLayout == null) {
@@ -829,11 +842,11 @@ public final class QuestionActivity extends BaseActivity {
                     editText.setOnTouchListener(new TouchListener(this, cellTag));
                     editText.setSingleLine(true);
                     editText.setImeOptions(6);
-                    editText.setOnEditorActionListener(new EditorActionListener(this, editText, 1));
-                    editText.setOnLongClickListener(new LongClickListener(this, cellTag));
-                    editText.setOnDragListener(new DragListener(this));
-                    ClickState lastClick3 = new ClickState();
-                    editText.setOnClickListener(new ItemClickListener(lastClick3, this, cellTag, editText, 4));
+                    editText.setOnEditorActionListener(new EditorActionHandler(this, editText, 1));
+                    editText.setOnLongClickListener(new CellLongClickListener(this, cellTag));
+                    editText.setOnDragListener(new CellDragListener(this));
+                    CellClickState lastClick3 = new CellClickState();
+                    editText.setOnClickListener(new CellClickListener(lastClick3, cellTag, this, editText, 4));
                     editText.addTextChangedListener(new CellTextWatcher(editText, this, cellTag));
                     editText.setOnFocusChangeListener(new CellFocusListener(editText, this, cellTag));
                     tr.addView(editText);

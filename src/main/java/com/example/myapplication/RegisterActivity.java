@@ -2,9 +2,9 @@ package com.example.myapplication;
 
 import app.sheet.RegisterClickListener;
 import app.sheet.PasswordToggleTouchListener;
-import app.sheet.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.sheet.BaseActivity;
-import app.sheet.VisibilityToggleCallback;
+import app.sheet.ZeroArgFunction;
 import app.sheet.Intrinsics;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.RequestQueueHolder;
@@ -49,7 +49,7 @@ public final class RegisterActivity extends BaseActivity {
         field.setSelection(selection);
     }
 
-    public static boolean handleDrawableTouch(MotionEvent event, EditText field, VisibilityToggleCallback callback) {
+    public static boolean handleDrawableTouch(MotionEvent event, EditText field, ZeroArgFunction callback) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // index 2 holds the end drawable
             Drawable drawableEnd = field.getCompoundDrawables()[2];

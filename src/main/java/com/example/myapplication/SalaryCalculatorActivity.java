@@ -1,14 +1,14 @@
 package com.example.myapplication;
 
 import app.sheet.QuizClickListener;
-import app.sheet.CalculateClickListener;
-import app.sheet.QuizAnswerHandler;
+import app.sheet.SalaryCalculateClickListener;
+import app.sheet.SalaryAnswerHandler;
 import app.sheet.BaseActivity;
 import app.sheet.QuizQuestion;
 import app.sheet.FormulaKeyListener;
 import app.sheet.ResultUtils;
 import app.sheet.SalaryClickListener;
-import app.sheet.OvertimeHelpClickListener;
+import app.sheet.ClickHandler;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -83,12 +83,12 @@ public final class SalaryCalculatorActivity extends BaseActivity {
         btnOtherHelp.setOnClickListener(new SalaryClickListener(this, 0));
         ImageButton btnOpenExcelMode = (ImageButton) findViewById(R.id.btnOpenExcelMode);
         btnOpenExcelMode.setOnClickListener(new SalaryClickListener(this, 1));
-        btnOtHelp.setOnClickListener(new OvertimeHelpClickListener(etBasicSalary, this, overtime));
+        btnOtHelp.setOnClickListener(new ClickHandler(etBasicSalary, this, overtime));
         updateQuestionView(this, tvQuizQuestion, btnQuiz1, btnQuiz2);
-        QuizAnswerHandler answer = new QuizAnswerHandler(this, tvQuizQuestion, btnQuiz1, btnQuiz2);
+        SalaryAnswerHandler answer = new SalaryAnswerHandler(this, tvQuizQuestion, btnQuiz1, btnQuiz2);
         btnQuiz1.setOnClickListener(new QuizClickListener(0, answer));
         btnQuiz2.setOnClickListener(new QuizClickListener(1, answer));
-        btnCalculate.setOnClickListener(new CalculateClickListener(etBasicSalary, this, transport, otherAllowances, overtime,
+        btnCalculate.setOnClickListener(new SalaryCalculateClickListener(etBasicSalary, this, transport, otherAllowances, overtime,
                 cbIncludePension, tvNetSalary, tvDetails, tvSteps, viewNet, viewTax, viewPension, resultCard));
         View btnShare = this.findViewById(R.id.btnShare);
         btnShare.setOnClickListener(new FormulaKeyListener(7, this, tvNetSalary));

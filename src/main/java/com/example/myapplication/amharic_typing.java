@@ -24,9 +24,9 @@ public final class amharic_typing extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
 
     public KeyboardController keyboard;
-    public long startTime;
+    public long backPressedTime;
     public EditText inputField;
-    public Toast toast;
+    public Toast backToast;
     public Button guideButton;
 
     @Override
@@ -56,11 +56,11 @@ public final class amharic_typing extends BaseActivity {
             this.keyboard = controller;
 
             Intrinsics.checkNotNull(wordDisplay);
-            controller.wordView = wordDisplay;
-            List<String> scripts = controller.words;
-            String nextWord = (String) CollectionUtils.getOrNull(controller.wordIndex, scripts);
+            controller.hintView = wordDisplay;
+            List<String> scripts = controller.candidates;
+            String nextWord = (String) CollectionUtils.getOrNull(controller.keyIndex, scripts);
             wordDisplay.setText(nextWord == null ? "Loading..." : nextWord);
-            controller.refresh();
+            controller.updateSuggestions();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("input");
             throw null;
@@ -70,7 +70,7 @@ public final class amharic_typing extends BaseActivity {
         if (kc != null) {
             View view2 = this.findViewById(R.id.practiceWordDisplay);
             Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
-            kc.wordView = (TextView) view2;
+            kc.hintView = (TextView) view2;
             JsonObjectRequest scriptRequest = new JsonObjectRequest(
                     0, // GET
                     "https://lessons.example/get_words.php",
@@ -84,8 +84,8 @@ public final class amharic_typing extends BaseActivity {
             KeyboardController kc2 = this.keyboard;
             if (kc2 != null) {
                 Intrinsics.checkNotNull(root);
-                kc2.buildKeyboard(root);
-                kc2.refresh();
+                kc2.attachListeners(root);
+                kc2.updateSuggestions();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("keyboard");
                 throw null;

@@ -6,7 +6,7 @@ import app.sheet.FetchListener;
 import app.sheet.Intrinsics;
 import app.sheet.JsonObjectRequest;
 import app.sheet.NetworkRequest;
-import app.sheet.OptionClickListener;
+import app.sheet.PracticeAnswerClickListener;
 import app.sheet.Question;
 import app.sheet.QuestionAnimationEnd;
 import app.sheet.RequestQueueHolder;
@@ -135,10 +135,10 @@ public final class practiceActivity extends BaseActivity {
         TextView timerTxt = (TextView) findViewById(R.id.timerTxt);
         int courseId = getIntent().getIntExtra("courseId", 1);
         restartBtn.setOnClickListener(new RestartClickListener(this, courseId, 4));
-        optA.setOnClickListener(new OptionClickListener(this, 0));
-        optB.setOnClickListener(new OptionClickListener(this, 1));
-        optC.setOnClickListener(new OptionClickListener(this, 2));
-        optD.setOnClickListener(new OptionClickListener(this, 3));
+        optA.setOnClickListener(new PracticeAnswerClickListener(this, 0));
+        optB.setOnClickListener(new PracticeAnswerClickListener(this, 1));
+        optC.setOnClickListener(new PracticeAnswerClickListener(this, 2));
+        optD.setOnClickListener(new PracticeAnswerClickListener(this, 3));
         restartQuiz(courseId);
     }
 

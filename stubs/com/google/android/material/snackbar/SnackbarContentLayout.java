@@ -1,5 +1,4 @@
-// Stand-in for Material's com.google.android.material.snackbar.SnackbarContentLayout: a snackbar's message and
-// action views.
+// Stand-in for Material's com.google.android.material.snackbar.SnackbarContentLayout: a snackbar's message and action.
 package com.google.android.material.snackbar;
 
 import android.animation.TimeInterpolator;

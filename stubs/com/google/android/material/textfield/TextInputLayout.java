@@ -19,6 +19,17 @@ public class TextInputLayout extends LinearLayout {
         super(context, attrs);
     }
 
+    private CharSequence error;
+
+    /** The error text shown with the field; null clears it. */
+    public void setError(CharSequence error) {
+        this.error = error;
+    }
+
+    public CharSequence getError() {
+        return error;
+    }
+
     public EditText getEditText() {
         for (int i = 0; i < getChildCount(); i++) if (getChildAt(i) instanceof EditText) return (EditText) getChildAt(i);
         return null;

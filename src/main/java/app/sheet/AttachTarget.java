@@ -1,0 +1,6 @@
+package app.sheet;
+
+// A target that attachments can be attached to.
+public interface AttachTarget {
+    void attach(Attachment attachment);
+}

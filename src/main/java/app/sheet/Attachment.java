@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Something attached to a target (type only).
+public class Attachment {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Base of a map (type only).
+public class BaseMap {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A buffer (no members used).
+public class Buffer {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A change event (type only).
+public class ChangeEvent {
+}

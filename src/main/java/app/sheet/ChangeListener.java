@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A listener of changes (type only).
+public interface ChangeListener {
+}

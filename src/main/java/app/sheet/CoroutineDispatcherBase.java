@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Base of a dispatcher that runs blocks given to it with their context.
+public abstract class CoroutineDispatcherBase {
+    public abstract void dispatch(DispatchContext context, Runnable block);
+}

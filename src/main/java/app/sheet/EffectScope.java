@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Scope of a side effect (type only).
+public class EffectScope {
+}

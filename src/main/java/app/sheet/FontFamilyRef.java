@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A font family (type only).
+public class FontFamilyRef {
+}

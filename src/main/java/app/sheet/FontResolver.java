@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Resolves font requests through its cache.
+public class FontResolver {
+    public final RequestCache requestCache = new RequestCache();
+}

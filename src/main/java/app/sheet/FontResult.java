@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Result of a font request (type only).
+public interface FontResult {
+}

@@ -1,0 +1,10 @@
+package app.sheet;
+
+// The point a handler is attached to; a handler only acts while its anchor is valid.
+public class HandlerAnchor {
+    public boolean valid = true;
+
+    public boolean isValid() {
+        return valid;
+    }
+}

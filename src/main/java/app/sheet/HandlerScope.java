@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Marker of a handler that takes part in a chain.
+public interface HandlerScope {
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Tracks the animator currently running for a FAB motion.
+public class HideStrategy {
+    public Object currentAnimator;
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// A layout widget that holds others.
+public class LayoutContainer extends LayoutWidget {
+}

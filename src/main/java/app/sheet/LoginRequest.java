@@ -1,0 +1,21 @@
+package app.sheet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Sends the login form (email, password, device_id) to the backend; the reply's text goes to the listener. */
+public final class LoginRequest extends BaseRequest {
+    public final Map<String, String> params = new HashMap<>();
+
+    public LoginRequest(String email, String password, String deviceUuid, Callback listener, ErrorCallback errorListener) {
+        super(1, "https://courses.example/app/backend/login.php", listener, errorListener);
+        params.put("email", email);
+        params.put("password", password);
+        params.put("device_id", deviceUuid);
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        return params;
+    }
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Marker of a record type.
+public interface RecordSpec {
+}

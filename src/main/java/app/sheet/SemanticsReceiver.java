@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Receiver of semantics properties (type only).
+public interface SemanticsReceiver {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Marker of a stream subscriber.
+public interface StreamSubscriber {
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Something that takes values (type only).
+public interface ValueConsumer {
+}

@@ -1,0 +1,47 @@
+package app.sheet;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The reply to get_words.php for the typing practice: the words of its "words" array become the
+ * practice list. When the request fails, or the reply holds no words, the keyboard's built-in list
+ * is used. Either way practice starts at the first word.
+ */
+public final class WordListListener implements Callback<JSONObject>, ErrorCallback {
+    public final KeyboardController keyboard;
+
+    public WordListListener(KeyboardController keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public final void onSuccess(JSONObject response) {
+        List words = new ArrayList();
+        JSONArray array = response.optJSONArray("words");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                words.add(array.optString(i));
+            }
+        }
+        show(words.isEmpty() ? keyboard.wordList : words);
+    }
+
+    @Override
+    public final void onFailure(BaseException error) {
+        show(keyboard.wordList);
+    }
+
+    public final void show(List words) {
+        KeyboardController keyboard = this.keyboard;
+        keyboard.candidates = words;
+        keyboard.keyIndex = 0;
+        if (keyboard.hintView != null) {
+            keyboard.hintView.setText((String) words.get(0));
+        }
+        keyboard.updateSuggestions();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat: wraps a platform AccessibilityNodeInfo.
+package androidx.core.view.accessibility;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class AccessibilityNodeInfoCompat {
+    private final AccessibilityNodeInfo info;
+
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
+        this.info = info;
+    }
+
+    public AccessibilityNodeInfo unwrap() {
+        return info;
+    }
+}
