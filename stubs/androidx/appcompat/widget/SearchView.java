@@ -44,7 +44,10 @@ public class SearchView extends LinearLayout {
         queryText = new EditText(context);
         queryText.setSingleLine(true);
         queryText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        if (attrs != null) queryText.setHint(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "queryHint"));
+        if (attrs != null) {
+            int hint = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "queryHint", 0);
+            queryText.setHint(hint != 0 ? context.getText(hint) : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "queryHint"));
+        }
         addView(queryText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         y = queryText;
         queryText.addTextChangedListener(new TextWatcher() {

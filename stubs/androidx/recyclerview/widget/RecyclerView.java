@@ -126,6 +126,10 @@ public class RecyclerView extends LinearLayout {
                 parent.addView(holder.itemView);
             }
         }
+        // The last row keeps the grid's column widths.
+        for (int i = adapter.getItemCount(); span > 1 && i % span != 0; i++) {
+            row.addView(new View(getContext()), new LayoutParams(0, 0, 1f));
+        }
     }
 
     public abstract static class LayoutManager {

@@ -187,8 +187,16 @@ public class CatalogueTest {
     @Test
     public void aRequiredUpdateAsksAndOpensTheStore() {
         server.setUpdateRequired(true);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment declined = home();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, declined.layoutEmptyState.getVisibility());
+        assertEquals(View.GONE, declined.normalContent.getVisibility());
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Update Available", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -227,9 +235,32 @@ public class CatalogueTest {
     }
 
     @Test
+    public void withoutTheServerTheCachedCatalogueAndDetailsStay() {
+        loaded(home());
+        loadedDetail(1);
+        server.stop();
+        HomeFragment home = home();
+        assertTrue(texts(view(home, R.id.recyclerCourses)).contains("Computer Basics"));
+        waitFor(() -> home.tvAllMessage.getVisibility() == View.VISIBLE);
+        assertEquals("Failed to load courses", home.tvAllMessage.getText().toString());
+        CourseDetailActivity course = detail(1);
+        assertEquals("Computer Basics", course.courseTitle.getText().toString());
+        waitFor(() -> "Failed to load course details".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void enrolGoesToLoginOrAsksAndThenIsPending() throws Exception {
         detail(2).enrollButton.performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+
+        // A user the server doesn't know is refused with its message.
+        login(99);
+        CourseDetailActivity refused = loadedDetail(2);
+        refused.enrollButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Please login first".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("none", refused.enrollStatus);
+        assertNull(started());
 
         login(register());
         CourseDetailActivity course = loadedDetail(2);

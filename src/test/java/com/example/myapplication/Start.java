@@ -2,10 +2,14 @@ package com.example.myapplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -14,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileOutputStream;
 
@@ -41,6 +47,12 @@ public final class Start {
     public static final class Screen {
         @Test
         public void show() throws Exception {
+            // The device is online: its network has internet access.
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             // The home tab asks the server for the catalogue: give the replies time to arrive.
             long end = System.currentTimeMillis() + 3000;

@@ -1,9 +1,0 @@
-package app.sheet;
-
-// Something that can be refreshed.
-public interface ActionTarget {
-    void refresh();
-
-    default void performAction() {
-    }
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Something attached to a target (type only).
-public class Attachment {
-}

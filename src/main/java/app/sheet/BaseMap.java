@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Base of a map (type only).
-public class BaseMap {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A marker interface; it only tags types.
-public interface BaseMarker {
-}

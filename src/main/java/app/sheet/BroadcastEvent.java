@@ -1,5 +1,0 @@
-package app.sheet;
-
-// An event delivered by a broadcast (type only).
-public class BroadcastEvent {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A buffer (no members used).
-public class Buffer {
-}

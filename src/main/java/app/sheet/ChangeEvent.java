@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A change event (type only).
-public class ChangeEvent {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A listener of changes (type only).
-public interface ChangeListener {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Tracker handed to a change-list operation (type only).
-public class ChangeTracker {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Marker of a clipboard holder.
-public interface ClipboardService {
-}

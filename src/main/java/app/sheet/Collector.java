@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A collector handed to a suspending block (type only).
-public interface Collector {
-}

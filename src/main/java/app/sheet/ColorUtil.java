@@ -1,8 +1,0 @@
-package app.sheet;
-
-// Colour helper: a colour with its alpha byte replaced.
-public final class ColorUtil {
-    public static int withAlpha(int color, int alpha) {
-        return (color & 0x00ffffff) | (alpha << 24);
-    }
-}

@@ -1,7 +1,0 @@
-package app.sheet;
-
-import java.util.HashMap;
-
-// A small map.
-public class CompactMap extends HashMap {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// How a shape's corner is drawn.
-public class CornerStyle {
-}

@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Base of a dispatcher that runs blocks given to it with their context.
-public abstract class CoroutineDispatcherBase {
-    public abstract void dispatch(DispatchContext context, Runnable block);
-}

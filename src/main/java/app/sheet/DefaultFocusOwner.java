@@ -1,6 +1,0 @@
-package app.sheet;
-
-// The focus owner and its transaction of pending focus changes.
-public class DefaultFocusOwner {
-    public final PendingTransaction transaction = new PendingTransaction();
-}

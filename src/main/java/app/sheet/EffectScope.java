@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Scope of a side effect (type only).
-public class EffectScope {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Tracks queued elements (type only).
-public class ElementTracker {
-}

@@ -1,6 +1,0 @@
-package app.sheet;
-
-// The source with nothing in it.
-public final class EmptySource implements Source {
-    public static final EmptySource INSTANCE = new EmptySource();
-}

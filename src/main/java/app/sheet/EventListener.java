@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Listener told of a change event.
-public interface EventListener {
-    void onChange(ChangeEvent event);
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// An animated property of an extended FAB (type only).
-public class FabProperty {
-}

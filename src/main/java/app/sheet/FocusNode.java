@@ -1,7 +1,0 @@
-package app.sheet;
-
-// A focus node: the focus status last committed for it, and the owner it is attached to.
-public class FocusNode {
-    public FocusStatus committedStatus;
-    public NodeOwner owner;
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// The focus status of a node (type only).
-public class FocusStatus {
-}

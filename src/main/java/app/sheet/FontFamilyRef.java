@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A font family (type only).
-public class FontFamilyRef {
-}

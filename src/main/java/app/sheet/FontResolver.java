@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Resolves font requests through its cache.
-public class FontResolver {
-    public final RequestCache requestCache = new RequestCache();
-}

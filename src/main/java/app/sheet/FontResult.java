@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Result of a font request (type only).
-public interface FontResult {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// What a font callback updates (type only).
-public class FontTarget {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Source of a formatted value (type only).
-public class FormatSource {
-}

@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Listener told that observed scopes were invalidated.
-public interface FrameListener {
-    void notifyInvalidatedScopes();
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Told of each animation frame (type only).
-public interface FrameUpdateCallback {
-}

@@ -1,8 +1,0 @@
-package app.sheet;
-
-// Source of a generated sequence: a first value, then each next value from the one before; null ends it.
-public interface GeneratorState<T> {
-    T initial();
-
-    T nextStep(T previous);
-}

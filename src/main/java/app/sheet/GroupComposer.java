@@ -1,5 +1,0 @@
-package app.sheet;
-
-// The composer passed to a composable block (type only).
-public interface GroupComposer {
-}

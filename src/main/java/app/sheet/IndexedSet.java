@@ -1,8 +1,0 @@
-package app.sheet;
-
-// A set kept in an array; items are removed by index.
-public abstract class IndexedSet {
-    public Object[] items = new Object[0];
-
-    public abstract Object removeAt(int index);
-}

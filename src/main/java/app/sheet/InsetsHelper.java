@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Helper handed to a system bars controller (type only).
-public class InsetsHelper {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Default listener of insets animations (no members used).
-public class Interpolator2 {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A layout widget that holds others.
-public class LayoutContainer extends LayoutWidget {
-}

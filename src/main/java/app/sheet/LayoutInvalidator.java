@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Something whose layout can be invalidated.
-public interface LayoutInvalidator {
-    void invalidate(boolean requestLayout);
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Something that has a lifecycle (type only).
-public interface LifecycleOwner {
-}

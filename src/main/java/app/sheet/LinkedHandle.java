@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A handle into a linked queue (type only).
-public class LinkedHandle {
-}

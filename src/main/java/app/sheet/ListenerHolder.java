@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Takes values offered to it.
-public interface ListenerHolder {
-    Object offer(Object value);
-}

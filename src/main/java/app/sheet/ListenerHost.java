@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Something listeners can be added to (type only).
-public interface ListenerHost {
-}

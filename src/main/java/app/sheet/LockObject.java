@@ -1,5 +1,0 @@
-package app.sheet;
-
-// An object used only as a lock.
-public class LockObject {
-}

@@ -1,6 +1,0 @@
-package app.sheet;
-
-// A child that can be measured under given constraints.
-public interface MeasurableChild {
-    PlacedChild measure(long constraints);
-}

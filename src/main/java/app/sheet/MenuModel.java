@@ -1,6 +1,0 @@
-package app.sheet;
-
-// A menu shown in a popup.
-public interface MenuModel {
-    MenuPopup getPopup();
-}

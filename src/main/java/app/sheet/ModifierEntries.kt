@@ -1,9 +1,0 @@
-package app.sheet
-
-// Looks up the coordinator of the given kind for a chain entry.
-fun coordinatorFor(entry: ModifierEntry, kind: Int) {
-}
-
-// Checks a positioned modifier before it is told of its placement.
-fun checkModifier(modifier: PositionedModifier) {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Base of an object list (type only).
-public class ObjectListBase {
-}

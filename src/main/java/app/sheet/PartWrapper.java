@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A part of a package (type only).
-public class PartWrapper {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// The platform's own transitions (type only).
-public class PlatformTransition {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A point entry of a list (no members used).
-public class PointRecord {
-}

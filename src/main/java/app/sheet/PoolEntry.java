@@ -1,5 +1,0 @@
-package app.sheet;
-
-// An entry kept in an ObjectPool.
-public class PoolEntry {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Marks a chain entry that wants to hear where it was placed.
-public interface PositionAwareEntry {
-}

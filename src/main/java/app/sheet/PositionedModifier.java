@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A modifier told of its placement.
-public interface PositionedModifier {
-}

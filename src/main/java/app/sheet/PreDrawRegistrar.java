@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Runs a task before the next draw.
-public interface PreDrawRegistrar {
-    void register(Runnable task);
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Marker of a record type.
-public interface RecordSpec {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A rounded corner.
-public class RoundCornerStyle extends CornerStyle {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// What a Sampler reads from (type only).
-public interface SamplerSource {
-}

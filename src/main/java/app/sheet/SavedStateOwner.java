@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Something that owns a saved-state registry (type only).
-public interface SavedStateOwner {
-}

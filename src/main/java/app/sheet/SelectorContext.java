@@ -1,5 +1,0 @@
-package app.sheet;
-
-// The context a selector mapper runs in (type only).
-public interface SelectorContext {
-}

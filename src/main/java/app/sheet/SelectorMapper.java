@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A BiMapper chosen by a selector.
-public interface SelectorMapper extends BiMapper {
-}

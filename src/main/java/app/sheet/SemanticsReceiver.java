@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Receiver of semantics properties (type only).
-public interface SemanticsReceiver {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Paints shadows (type only).
-public class ShadowPainter {
-}

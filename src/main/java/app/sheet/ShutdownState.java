@@ -1,6 +1,0 @@
-package app.sheet;
-
-// The state that a shutdown check looks for.
-public enum ShutdownState {
-    ShutDown
-}

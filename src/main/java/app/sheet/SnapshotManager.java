@@ -1,8 +1,0 @@
-package app.sheet;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-// Whether a snapshot-change signal was already sent and not yet handled.
-public final class SnapshotManager {
-    public static final AtomicBoolean sent = new AtomicBoolean();
-}

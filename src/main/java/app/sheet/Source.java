@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Marker of a source that can be combined.
-public interface Source {
-}

@@ -1,5 +1,0 @@
-package app.sheet;
-
-// The span a list item is laid out in (type only).
-public class SpanInfo {
-}

@@ -1,8 +1,0 @@
-package app.sheet;
-
-// Observer of state reads: whether it is paused, its lock, and the scope map reads are recorded in.
-public class StateObserver {
-    public boolean paused;
-    public final Object lock = new Object();
-    public ScopeMap currentMap;
-}

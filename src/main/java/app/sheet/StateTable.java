@@ -1,5 +1,0 @@
-package app.sheet;
-
-// State kept by a handler (type only).
-public class StateTable {
-}

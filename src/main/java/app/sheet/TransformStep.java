@@ -1,5 +1,0 @@
-package app.sheet;
-
-// One step of a transform group (type only).
-public interface TransformStep {
-}

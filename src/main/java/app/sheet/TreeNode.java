@@ -1,5 +1,0 @@
-package app.sheet;
-
-// The node whose modifier chain is being diffed (type only).
-public class TreeNode {
-}

@@ -1,9 +1,0 @@
-package app.sheet;
-
-// A hash trie map: its root node and its size.
-public abstract class TrieMap {
-    public Node2 root;
-    public int size;
-
-    public abstract boolean containsValue(Object value);
-}

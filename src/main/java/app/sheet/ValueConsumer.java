@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Something that takes values (type only).
-public interface ValueConsumer {
-}

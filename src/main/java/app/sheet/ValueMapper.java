@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Maps one value to another.
-public interface ValueMapper {
-    Object apply(Object value);
-}

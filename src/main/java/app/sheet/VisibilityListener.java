@@ -1,5 +1,0 @@
-package app.sheet;
-
-// Listener of a player control view's visibility (type only).
-public interface VisibilityListener {
-}

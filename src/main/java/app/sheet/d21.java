@@ -1,5 +1,0 @@
-package app.sheet;
-
-// A shape (type only).
-public interface d21 {
-}

@@ -1,6 +1,0 @@
-package app.sheet;
-
-// Holder of the shared context element (shrunk name, kept as the code names it).
-public final class ow {
-    public static final zn0 a_3 = new zn0();
-}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for Material's indicator AnimationCallback under the app's name: callback of an indicator animation (type only).
+public class AnimationCallback {
+}

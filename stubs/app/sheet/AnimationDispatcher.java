@@ -1,0 +1,10 @@
+package app.sheet;
+
+// Stand-in for dynamicanimation's AnimationHandler dispatcher under the app's name: hands frames to its target scheduler.
+public final class AnimationDispatcher {
+    public final Object target;
+
+    public AnimationDispatcher(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,14 @@
+package app.sheet;
+
+// Stand-in for ConstraintLayout's CustomVariable under the app's name: a custom attribute value with one or more float components.
+public class AttributeValue {
+    public float[] values = new float[1];
+
+    public int valueCount() {
+        return values.length;
+    }
+
+    public void fillValues(float[] out) {
+        System.arraycopy(values, 0, out, 0, Math.min(values.length, out.length));
+    }
+}

@@ -1,0 +1,24 @@
+package app.sheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+// Stand-in for CoordinatorLayout's LayoutParams base under the app's name: layout params of a child of a coordinating layout.
+public class BaseLayoutParams extends ViewGroup.MarginLayoutParams {
+    public BaseLayoutParams(int width, int height) {
+        super(width, height);
+    }
+
+    public BaseLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+
+    public BaseLayoutParams(ViewGroup.MarginLayoutParams source) {
+        super(source);
+    }
+}

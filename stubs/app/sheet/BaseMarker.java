@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for an unidentified library's marker interface under the app's name: a marker interface; it only tags types.
+public interface BaseMarker {
+}

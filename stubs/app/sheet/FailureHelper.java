@@ -1,0 +1,11 @@
+package app.sheet;
+
+// Stand-in for dynamicanimation's failure check under the app's name: reports an unexpected value.
+public final class FailureHelper {
+    private FailureHelper() {
+    }
+
+    public static void fail(Object value) {
+        throw new IllegalStateException(String.valueOf(value));
+    }
+}

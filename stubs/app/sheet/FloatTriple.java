@@ -1,0 +1,8 @@
+package app.sheet;
+
+// Stand-in for Material's CircularRevealWidget.RevealInfo under the app's name: three mutable floats.
+public class FloatTriple {
+    public float first;
+    public float second;
+    public float third;
+}

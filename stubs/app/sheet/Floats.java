@@ -1,0 +1,16 @@
+package app.sheet;
+
+// Stand-in for merged kotlinx-coroutines/Compose constants under the app's name: shared helpers: the claim mark of a reusable continuation slot, two floats packed in a long, focus refreshes.
+public final class Floats {
+    public static final Object REUSABLE_CLAIMED = new Object();
+
+    public static long pack(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
+
+    public static void aggregateFocusState(Object eventNode) {
+    }
+
+    public static void refreshFocusEventNodes(FocusTarget target) {
+    }
+}

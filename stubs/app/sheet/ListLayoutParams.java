@@ -1,0 +1,24 @@
+package app.sheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+// Stand-in for RecyclerView.LayoutParams under the app's name: layout params of a list item view.
+public class ListLayoutParams extends ViewGroup.MarginLayoutParams {
+    public ListLayoutParams(int width, int height) {
+        super(width, height);
+    }
+
+    public ListLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ListLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+
+    public ListLayoutParams(ViewGroup.MarginLayoutParams source) {
+        super(source);
+    }
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for a Compose listener host under the app's name: something listeners can be added to (type only).
+public interface ListenerHost {
+}

@@ -1,0 +1,7 @@
+package app.sheet;
+
+// Stand-in for emoji2's EmojiCompat.InitCallback under the app's name: told when loading finished, so that dependent views can be updated.
+public abstract class LoadCallback {
+    public void scheduleUpdate() {
+    }
+}

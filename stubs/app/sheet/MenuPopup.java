@@ -1,0 +1,8 @@
+package app.sheet;
+
+// Stand-in for AppCompat's ShowableListMenu under the app's name: a popup that can say whether it shows and be dismissed.
+public interface MenuPopup {
+    boolean isShowing();
+
+    void dismiss();
+}

@@ -1,0 +1,10 @@
+package app.sheet;
+
+// Stand-in for Material's BaseTransientBottomBar under the app's name: a transient message bar that can be dismissed with an event code.
+public class MessageBar {
+    public int dismissEvent = -1;
+
+    public void dismissWithEvent(int event) {
+        dismissEvent = event;
+    }
+}

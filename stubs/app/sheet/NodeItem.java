@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for Compose UI's Modifier.Element under the app's name: an element of a modifier chain (type only).
+public class NodeItem {
+}

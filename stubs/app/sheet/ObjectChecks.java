@@ -1,0 +1,13 @@
+package app.sheet;
+
+// Stand-in for Material's Preconditions under the app's name: checks on objects.
+public final class ObjectChecks {
+    private ObjectChecks() {
+    }
+
+    public static void verify(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for kotlinx-coroutines' ParentJob under the app's name: a job that can be the parent of others.
+public interface ParentJob {
+}

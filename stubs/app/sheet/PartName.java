@@ -1,0 +1,12 @@
+package app.sheet;
+
+import java.net.URI;
+
+// Stand-in for Apache POI's PackagePartName under the app's name: the name of a package part, as a URI.
+public class PartName {
+    public final URI uri;
+
+    public PartName(URI uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for an AppCompat list entry under the app's name: a point entry of a list (no members used).
+public class PointRecord {
+}

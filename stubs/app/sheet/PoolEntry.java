@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for a Glide pool entry under the app's name: an entry kept in an ObjectPool.
+public class PoolEntry {
+}

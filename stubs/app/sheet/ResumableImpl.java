@@ -1,0 +1,27 @@
+package app.sheet;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for a Kotlin continuation under the app's name: a Resumable that hands its result on to a waiting continuation.
+public class ResumableImpl implements Resumable {
+    public final Continuation<Object> delegate;
+
+    public ResumableImpl(Continuation<Object> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        delegate.resumeWith(result);
+    }
+
+    public void resume(Object value) {
+        resumeWith(value);
+    }
+}

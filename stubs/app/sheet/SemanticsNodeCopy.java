@@ -1,0 +1,14 @@
+package app.sheet;
+
+import java.util.Map;
+
+// Stand-in for Compose UI's SemanticsNodeCopy under the app's name: snapshot of a semantics node, kept to compare with the next one.
+public class SemanticsNodeCopy {
+    public final SemanticsNodeInfo semanticsNode;
+    public final SemanticsConfig unmergedConfig;
+
+    public SemanticsNodeCopy(SemanticsNodeInfo semanticsNode, Map<Integer, NodeWithBounds> currentNodes) {
+        this.semanticsNode = semanticsNode;
+        this.unmergedConfig = semanticsNode.unmergedConfig;
+    }
+}

@@ -1,0 +1,13 @@
+package app.sheet;
+
+import android.graphics.drawable.GradientDrawable;
+
+// Stand-in for Material's MaterialShapeDrawable under the app's name: a shape drawable whose corners are interpolated between two shapes.
+public class ShapedDrawable extends GradientDrawable {
+    public float interpolation;
+
+    public void setInterpolation(float interpolation) {
+        this.interpolation = interpolation;
+        invalidateSelf();
+    }
+}

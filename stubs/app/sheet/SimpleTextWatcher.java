@@ -1,0 +1,19 @@
+package app.sheet;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+// Stand-in for Material's TextWatcherAdapter under the app's name: a TextWatcher whose methods do nothing; subclasses override the ones they need.
+public abstract class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

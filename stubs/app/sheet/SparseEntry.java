@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for an unidentified library's sparse entry under the app's name: an entry kept in a SparseEntryStore.
+public class SparseEntry {
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+// Stand-in for androidx.activity's started state under the app's name: whether its owner is started.
+public class StateHolder2 {
+    public boolean isStarted;
+}

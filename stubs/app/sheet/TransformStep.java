@@ -1,0 +1,5 @@
+package app.sheet;
+
+// Stand-in for an unidentified library's transform step under the app's name: one step of a transform group (type only).
+public interface TransformStep {
+}

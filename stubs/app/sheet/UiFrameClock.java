@@ -1,0 +1,8 @@
+package app.sheet;
+
+import android.view.Choreographer;
+
+// Stand-in for Compose UI's frame clock under the app's name: the choreographer of the UI frame clock.
+public final class UiFrameClock {
+    public static Choreographer choreographer;
+}

@@ -1,0 +1,4 @@
+package app.sheet
+
+// Stand-in for kotlinx-coroutines' FlowCollector under the app's name: a typealias to the real one.
+typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
