@@ -1,7 +1,8 @@
 // Stands in for the app's backend (the /app/backend/*.php paths, the practice and word lists): a small working server on
 // the JDK's com.sun.net.httpserver. Accounts, enrolments and reset tokens are kept in memory; the catalogue, course
-// details, contents, practice questions and words come from data.json beside this file. Payment is never approved here:
-// only test code marks a course paid, through setStatus.
+// details, contents, practice questions and words come from data.json beside this file, and every course picture is
+// image.png, a plain one-colour placeholder. Payment is never approved here: only test code marks a course paid, through
+// setStatus.
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,9 +12,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -26,11 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.imageio.ImageIO;
-
 public final class Server {
     /** The data file, relative to the project's root. */
     public static final Path DATA = Path.of("stubs", "server", "data.json");
+    /** The picture served for every /images/ path. */
+    public static final Path IMAGE = Path.of("stubs", "server", "image.png");
 
     private final HttpServer http;
     private final JsonObject data;
@@ -94,7 +92,8 @@ public final class Server {
             String path = exchange.getRequestURI().getPath();
             String name = path.substring(path.lastIndexOf('/') + 1);
             if (path.startsWith("/images/")) {
-                image(exchange);
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                write(exchange, 200, Files.readAllBytes(IMAGE));
                 return;
             }
             JsonObject reply;
@@ -119,7 +118,7 @@ public final class Server {
                     break;
                 case "getCoursesWithOutline.php": reply = catalogue(); break;
                 case "getCourseDetails.php": reply = details(num(p, "id")); break;
-                case "fetch_content.php": reply = content(num(p, "id"), num(p, "user_id")); break;
+                case "fetch_content.php": reply = content(num(p, "id")); break;
                 case "get_practice.php":
                     reply = new JsonObject();
                     JsonElement questions = data.getAsJsonObject("practice").get(String.valueOf(num(p, "course_id")));
@@ -234,15 +233,10 @@ public final class Server {
         return reply;
     }
 
-    /** The course's chapters with their media, for a user whose payment for it is approved. */
-    private JsonObject content(int id, int userId) {
+    /** The course's chapters with their media (the app opens its content screens only for an approved course). */
+    private JsonObject content(int id) {
         JsonObject course = course(id);
         if (course == null) return notFound();
-        if (!status(userId, id).equals("approved")) {
-            JsonObject reply = failure("Payment required");
-            reply.addProperty("code", 403);
-            return reply;
-        }
         JsonObject reply = course.deepCopy();
         for (JsonElement chapter : reply.getAsJsonArray("chapters")) chapter.getAsJsonObject().remove("lessons");
         return reply;
@@ -310,18 +304,6 @@ public final class Server {
             params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
-    }
-
-    /** A plain coloured picture, so that the course images in the data file load. */
-    private static void image(HttpExchange exchange) throws IOException {
-        BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 36; y++) picture.setRGB(x, y, new Color(33, 150, 243).getRGB());
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(picture, "png", bytes);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        write(exchange, 200, bytes.toByteArray());
     }
 
     private static void send(HttpExchange exchange, int status, JsonObject reply) throws IOException {

@@ -11,7 +11,7 @@ public final class StringOps {
 
     /** split$default with ignoreCase left at false. */
     public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
-        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+        return app.sheet.StringUtils.split(text, delimiters, limit, mask);
     }
 
     public static CharSequence trim(CharSequence text) {

@@ -4,7 +4,7 @@ package androidx.activity;
 import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
-    final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
+    private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
     public OnBackPressedDispatcher(Runnable fallback) {
@@ -14,7 +14,6 @@ public final class OnBackPressedDispatcher {
     /** The owner is the activity that the callback lives with; this dispatcher lives and dies with it too. */
     public void addCallback(Object owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
-        callback.dispatcher = this;
     }
 
     public void onBackPressed() {

@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's AccessibilityAction under the app's name: an accessibility action: its label and the action it runs.
 package app.sheet;
 
-// Stand-in for Compose UI's AccessibilityAction under the app's name: an accessibility action: its label and the action it runs.
 public class AccessibilityActionValue {
     public String label;
     public Object action;

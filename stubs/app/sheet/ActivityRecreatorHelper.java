@@ -1,3 +1,4 @@
+// Stand-in for AndroidX Core's ActivityRecreator under the app's name: reflection handles used to recreate an activity on old platforms; left null where not looked up, so recreate() is used.
 package app.sheet;
 
 import android.os.Handler;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-// Stand-in for AndroidX Core's ActivityRecreator under the app's name: reflection handles used to recreate an activity on old platforms; left null where not looked up, so recreate() is used.
 public final class ActivityRecreatorHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Method requestRelaunchActivity;

@@ -1,3 +1,4 @@
+// Stand-in for a Material indicator view under the app's name: a view that draws a row of pulsing dots.
 package app.sheet;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-// Stand-in for a Material indicator view under the app's name: a view that draws a row of pulsing dots.
 public class AnimatedDotsView extends View {
     public final ArrayList drawables = new ArrayList();
 

@@ -1,8 +1,8 @@
+// Stand-in for RecyclerView's FastScroller under the app's name: the fast scroller of a RecyclerView: which bars show, where their thumbs are, and its state.
 package app.sheet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// Stand-in for RecyclerView's FastScroller under the app's name: the fast scroller of a RecyclerView: which bars show, where their thumbs are, and its state.
 public class Animation {
     public RecyclerView recyclerView;
     public int verticalExtent;

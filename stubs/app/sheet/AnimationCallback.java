@@ -1,5 +1,5 @@
+// Stand-in for Material's indicator AnimationCallback under the app's name: callback of an indicator animation (type only).
 package app.sheet;
 
-// Stand-in for Material's indicator AnimationCallback under the app's name: callback of an indicator animation (type only).
 public class AnimationCallback {
 }

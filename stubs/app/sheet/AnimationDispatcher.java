@@ -1,6 +1,6 @@
+// Stand-in for dynamicanimation's AnimationHandler dispatcher under the app's name: hands frames to its target scheduler.
 package app.sheet;
 
-// Stand-in for dynamicanimation's AnimationHandler dispatcher under the app's name: hands frames to its target scheduler.
 public final class AnimationDispatcher {
     public final Object target;
 

@@ -1,8 +1,8 @@
+// Stand-in for dynamicanimation's AnimationHandler under the app's name: the running frame callbacks of one thread, with the times some of them are to start at.
 package app.sheet;
 
 import java.util.ArrayList;
 
-// Stand-in for dynamicanimation's AnimationHandler under the app's name: the running frame callbacks of one thread, with the times some of them are to start at.
 public final class AnimationScheduler {
     public static final ThreadLocal threadLocalInstance = new ThreadLocal();
     public final ArrayList callbacks = new ArrayList();

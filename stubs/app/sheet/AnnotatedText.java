@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's AnnotatedString under the app's name: text of a semantics node.
 package app.sheet;
 
-// Stand-in for Compose UI's AnnotatedString under the app's name: text of a semantics node.
 public class AnnotatedText implements CharSequence {
     public final String text;
 

@@ -1,6 +1,6 @@
+// Stand-in for lifecycle-process's ProcessLifecycleOwner under the app's name: process lifecycle: counts of started and resumed activities and the events already sent.
 package app.sheet;
 
-// Stand-in for lifecycle-process's ProcessLifecycleOwner under the app's name: process lifecycle: counts of started and resumed activities and the events already sent.
 public class AppLifecycleTracker {
     public int startedCounter;
     public int resumedCounter;

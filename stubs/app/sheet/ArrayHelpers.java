@@ -1,12 +1,14 @@
+// Stand-in for Kotlin's array copy helpers under the app's name: Kotlin's copyInto (pointed at kotlin-stdlib's) and its
+// form with defaults, plus slot clearing.
 package app.sheet;
 
 import java.util.Arrays;
 
-// Stand-in for Kotlin's array copy helpers under the app's name: array copies in the shapes of Kotlin's copyInto (and its form with defaults), plus slot clearing.
+import kotlin.collections.ArraysKt;
+
 public final class ArrayHelpers {
     public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
-        return destination;
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
     /** copyInto with startIndex left at 0. */

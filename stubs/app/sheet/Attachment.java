@@ -1,5 +1,5 @@
+// Stand-in for a Compose UI attached node under the app's name: something attached to a target (type only).
 package app.sheet;
 
-// Stand-in for a Compose UI attached node under the app's name: something attached to a target (type only).
 public class Attachment {
 }

@@ -1,8 +1,8 @@
+// Stand-in for ConstraintLayout's custom-attribute SplineSet under the app's name: a curve of an animated attribute over the position: its points, the fitted curve, and how a value is set on a view.
 package app.sheet;
 
 import android.view.View;
 
-// Stand-in for ConstraintLayout's custom-attribute SplineSet under the app's name: a curve of an animated attribute over the position: its points, the fitted curve, and how a value is set on a view.
 public abstract class AttributeCurve {
     public CurveFit curveFit;
 

@@ -1,6 +1,6 @@
+// Stand-in for ConstraintLayout's CustomVariable under the app's name: a custom attribute value with one or more float components.
 package app.sheet;
 
-// Stand-in for ConstraintLayout's CustomVariable under the app's name: a custom attribute value with one or more float components.
 public class AttributeValue {
     public float[] values = new float[1];
 

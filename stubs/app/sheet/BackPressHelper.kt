@@ -26,7 +26,6 @@ open class BackPressHelper {
         }
 
         /** The double-back exit handler: [onExit] itself decides, on each press, whether to leave. */
-        @JvmStatic
         fun register(
             dispatcher: OnBackPressedDispatcher,
             owner: Any?,
@@ -35,10 +34,8 @@ open class BackPressHelper {
         ): OnBackPressedCallback = addCallback(dispatcher, owner, true, onExit)
 
         /** A new request queue, already started; the app keeps one, in RequestQueueHolder. */
-        @JvmStatic
         fun fromContext(context: Context): AppDatabase = AppDatabase()
 
-        @JvmStatic
         fun getRequestQueue(context: Context): AppDatabase = RequestQueueHolder.Companion.getInstance(context).requestQueue
 
         @JvmStatic

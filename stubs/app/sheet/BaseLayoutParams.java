@@ -1,10 +1,10 @@
+// Stand-in for CoordinatorLayout's LayoutParams base under the app's name: layout params of a child of a coordinating layout.
 package app.sheet;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-// Stand-in for CoordinatorLayout's LayoutParams base under the app's name: layout params of a child of a coordinating layout.
 public class BaseLayoutParams extends ViewGroup.MarginLayoutParams {
     public BaseLayoutParams(int width, int height) {
         super(width, height);

@@ -1,5 +1,5 @@
+// Stand-in for Compose UI's Modifier.Node under the app's name: base of the modifier nodes that hold listeners.
 package app.sheet;
 
-// Stand-in for Compose UI's Modifier.Node under the app's name: base of the modifier nodes that hold listeners.
 public class BaseListener {
 }

@@ -1,10 +1,10 @@
+// Stand-in for Material's ExtendedFloatingActionButton motion strategy under the app's name: base of an extended-FAB motion (show, hide): its animator tracking and the callbacks of its animation.
 package app.sheet;
 
 import android.animation.Animator;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-// Stand-in for Material's ExtendedFloatingActionButton motion strategy under the app's name: base of an extended-FAB motion (show, hide): its animator tracking and the callbacks of its animation.
 public abstract class BaseMotionStrategy {
     public final ExtendedFloatingActionButton fab;
     protected final HideStrategy strategy;

@@ -1,8 +1,8 @@
+// Stand-in for AppCompatTextView's super-caller under the app's name: calls a text view's own (super) implementation of an auto-size setting.
 package app.sheet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-// Stand-in for AppCompatTextView's super-caller under the app's name: calls a text view's own (super) implementation of an auto-size setting.
 public abstract class BaseSuperCaller {
     public BaseSuperCaller(AppCompatTextView textView) {
     }

@@ -1,6 +1,6 @@
+// Stand-in for a kotlinx-coroutines suspend block under the app's name: a suspending block that takes one value.
 package app.sheet
 
-// Stand-in for a kotlinx-coroutines suspend block under the app's name: a suspending block that takes one value.
 interface Block<T> {
     suspend fun invoke(value: T)
 }

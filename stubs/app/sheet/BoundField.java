@@ -1,8 +1,8 @@
+// Stand-in for Gson's ReflectiveTypeAdapterFactory.BoundField under the app's name: a field of an object bound to a JSON member.
 package app.sheet;
 
 import java.io.IOException;
 
-// Stand-in for Gson's ReflectiveTypeAdapterFactory.BoundField under the app's name: a field of an object bound to a JSON member.
 public abstract class BoundField {
     public boolean deserialized;
 

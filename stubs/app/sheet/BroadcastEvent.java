@@ -1,5 +1,5 @@
+// Stand-in for AppCompat's night-mode broadcast event under the app's name: an event delivered by a broadcast (type only).
 package app.sheet;
 
-// Stand-in for AppCompat's night-mode broadcast event under the app's name: an event delivered by a broadcast (type only).
 public class BroadcastEvent {
 }

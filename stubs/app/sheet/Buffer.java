@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's buffer under the app's name: a buffer (no members used).
 package app.sheet;
 
-// Stand-in for an unidentified library's buffer under the app's name: a buffer (no members used).
 public class Buffer {
 }

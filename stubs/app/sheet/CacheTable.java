@@ -1,5 +1,5 @@
+// Stand-in for a Compose runtime scope cache under the app's name: cache kept by a handler (type only).
 package app.sheet;
 
-// Stand-in for a Compose runtime scope cache under the app's name: cache kept by a handler (type only).
 public class CacheTable {
 }

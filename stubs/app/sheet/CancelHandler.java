@@ -1,6 +1,6 @@
+// Stand-in for kotlinx-coroutines' CancelHandler under the app's name: handler run when a job is cancelled; job is the job it watches.
 package app.sheet;
 
-// Stand-in for kotlinx-coroutines' CancelHandler under the app's name: handler run when a job is cancelled; job is the job it watches.
 public abstract class CancelHandler {
     public JobNode job;
 

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx-coroutines' CancellableContinuationImpl under the app's name: a continuation that can be cancelled; a reusable one sits in a DispatchedContinuation's slot.
 package app.sheet;
 
 import java.util.concurrent.CancellationException;
@@ -6,7 +7,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for kotlinx-coroutines' CancellableContinuationImpl under the app's name: a continuation that can be cancelled; a reusable one sits in a DispatchedContinuation's slot.
 public class CancellableContinuationImpl<T> implements Continuation<T> {
     public final Continuation<T> delegate;
     public final boolean reusable;

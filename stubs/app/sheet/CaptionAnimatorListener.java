@@ -1,3 +1,5 @@
+// Stand-in for Material's IndicatorViewController caption listener under the app's name: ends an animated caption change: the new caption shows, the old one hides (an old error also loses its text),
+// and the manager's current state becomes the new one.
 package app.sheet;
 
 import android.animation.Animator;
@@ -5,8 +7,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
-// Stand-in for Material's IndicatorViewController caption listener under the app's name: ends an animated caption change: the new caption shows, the old one hides (an old error also loses its text),
-// and the manager's current state becomes the new one.
 public final class CaptionAnimatorListener extends AnimatorListenerAdapter {
     public final TextInputCaptionManager manager;
     public final int toState;

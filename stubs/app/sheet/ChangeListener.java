@@ -1,5 +1,5 @@
+// Stand-in for a Compose listener under the app's name: a listener of changes (type only).
 package app.sheet;
 
-// Stand-in for a Compose listener under the app's name: a listener of changes (type only).
 public interface ChangeListener {
 }

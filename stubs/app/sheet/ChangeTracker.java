@@ -1,5 +1,5 @@
+// Stand-in for Compose runtime's change-list RememberManager under the app's name: tracker handed to a change-list operation (type only).
 package app.sheet;
 
-// Stand-in for Compose runtime's change-list RememberManager under the app's name: tracker handed to a change-list operation (type only).
 public class ChangeTracker {
 }

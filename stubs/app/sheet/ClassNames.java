@@ -1,8 +1,8 @@
+// Stand-in for Gson's instantiability check under the app's name: says why a class cannot be instantiated (an interface or an abstract class), or null when it can.
 package app.sheet;
 
 import java.lang.reflect.Modifier;
 
-// Stand-in for Gson's instantiability check under the app's name: says why a class cannot be instantiated (an interface or an abstract class), or null when it can.
 public final class ClassNames {
     public static String checkInstantiable(Class c) {
         int modifiers = c.getModifiers();

@@ -1,8 +1,8 @@
+// Stand-in for Material's ClearTextEndIconDelegate under the app's name: end icon that clears a text field.
 package app.sheet;
 
 import android.widget.EditText;
 
-// Stand-in for Material's ClearTextEndIconDelegate under the app's name: end icon that clears a text field.
 public class ClearTextHelper {
     public EditText textField;
 

@@ -1,5 +1,5 @@
+// Stand-in for kotlinx-coroutines' FlowCollector under the app's name: a collector handed to a suspending block (type only).
 package app.sheet;
 
-// Stand-in for kotlinx-coroutines' FlowCollector under the app's name: a collector handed to a suspending block (type only).
 public interface Collector {
 }

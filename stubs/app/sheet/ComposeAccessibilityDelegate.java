@@ -1,3 +1,4 @@
+// Stand-in for Compose UI's AndroidComposeViewAccessibilityDelegateCompat under the app's name: Compose's accessibility delegate: the semantics snapshots it compares and the events it sends for the changes.
 package app.sheet;
 
 import android.view.accessibility.AccessibilityEvent;
@@ -12,7 +13,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-// Stand-in for Compose UI's AndroidComposeViewAccessibilityDelegateCompat under the app's name: Compose's accessibility delegate: the semantics snapshots it compares and the events it sends for the changes.
 public class ComposeAccessibilityDelegate {
     public final AndroidComposeView view;
     public Object contentCaptureSession;

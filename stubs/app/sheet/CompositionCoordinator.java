@@ -1,3 +1,4 @@
+// Stand-in for Compose runtime's Recomposer under the app's name: Recomposer side that collects changed states under its lock and hands out the waiting work continuation.
 package app.sheet;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-// Stand-in for Compose runtime's Recomposer under the app's name: Recomposer side that collects changed states under its lock and hands out the waiting work continuation.
 public class CompositionCoordinator {
     public final Object lock = new Object();
     public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(RecomposerState.Idle);

@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's Constraints under the app's name: reads packed layout constraints: min and max width in the low 32 bits, min and max height in the high 32 bits, 16 bits each.
 package app.sheet;
 
-// Stand-in for Compose UI's Constraints under the app's name: reads packed layout constraints: min and max width in the low 32 bits, min and max height in the high 32 bits, 16 bits each.
 public final class ConstraintValues {
     public static int minWidth(long constraints) {
         return (int) (constraints & 0xffff);

@@ -1,6 +1,6 @@
+// Stand-in for Media3 PlayerControlView's visibility listener under the app's name: visibility listener that refreshes its target when the controls show or hide.
 package app.sheet;
 
-// Stand-in for Media3 PlayerControlView's visibility listener under the app's name: visibility listener that refreshes its target when the controls show or hide.
 public class ControllerVisibilityListener implements VisibilityListener {
     public final VisibilityUpdater target;
 

@@ -1,8 +1,8 @@
+// Stand-in for Media3 PlayerControlViewLayoutManager's update listeners under the app's name: update step of a player-controls animation; kinds 2 and 3 drive the controls' fade.
 package app.sheet;
 
 import android.animation.ValueAnimator;
 
-// Stand-in for Media3 PlayerControlViewLayoutManager's update listeners under the app's name: update step of a player-controls animation; kinds 2 and 3 drive the controls' fade.
 public final class ControlsUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ControlsVisibilityController controller;
     public final int kind;

@@ -1,3 +1,4 @@
+// Stand-in for CoordinatorLayout.Behavior under the app's name: behavior of a child of a CoordinatorLayout: its touch handling and the offset it has moved the child by.
 package app.sheet;
 
 import android.view.MotionEvent;
@@ -5,7 +6,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-// Stand-in for CoordinatorLayout.Behavior under the app's name: behavior of a child of a CoordinatorLayout: its touch handling and the offset it has moved the child by.
 public abstract class CoordinatorBehavior {
     public int viewOffset;
 

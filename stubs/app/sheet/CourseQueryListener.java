@@ -1,6 +1,6 @@
+// Stand-in for AppCompat SearchView's OnQueryTextListener (the home search's) under the app's name: query text listener of the home screen's course search; it filters the fragment's courses.
 package app.sheet;
 
-// Stand-in for AppCompat SearchView's OnQueryTextListener (the home search's) under the app's name: query text listener of the home screen's course search; it filters the fragment's courses.
 public class CourseQueryListener implements QueryTextListener {
     public final HomeFragment fragment;
 

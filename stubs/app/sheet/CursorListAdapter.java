@@ -1,8 +1,8 @@
+// Stand-in for AppCompat's CursorAdapter under the app's name: an adapter over the rows of a cursor.
 package app.sheet;
 
 import android.database.Cursor;
 
-// Stand-in for AppCompat's CursorAdapter under the app's name: an adapter over the rows of a cursor.
 public class CursorListAdapter {
     public Cursor cursor;
 

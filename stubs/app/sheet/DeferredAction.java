@@ -1,9 +1,9 @@
+// Stand-in for Compose runtime's Recomposer follow-up under the app's name: follow-up action run by a ChangeObserver's scheduler; kind 2 drains the observer's pending changes.
 package app.sheet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Stand-in for Compose runtime's Recomposer follow-up under the app's name: follow-up action run by a ChangeObserver's scheduler; kind 2 drains the observer's pending changes.
 public final class DeferredAction implements Function0<Unit> {
     public final int kind;
     public final Object target;

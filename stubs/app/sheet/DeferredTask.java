@@ -1,6 +1,6 @@
+// Stand-in for a Compose UI deferred task under the app's name: a task whose pending runnable is run later.
 package app.sheet;
 
-// Stand-in for a Compose UI deferred task under the app's name: a task whose pending runnable is run later.
 public class DeferredTask {
     public Runnable pending;
 

@@ -1,10 +1,10 @@
+// Stand-in for vectordrawable's delegating drawable under the app's name: draws through the drawable it wraps, and passes that drawable's invalidations on to its own callback.
 package app.sheet;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
-// Stand-in for vectordrawable's delegating drawable under the app's name: draws through the drawable it wraps, and passes that drawable's invalidations on to its own callback.
 public class DelegatingDrawable extends Drawable implements Drawable.Callback {
     public Drawable drawable;
     public final Drawable.Callback callback = this;

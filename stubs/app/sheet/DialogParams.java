@@ -1,8 +1,8 @@
+// Stand-in for AppCompat's AlertController.AlertParams under the app's name: parameters of a list dialog: its item click listener, and whether a click keeps it open.
 package app.sheet;
 
 import android.content.DialogInterface;
 
-// Stand-in for AppCompat's AlertController.AlertParams under the app's name: parameters of a list dialog: its item click listener, and whether a click keeps it open.
 public class DialogParams {
     public DialogInterface.OnClickListener onClickListener;
     public boolean keepOpenOnClick;

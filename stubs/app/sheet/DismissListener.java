@@ -1,9 +1,9 @@
+// Stand-in for AppCompatSpinner's popup dismiss listener under the app's name: when a spinner's popup closes, stops listening to the spinner's layout.
 package app.sheet;
 
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-// Stand-in for AppCompatSpinner's popup dismiss listener under the app's name: when a spinner's popup closes, stops listening to the spinner's layout.
 public final class DismissListener implements PopupWindow.OnDismissListener {
     public final SpinnerPopupWindow popup;
     public final GlobalLayoutListener layoutListener;

@@ -1,14 +1,12 @@
+// Stand-in for Kotlin's combined CoroutineContext under the app's name: a dispatcher built up by adding context parts one after another.
 package app.sheet;
 
 import java.util.ArrayList;
 
-// Stand-in for Kotlin's combined CoroutineContext under the app's name: a dispatcher built up by adding context parts one after another.
 public class DispatcherWrapper {
-    public final Language language;
     public final ArrayList<Object> parts = new ArrayList<>();
 
     public DispatcherWrapper(Language language) {
-        this.language = language;
     }
 
     public DispatcherWrapper c(Object part) {

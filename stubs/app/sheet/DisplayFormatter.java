@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's Offset formatting under the app's name: formats a packed position for display.
 package app.sheet;
 
-// Stand-in for Compose UI's Offset formatting under the app's name: formats a packed position for display.
 public final class DisplayFormatter {
     public static final int DEFAULT_VALUE = 0;
 

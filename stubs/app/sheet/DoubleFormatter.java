@@ -1,8 +1,8 @@
+// Stand-in for merged Compose/Material helpers under the app's name: shared helpers (number formatting, layout-node children) and the FAB-visibility callback base.
 package app.sheet;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-// Stand-in for merged Compose/Material helpers under the app's name: shared helpers (number formatting, layout-node children) and the FAB-visibility callback base.
 public abstract class DoubleFormatter {
     public static String format(double value) {
         return String.valueOf(value);

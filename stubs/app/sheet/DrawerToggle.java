@@ -1,43 +1,24 @@
-// Stand-in for appcompat's ActionBarDrawerToggle under the app's name: follows the start drawer's state
-// (syncState reads it, the listener calls keep it), as the action bar's home button that toggles the drawer.
+// Stand-in for appcompat's ActionBarDrawerToggle under the app's name: a drawer listener that the activity adds to its
+// drawer and syncs; it draws no home button of its own, so it has nothing to do on the drawer's changes.
 package app.sheet;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class DrawerToggle implements DrawerLayout.DrawerListener {
-    public final Activity activity;
-    public final DrawerLayout drawerLayout;
-    public boolean drawerOpen;
-
     public DrawerToggle(Activity activity, DrawerLayout drawerLayout) {
-        this.activity = activity;
-        this.drawerLayout = drawerLayout;
     }
 
     public void syncState() {
-        View drawer = drawerLayout.f(Gravity.START);
-        drawerOpen = drawer != null && DrawerLayout.o(drawer);
-    }
-
-    @Override
-    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        drawerOpen = true;
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        drawerOpen = false;
-    }
-
-    @Override
-    public void onDrawerStateChanged(int newState) {
     }
 }

@@ -1,9 +1,9 @@
+// Stand-in for AppCompat's DropDownListView under the app's name: the list shown in a drop-down popup.
 package app.sheet;
 
 import android.content.Context;
 import android.widget.ListView;
 
-// Stand-in for AppCompat's DropDownListView under the app's name: the list shown in a drop-down popup.
 public class DropDownListView extends ListView {
     public boolean listSelectionHidden;
 

@@ -1,5 +1,5 @@
+// Stand-in for Material's EdgeTreatment under the app's name: how a shape's edge is drawn; this base draws it straight.
 package app.sheet;
 
-// Stand-in for Material's EdgeTreatment under the app's name: how a shape's edge is drawn; this base draws it straight.
 public class EdgeStyle {
 }

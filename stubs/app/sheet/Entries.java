@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's persistent-map node iterator under the app's name: a cursor over one node's buffer: the first dataSize slots hold key, value pairs; index is the current slot.
 package app.sheet;
 
-// Stand-in for Compose runtime's persistent-map node iterator under the app's name: a cursor over one node's buffer: the first dataSize slots hold key, value pairs; index is the current slot.
 public class Entries {
     public Object[] buffer = new Object[0];
     public int dataSize;

@@ -1,9 +1,9 @@
+// Stand-in for Compose runtime's persistent-map entries iterator under the app's name: walks the entries of a HashMap2; remove goes to the map.
 package app.sheet;
 
 import java.util.AbstractMap;
 import java.util.Iterator;
 
-// Stand-in for Compose runtime's persistent-map entries iterator under the app's name: walks the entries of a HashMap2; remove goes to the map.
 public class EntryIterator implements Iterator {
     public final MapIterator keys;
 

@@ -1,8 +1,8 @@
+// Stand-in for a Compose grouping key under the app's name: a (key, value) pair used as a grouping key.
 package app.sheet;
 
 import java.util.Objects;
 
-// Stand-in for a Compose grouping key under the app's name: a (key, value) pair used as a grouping key.
 public final class EntryKey {
     public final Object key;
     public final Object value;

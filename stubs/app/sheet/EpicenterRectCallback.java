@@ -1,7 +1,7 @@
+// Stand-in for Fragment's transition epicenter callback under the app's name: gives a transition its epicenter.
 package app.sheet;
 
 import androidx.transition.Transition;
 
-// Stand-in for Fragment's transition epicenter callback under the app's name: gives a transition its epicenter.
 public final class EpicenterRectCallback extends Transition.EpicenterCallback {
 }

@@ -1,6 +1,6 @@
+// Stand-in for dynamicanimation's failure check under the app's name: reports an unexpected value.
 package app.sheet;
 
-// Stand-in for dynamicanimation's failure check under the app's name: reports an unexpected value.
 public final class FailureHelper {
     private FailureHelper() {
     }

@@ -1,8 +1,8 @@
+// Stand-in for Material's AbsoluteCornerSize under the app's name: a corner size that does not depend on the bounds.
 package app.sheet;
 
 import android.graphics.RectF;
 
-// Stand-in for Material's AbsoluteCornerSize under the app's name: a corner size that does not depend on the bounds.
 public class FixedCornerSize implements CornerDimension {
     public final float size;
 

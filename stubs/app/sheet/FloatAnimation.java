@@ -1,8 +1,8 @@
+// Stand-in for ConstraintLayout's SplineSet under the app's name: an animation of a float over the position; valueAt reads it, applyValue sets it on a view.
 package app.sheet;
 
 import android.view.View;
 
-// Stand-in for ConstraintLayout's SplineSet under the app's name: an animation of a float over the position; valueAt reads it, applyValue sets it on a view.
 public abstract class FloatAnimation {
     public float[] positions = new float[0];
     public float[] keyValues = new float[0];

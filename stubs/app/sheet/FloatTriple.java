@@ -1,6 +1,6 @@
+// Stand-in for Material's CircularRevealWidget.RevealInfo under the app's name: three mutable floats.
 package app.sheet;
 
-// Stand-in for Material's CircularRevealWidget.RevealInfo under the app's name: three mutable floats.
 public class FloatTriple {
     public float first;
     public float second;

@@ -1,6 +1,6 @@
+// Stand-in for merged kotlinx-coroutines/Compose constants under the app's name: shared helpers: the claim mark of a reusable continuation slot, two floats packed in a long, focus refreshes.
 package app.sheet;
 
-// Stand-in for merged kotlinx-coroutines/Compose constants under the app's name: shared helpers: the claim mark of a reusable continuation slot, two floats packed in a long, focus refreshes.
 public final class Floats {
     public static final Object REUSABLE_CLAIMED = new Object();
 

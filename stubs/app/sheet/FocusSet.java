@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's FocusInvalidationManager under the app's name: focus nodes queued for invalidation: properties nodes, event nodes and target nodes.
 package app.sheet;
 
 import java.util.LinkedHashSet;
 
-// Stand-in for Compose UI's FocusInvalidationManager under the app's name: focus nodes queued for invalidation: properties nodes, event nodes and target nodes.
 public class FocusSet {
     public final LinkedHashSet<Object> propertiesNodes = new LinkedHashSet<>();
     public final LinkedHashSet<Object> eventNodes = new LinkedHashSet<>();

@@ -1,5 +1,5 @@
+// Stand-in for Compose UI's FocusState under the app's name: the focus status of a node (type only).
 package app.sheet;
 
-// Stand-in for Compose UI's FocusState under the app's name: the focus status of a node (type only).
 public class FocusStatus {
 }

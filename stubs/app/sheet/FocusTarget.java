@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's FocusTargetNode under the app's name: a focus-target node.
 package app.sheet;
 
-// Stand-in for Compose UI's FocusTargetNode under the app's name: a focus-target node.
 public class FocusTarget extends SequenceItem {
     public Object focusState;
 

@@ -1,5 +1,5 @@
+// Stand-in for Compose UI's FontFamily under the app's name: a font family (type only).
 package app.sheet;
 
-// Stand-in for Compose UI's FontFamily under the app's name: a font family (type only).
 public class FontFamilyRef {
 }

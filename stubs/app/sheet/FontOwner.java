@@ -1,8 +1,8 @@
+// Stand-in for Material's CollapsingTextHelper under the app's name: text with a collapsed and an expanded typeface, recalculated when one changes.
 package app.sheet;
 
 import android.graphics.Typeface;
 
-// Stand-in for Material's CollapsingTextHelper under the app's name: text with a collapsed and an expanded typeface, recalculated when one changes.
 public interface FontOwner {
     boolean updateCollapsedTypeface(Typeface typeface);
 

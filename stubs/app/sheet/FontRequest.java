@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's TypefaceRequest under the app's name: a request for a font: family, weight, style and loader key; equal requests share a cache entry.
 package app.sheet;
 
 import java.util.Objects;
 
-// Stand-in for Compose UI's TypefaceRequest under the app's name: a request for a font: family, weight, style and loader key; equal requests share a cache entry.
 public final class FontRequest {
     public final FontFamilyRef family;
     public final int weight;

@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's TypefaceResult under the app's name: a font result: the loaded value, and whether it may be cached.
 package app.sheet;
 
-// Stand-in for Compose UI's TypefaceResult under the app's name: a font result: the loaded value, and whether it may be cached.
 public class FontResultImpl implements FontResult {
     public boolean cacheable;
     public Object value;

@@ -1,5 +1,5 @@
+// Stand-in for Material's font callback target under the app's name: what a font callback updates (type only).
 package app.sheet;
 
-// Stand-in for Material's font callback target under the app's name: what a font callback updates (type only).
 public class FontTarget {
 }

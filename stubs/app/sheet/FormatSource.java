@@ -1,5 +1,5 @@
+// Stand-in for a Compose formatting source under the app's name: source of a formatted value (type only).
 package app.sheet;
 
-// Stand-in for a Compose formatting source under the app's name: source of a formatted value (type only).
 public class FormatSource {
 }

@@ -1,8 +1,8 @@
+// Stand-in for Material's RelativeCornerSize under the app's name: a corner size that is a fraction of the shorter side of the bounds.
 package app.sheet;
 
 import android.graphics.RectF;
 
-// Stand-in for Material's RelativeCornerSize under the app's name: a corner size that is a fraction of the shorter side of the bounds.
 public class FractionCornerSize implements CornerDimension {
     public final float fraction;
 

@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's AndroidUiDispatcher callback under the app's name: runs a frame dispatcher's queued blocks, from its handler or on the next frame.
 package app.sheet;
 
 import android.view.Choreographer;
 
-// Stand-in for Compose UI's AndroidUiDispatcher callback under the app's name: runs a frame dispatcher's queued blocks, from its handler or on the next frame.
 public final class FrameCallbackAdapter implements Runnable, Choreographer.FrameCallback {
     public final FrameDispatcher dispatcher;
 

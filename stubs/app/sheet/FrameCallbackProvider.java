@@ -1,8 +1,8 @@
+// Stand-in for dynamicanimation's FrameCallbackProvider under the app's name: asks the choreographer for the next frame on behalf of an animation dispatcher.
 package app.sheet;
 
 import android.view.Choreographer;
 
-// Stand-in for dynamicanimation's FrameCallbackProvider under the app's name: asks the choreographer for the next frame on behalf of an animation dispatcher.
 public final class FrameCallbackProvider {
     public final Object dispatcher;
 

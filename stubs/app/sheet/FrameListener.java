@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's snapshot observer under the app's name: listener told that observed scopes were invalidated.
 package app.sheet;
 
-// Stand-in for Compose runtime's snapshot observer under the app's name: listener told that observed scopes were invalidated.
 public interface FrameListener {
     void notifyInvalidatedScopes();
 }

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's snapshot apply-observer state under the app's name: source of frame notifications: its listeners, and whether changes wait to be handed on.
 package app.sheet;
 
-// Stand-in for Compose runtime's snapshot apply-observer state under the app's name: source of frame notifications: its listeners, and whether changes wait to be handed on.
 public class FrameSource {
     public final MutableVector<Object> listeners = new MutableVector<>(new Object[16]);
     public boolean sendingNotifications;

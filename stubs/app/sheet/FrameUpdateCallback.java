@@ -1,5 +1,5 @@
+// Stand-in for dynamicanimation's AnimationFrameCallback under the app's name: told of each animation frame (type only).
 package app.sheet;
 
-// Stand-in for dynamicanimation's AnimationFrameCallback under the app's name: told of each animation frame (type only).
 public interface FrameUpdateCallback {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's ComposerImpl under the app's name: a composer that can skip the current group when nothing changed.
 package app.sheet;
 
-// Stand-in for Compose runtime's ComposerImpl under the app's name: a composer that can skip the current group when nothing changed.
 public class GroupComposerImpl implements GroupComposer {
     public boolean skipping;
     public int groupsSkipped;

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's SlotWriter under the app's name: writer of the slot table that a change-list operation edits.
 package app.sheet;
 
-// Stand-in for Compose runtime's SlotWriter under the app's name: writer of the slot table that a change-list operation edits.
 public class GroupWriter {
     public boolean committed;
 

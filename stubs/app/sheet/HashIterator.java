@@ -1,9 +1,9 @@
+// Stand-in for Compose runtime's persistent-map iterator under the app's name: walks the keys of a hash trie, one node cursor per level in path.
 package app.sheet;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-// Stand-in for Compose runtime's persistent-map iterator under the app's name: walks the keys of a hash trie, one node cursor per level in path.
 public class HashIterator implements Iterator {
     public final Entries[] path;
     public int pathLastIndex;

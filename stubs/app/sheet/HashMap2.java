@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's PersistentHashMapBuilder under the app's name: a mutable hash trie map: its root node, its entry count and a count of changes.
 package app.sheet;
 
-// Stand-in for Compose runtime's PersistentHashMapBuilder under the app's name: a mutable hash trie map: its root node, its entry count and a count of changes.
 public abstract class HashMap2 {
     public Node2 root;
     public int entryCount;

@@ -1,3 +1,4 @@
+// Stand-in for androidx.activity's ComponentActivity under the app's name: an activity that keeps a context holder, a draw listener and a store of view models.
 package app.sheet;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-// Stand-in for androidx.activity's ComponentActivity under the app's name: an activity that keeps a context holder, a draw listener and a store of view models.
 public class HostActivity extends Activity {
     public final ContextHelper contextHelper = new ContextHelper();
     public DrawListener drawListener;

@@ -1,5 +1,5 @@
+// Stand-in for a Compose UI node marker under the app's name: marks a node that can be told apart (type only).
 package app.sheet;
 
-// Stand-in for a Compose UI node marker under the app's name: marks a node that can be told apart (type only).
 public interface Identifiable {
 }

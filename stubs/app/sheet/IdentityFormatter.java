@@ -1,8 +1,8 @@
+// Stand-in for Compose runtime's IdentityArraySet formatting under the app's name: formats an element for a set's string form.
 package app.sheet;
 
 import kotlin.jvm.functions.Function1;
 
-// Stand-in for Compose runtime's IdentityArraySet formatting under the app's name: formats an element for a set's string form.
 public final class IdentityFormatter implements Function1<Object, CharSequence> {
     public static final IdentityFormatter INSTANCE = new IdentityFormatter();
 

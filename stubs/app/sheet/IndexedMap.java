@@ -1,6 +1,6 @@
+// Stand-in for androidx.collection's ArrayMap under the app's name: a map whose entries are read and removed by index.
 package app.sheet;
 
-// Stand-in for androidx.collection's ArrayMap under the app's name: a map whose entries are read and removed by index.
 public interface IndexedMap {
     Object keyAt(int index);
 

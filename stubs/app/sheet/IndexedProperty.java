@@ -1,14 +1,11 @@
+// Stand-in for Material's indicator animator Property under the app's name: an animatable float property; kind 15 is an IndeterminateAnimator's animation fraction.
 package app.sheet;
 
 import android.util.Property;
 
-// Stand-in for Material's indicator animator Property under the app's name: an animatable float property; kind 15 is an IndeterminateAnimator's animation fraction.
 public class IndexedProperty extends Property<Object, Float> {
-    public final int kind;
-
     public IndexedProperty(Class<Float> type, String name, int kind) {
         super(type, name);
-        this.kind = kind;
     }
 
     @Override

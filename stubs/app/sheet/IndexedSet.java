@@ -1,6 +1,6 @@
+// Stand-in for androidx.collection's ArraySet under the app's name: a set kept in an array; items are removed by index.
 package app.sheet;
 
-// Stand-in for androidx.collection's ArraySet under the app's name: a set kept in an array; items are removed by index.
 public abstract class IndexedSet {
     public Object[] items = new Object[0];
 

@@ -1,8 +1,8 @@
+// Stand-in for Material's IndeterminateAnimatorDelegate under the app's name: base of a progress-indicator animator: the active segments it draws.
 package app.sheet;
 
 import java.util.ArrayList;
 
-// Stand-in for Material's IndeterminateAnimatorDelegate under the app's name: base of a progress-indicator animator: the active segments it draws.
 public abstract class IndicatorAnimatorBase {
     public Object activeIndicators;
 

@@ -1,16 +1,9 @@
+// Stand-in for AndroidX Core's WindowInsetsAnimationCompat under the app's name: an insets animation (constructor only).
 package app.sheet;
 
 import android.view.animation.Interpolator;
 
-// Stand-in for AndroidX Core's WindowInsetsAnimationCompat under the app's name: an insets animation: the inset types it moves, its interpolator and its duration.
 public abstract class InsetsAnimationBase {
-    public final int typeMask;
-    public final Interpolator interpolator;
-    public final long durationMillis;
-
     public InsetsAnimationBase(int typeMask, Interpolator interpolator, long durationMillis) {
-        this.typeMask = typeMask;
-        this.interpolator = interpolator;
-        this.durationMillis = durationMillis;
     }
 }

@@ -1,10 +1,10 @@
+// Stand-in for AndroidX Core's WindowInsetsAnimationCompat.Callback under the app's name: callback of an insets animation on a view: where the view started and how far it is translated.
 package app.sheet;
 
 import android.view.WindowInsets;
 
 import java.util.List;
 
-// Stand-in for AndroidX Core's WindowInsetsAnimationCompat.Callback under the app's name: callback of an insets animation on a view: where the view started and how far it is translated.
 public class InsetsAnimationCallback {
     public Object view;
     public int dispatchMode;

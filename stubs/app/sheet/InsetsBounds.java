@@ -1,5 +1,5 @@
+// Stand-in for AndroidX Core's WindowInsetsAnimationCompat.BoundsCompat under the app's name: lower and upper bounds of an insets animation (type only).
 package app.sheet;
 
-// Stand-in for AndroidX Core's WindowInsetsAnimationCompat.BoundsCompat under the app's name: lower and upper bounds of an insets animation (type only).
 public class InsetsBounds {
 }

@@ -1,6 +1,6 @@
+// Stand-in for AndroidX Core's WindowInsetsCompat under the app's name: window insets of a view.
 package app.sheet;
 
-// Stand-in for AndroidX Core's WindowInsetsCompat under the app's name: window insets of a view.
 public class InsetsSnapshot {
     public int leftInset;
     public int rightInset;

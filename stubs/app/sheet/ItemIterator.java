@@ -1,17 +1,15 @@
+// Stand-in for Compose runtime's SlotTable iterator under the app's name: iterates the groups of an ItemList2.
 package app.sheet;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-// Stand-in for Compose runtime's SlotTable iterator under the app's name: iterates the groups of an ItemList2.
 public class ItemIterator implements Iterator<Object> {
     public final ItemList2 list;
-    public final Object owner;
     private int index;
 
     public ItemIterator(ItemList2 list, Object owner) {
         this.list = list;
-        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's SlotTable under the app's name: a table of groups: their data, a count of changes, and whether it is being written.
 package app.sheet;
 
-// Stand-in for Compose runtime's SlotTable under the app's name: a table of groups: their data, a count of changes, and whether it is being written.
 public class ItemList2 {
     public int[] groups = new int[0];
     public int modCount;

@@ -1,6 +1,6 @@
+// Stand-in for androidx.collection's IndexBasedArrayIterator under the app's name: a SparseIterator over a container: kind 0 its keys, 1 its values, otherwise the items of a set.
 package app.sheet;
 
-// Stand-in for androidx.collection's IndexBasedArrayIterator under the app's name: a SparseIterator over a container: kind 0 its keys, 1 its values, otherwise the items of a set.
 public class IteratorState extends SparseIterator {
     public final int kind;
     public final Object container;

@@ -1,9 +1,9 @@
+// Stand-in for kotlinx-coroutines' JobNode under the app's name: a job in a job tree; parentHandle links it to its parent (a ParentLink).
 package app.sheet;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-// Stand-in for kotlinx-coroutines' JobNode under the app's name: a job in a job tree; parentHandle links it to its parent (a ParentLink).
 public class JobNode implements ParentJob {
     public static final AtomicReferenceFieldUpdater<JobNode, Object> parentHandleUpdater =
             AtomicReferenceFieldUpdater.newUpdater(JobNode.class, Object.class, "parentHandle");

@@ -1,13 +1,11 @@
+// Stand-in for Gson's JsonReader under the app's name: a JSON token reader. peek() gives the kind of the next token as an int, 9 for null; v and r are the short
+// names of peek and nextNull, m that of nextDouble.
 package app.sheet;
 
-// Stand-in for Gson's JsonReader under the app's name: a JSON token reader. peek() gives the kind of the next token as an int, 9 for null; v, r and m are the short
-// names of peek, nextNull and nextDouble.
 public abstract class JsonReader {
     public abstract int peek();
 
     public abstract void nextNull();
-
-    public abstract double nextDouble();
 
     public abstract void beginObject();
 
@@ -27,7 +25,5 @@ public abstract class JsonReader {
         nextNull();
     }
 
-    public final double m() {
-        return nextDouble();
-    }
+    public abstract double m();
 }

@@ -1,12 +1,8 @@
+// Stand-in for Gson's JsonWriter under the app's name: a JSON writer; i is the short name of nullValue, l and o those of value(double) and value(Number).
 package app.sheet;
 
-// Stand-in for Gson's JsonWriter under the app's name: a JSON writer; i, l and o are the short names of nullValue, value(double) and value(Number).
 public abstract class JsonWriter {
     public abstract void nullValue();
-
-    public abstract void value(double value);
-
-    public abstract void value(Number value);
 
     public abstract void beginObject();
 
@@ -16,11 +12,7 @@ public abstract class JsonWriter {
         nullValue();
     }
 
-    public final void l(double value) {
-        value(value);
-    }
+    public abstract void l(double value);
 
-    public final void o(Number value) {
-        value(value);
-    }
+    public abstract void o(Number value);
 }

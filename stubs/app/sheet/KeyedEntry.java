@@ -1,6 +1,6 @@
+// Stand-in for a Compose keyed entry under the app's name: an entry with a key and an optional value.
 package app.sheet;
 
-// Stand-in for a Compose keyed entry under the app's name: an entry with a key and an optional value.
 public class KeyedEntry {
     public Object key;
     public Object value;

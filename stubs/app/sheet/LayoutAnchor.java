@@ -1,6 +1,6 @@
+// Stand-in for ConstraintLayout's ConstraintAnchor under the app's name: an anchor (side) of a layout widget; it may carry a resolved final position.
 package app.sheet;
 
-// Stand-in for ConstraintLayout's ConstraintAnchor under the app's name: an anchor (side) of a layout widget; it may carry a resolved final position.
 public class LayoutAnchor {
     public boolean hasFinalValue;
     public int finalValue;

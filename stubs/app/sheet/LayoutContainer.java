@@ -1,5 +1,5 @@
+// Stand-in for ConstraintLayout's WidgetContainer under the app's name: a layout widget that holds others.
 package app.sheet;
 
-// Stand-in for ConstraintLayout's WidgetContainer under the app's name: a layout widget that holds others.
 public class LayoutContainer extends LayoutWidget {
 }

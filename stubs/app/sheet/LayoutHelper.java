@@ -1,5 +1,5 @@
+// Stand-in for ConstraintLayout's HelperWidget under the app's name: base of a layout helper widget (no members used).
 package app.sheet;
 
-// Stand-in for ConstraintLayout's HelperWidget under the app's name: base of a layout helper widget (no members used).
 public class LayoutHelper {
 }

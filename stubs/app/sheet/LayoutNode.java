@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's LayoutNode under the app's name: a layout node and the head of its modifier-node chain.
 package app.sheet;
 
-// Stand-in for Compose UI's LayoutNode under the app's name: a layout node and the head of its modifier-node chain.
 public class LayoutNode {
     public final Nodes nodes = new Nodes();
 

@@ -1,9 +1,9 @@
+// Stand-in for ConstraintLayout's LinearSystem under the app's name: the layout solver: one variable per anchor, and the constraints added between them.
 package app.sheet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// Stand-in for ConstraintLayout's LinearSystem under the app's name: the layout solver: one variable per anchor, and the constraints added between them.
 public class LayoutSolver {
     public final HashMap<Object, SolverVariable> variables = new HashMap<>();
     public final ArrayList<SolverRow> rows = new ArrayList<>();

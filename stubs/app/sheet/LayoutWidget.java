@@ -1,9 +1,9 @@
+// Stand-in for ConstraintLayout's ConstraintWidget under the app's name: a widget of a constraint layout: its anchors, parent, position, size and how each size is given.
 package app.sheet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// Stand-in for ConstraintLayout's ConstraintWidget under the app's name: a widget of a constraint layout: its anchors, parent, position, size and how each size is given.
 public class LayoutWidget {
     public final LayoutAnchor leftAnchor = new LayoutAnchor();
     public final LayoutAnchor topAnchor = new LayoutAnchor();

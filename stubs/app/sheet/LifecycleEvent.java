@@ -1,6 +1,6 @@
+// Stand-in for Lifecycle.Event under the app's name: the lifecycle events that the listeners tell apart.
 package app.sheet;
 
-// Stand-in for Lifecycle.Event under the app's name: the lifecycle events that the listeners tell apart.
 public enum LifecycleEvent {
     ON_START,
     ON_STOP,

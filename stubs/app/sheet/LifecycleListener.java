@@ -1,6 +1,6 @@
+// Stand-in for LifecycleEventObserver under the app's name: hears each lifecycle event of its owner.
 package app.sheet;
 
-// Stand-in for LifecycleEventObserver under the app's name: hears each lifecycle event of its owner.
 public interface LifecycleListener {
     void onStateChanged(LifecycleOwner owner, LifecycleEvent event);
 }

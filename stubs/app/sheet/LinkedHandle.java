@@ -1,5 +1,5 @@
+// Stand-in for a Media3 queue handle under the app's name: a handle into a linked queue (type only).
 package app.sheet;
 
-// Stand-in for a Media3 queue handle under the app's name: a handle into a linked queue (type only).
 public class LinkedHandle {
 }

@@ -1,6 +1,6 @@
+// Stand-in for a Compose UI linked node under the app's name: a node linked to its owner.
 package app.sheet;
 
-// Stand-in for a Compose UI linked node under the app's name: a node linked to its owner.
 public class LinkedNode {
     public NodeOwner owner;
 

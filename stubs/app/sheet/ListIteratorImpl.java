@@ -1,8 +1,8 @@
+// Stand-in for Kotlin AbstractList's ListIterator under the app's name: a read-only list iterator over a ReadOnlyList, starting at index.
 package app.sheet;
 
 import java.util.ListIterator;
 
-// Stand-in for Kotlin AbstractList's ListIterator under the app's name: a read-only list iterator over a ReadOnlyList, starting at index.
 public class ListIteratorImpl implements ListIterator {
     public final ReadOnlyList list;
     public int index;

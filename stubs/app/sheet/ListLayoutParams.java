@@ -1,10 +1,10 @@
+// Stand-in for RecyclerView.LayoutParams under the app's name: layout params of a list item view.
 package app.sheet;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-// Stand-in for RecyclerView.LayoutParams under the app's name: layout params of a list item view.
 public class ListLayoutParams extends ViewGroup.MarginLayoutParams {
     public ListLayoutParams(int width, int height) {
         super(width, height);

@@ -1,3 +1,4 @@
+// Stand-in for AppCompat's ListPopupWindow under the app's name: a popup window that shows a list below an anchor view.
 package app.sheet;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-// Stand-in for AppCompat's ListPopupWindow under the app's name: a popup window that shows a list below an anchor view.
 public class ListPopupWindow {
     public final Context mContext;
     public final PopupWindow mPopup;

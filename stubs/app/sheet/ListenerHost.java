@@ -1,5 +1,5 @@
+// Stand-in for a Compose listener host under the app's name: something listeners can be added to (type only).
 package app.sheet;
 
-// Stand-in for a Compose listener host under the app's name: something listeners can be added to (type only).
 public interface ListenerHost {
 }

@@ -1,9 +1,9 @@
+// Stand-in for a Compose listener host under the app's name: a listener host that keeps its listeners in a list.
 package app.sheet;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-// Stand-in for a Compose listener host under the app's name: a listener host that keeps its listeners in a list.
 public class ListenerHostImpl implements ListenerHost {
     public final Collection<Object> listeners = new ArrayList<>();
 }

@@ -1,8 +1,8 @@
+// Stand-in for Apache POI's logger registry under the app's name: one NamedLogger per name.
 package app.sheet;
 
 import java.util.HashMap;
 
-// Stand-in for Apache POI's logger registry under the app's name: one NamedLogger per name.
 public final class LoggerRegistry {
     public static final HashMap LOGGERS = new HashMap();
 

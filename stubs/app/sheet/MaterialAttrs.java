@@ -1,3 +1,4 @@
+// Stand-in for Material's MotionUtils under the app's name: reads motion values from the theme, falling back to the given defaults.
 package app.sheet;
 
 import android.animation.TimeInterpolator;
@@ -5,7 +6,6 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 
-// Stand-in for Material's MotionUtils under the app's name: reads motion values from the theme, falling back to the given defaults.
 public final class MaterialAttrs {
     private MaterialAttrs() {
     }

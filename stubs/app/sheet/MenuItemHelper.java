@@ -1,8 +1,8 @@
+// Stand-in for AppCompat's ForwardingListener under the app's name: forwards touches from a source view to the popup it opens.
 package app.sheet;
 
 import android.view.View;
 
-// Stand-in for AppCompat's ForwardingListener under the app's name: forwards touches from a source view to the popup it opens.
 public abstract class MenuItemHelper {
     public final View source;
     public boolean forwarding;

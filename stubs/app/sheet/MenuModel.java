@@ -1,6 +1,6 @@
+// Stand-in for AppCompat's menu popup under the app's name: a menu shown in a popup.
 package app.sheet;
 
-// Stand-in for AppCompat's menu popup under the app's name: a menu shown in a popup.
 public interface MenuModel {
     MenuPopup getPopup();
 }

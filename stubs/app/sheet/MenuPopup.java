@@ -1,6 +1,6 @@
+// Stand-in for AppCompat's ShowableListMenu under the app's name: a popup that can say whether it shows and be dismissed.
 package app.sheet;
 
-// Stand-in for AppCompat's ShowableListMenu under the app's name: a popup that can say whether it shows and be dismissed.
 public interface MenuPopup {
     boolean isShowing();
 

@@ -1,6 +1,6 @@
+// Stand-in for Material's BaseTransientBottomBar under the app's name: a transient message bar that can be dismissed with an event code.
 package app.sheet;
 
-// Stand-in for Material's BaseTransientBottomBar under the app's name: a transient message bar that can be dismissed with an event code.
 public class MessageBar {
     public int dismissEvent = -1;
 

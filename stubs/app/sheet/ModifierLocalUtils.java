@@ -1,9 +1,9 @@
+// Stand-in for merged Compose and Kotlin helpers under the app's name: helpers for modifier locals: the consumer a node reads must be there.
 package app.sheet;
 
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.modifier.ModifierLocalConsumer;
 
-// Stand-in for merged Compose and Kotlin helpers under the app's name: helpers for modifier locals: the consumer a node reads must be there.
 public final class ModifierLocalUtils {
     private ModifierLocalUtils() {
     }

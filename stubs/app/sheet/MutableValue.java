@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's MutableState under the app's name: a mutable value holder.
 package app.sheet;
 
-// Stand-in for Compose runtime's MutableState under the app's name: a mutable value holder.
 public class MutableValue {
     public Object value;
 

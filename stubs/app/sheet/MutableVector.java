@@ -1,8 +1,8 @@
+// Stand-in for Compose runtime's MutableVector under the app's name: a growable array: the first size slots of content hold the items.
 package app.sheet;
 
 import java.util.Arrays;
 
-// Stand-in for Compose runtime's MutableVector under the app's name: a growable array: the first size slots of content hold the items.
 public class MutableVector<T> {
     public Object[] content;
     public int size;

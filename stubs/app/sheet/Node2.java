@@ -1,7 +1,7 @@
-package app.sheet;
-
 // Stand-in for Compose runtime's persistent-map TrieNode under the app's name: a hash trie node. dataMap and nodeMap mark which hash segments hold an entry or a child node; the buffer holds
 // the entries as key, value pairs, then the child nodes.
+package app.sheet;
+
 public class Node2 {
     public Object[] buffer = new Object[0];
     public int dataMap;

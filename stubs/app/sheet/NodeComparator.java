@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's NodeChain differ under the app's name: compares two chain elements: 0 when they differ, 1 when they are equal, 2 when one can be updated into the other.
 package app.sheet;
 
-// Stand-in for Compose UI's NodeChain differ under the app's name: compares two chain elements: 0 when they differ, 1 when they are equal, 2 when one can be updated into the other.
 public final class NodeComparator {
     private NodeComparator() {
     }

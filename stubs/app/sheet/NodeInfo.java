@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's SemanticsNode under the app's name: a node as the semantics filters see it: its configuration and its kind flags.
 package app.sheet;
 
-// Stand-in for Compose UI's SemanticsNode under the app's name: a node as the semantics filters see it: its configuration and its kind flags.
 public abstract class NodeInfo {
     public Flags flags;
 

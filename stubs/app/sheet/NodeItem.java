@@ -1,5 +1,5 @@
+// Stand-in for Compose UI's Modifier.Element under the app's name: an element of a modifier chain (type only).
 package app.sheet;
 
-// Stand-in for Compose UI's Modifier.Element under the app's name: an element of a modifier chain (type only).
 public class NodeItem {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's Owner under the app's name: the owner of attached nodes, which holds the focus owner.
 package app.sheet;
 
-// Stand-in for Compose UI's Owner under the app's name: the owner of attached nodes, which holds the focus owner.
 public class NodeOwner {
     public DefaultFocusOwner focusOwner;
 

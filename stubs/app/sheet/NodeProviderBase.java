@@ -1,8 +1,8 @@
+// Stand-in for AndroidX Core's AccessibilityNodeProviderCompat under the app's name: a platform node provider that hands its work to a host.
 package app.sheet;
 
 import android.view.accessibility.AccessibilityNodeProvider;
 
-// Stand-in for AndroidX Core's AccessibilityNodeProviderCompat under the app's name: a platform node provider that hands its work to a host.
 public class NodeProviderBase extends AccessibilityNodeProvider {
     public final Object host;
 

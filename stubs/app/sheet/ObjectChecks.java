@@ -1,6 +1,6 @@
+// Stand-in for Material's Preconditions under the app's name: checks on objects.
 package app.sheet;
 
-// Stand-in for Material's Preconditions under the app's name: checks on objects.
 public final class ObjectChecks {
     private ObjectChecks() {
     }

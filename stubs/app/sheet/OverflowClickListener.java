@@ -1,15 +1,13 @@
+// Stand-in for Media3 PlayerControlView's overflow listener under the app's name: click on the player's overflow show (kind 0) or hide (kind 1) button.
 package app.sheet;
 
 import android.view.View;
 
-// Stand-in for Media3 PlayerControlView's overflow listener under the app's name: click on the player's overflow show (kind 0) or hide (kind 1) button.
 public final class OverflowClickListener implements View.OnClickListener {
     public final ControlsVisibilityController controller;
-    public final int kind;
 
     public OverflowClickListener(ControlsVisibilityController controller, int kind) {
         this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

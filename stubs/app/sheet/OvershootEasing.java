@@ -1,7 +1,7 @@
+// Stand-in for Material AnimationUtils' overshoot interpolator under the app's name: the platform's own.
 package app.sheet;
 
 import android.view.animation.OvershootInterpolator;
 
-// Stand-in for Material AnimationUtils' overshoot interpolator under the app's name: the platform's own.
 public class OvershootEasing extends OvershootInterpolator {
 }

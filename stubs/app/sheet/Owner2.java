@@ -1,5 +1,5 @@
+// Stand-in for Compose runtime's SlotTable owner under the app's name: owner of an ItemList2 (type only).
 package app.sheet;
 
-// Stand-in for Compose runtime's SlotTable owner under the app's name: owner of an ItemList2 (type only).
 public class Owner2 {
 }

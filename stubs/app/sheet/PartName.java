@@ -1,8 +1,8 @@
+// Stand-in for Apache POI's PackagePartName under the app's name: the name of a package part, as a URI.
 package app.sheet;
 
 import java.net.URI;
 
-// Stand-in for Apache POI's PackagePartName under the app's name: the name of a package part, as a URI.
 public class PartName {
     public final URI uri;
 

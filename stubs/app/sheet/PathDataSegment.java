@@ -1,6 +1,6 @@
+// Stand-in for AndroidX Core's PathParser.PathDataNode under the app's name: one command of path data: its type letter and its parameters.
 package app.sheet;
 
-// Stand-in for AndroidX Core's PathParser.PathDataNode under the app's name: one command of path data: its type letter and its parameters.
 public class PathDataSegment {
     public char type;
     public float[] params;

@@ -1,6 +1,6 @@
+// Stand-in for AndroidX Core's PathParser under the app's name: helpers for arrays of path data segments.
 package app.sheet;
 
-// Stand-in for AndroidX Core's PathParser under the app's name: helpers for arrays of path data segments.
 public final class PathDataUtils {
     private PathDataUtils() {
     }

@@ -1,9 +1,9 @@
+// Stand-in for Media3's time formatting under the app's name: formats a playback position in milliseconds as [h:]mm:ss.
 package app.sheet;
 
 import java.util.Formatter;
 import java.util.Locale;
 
-// Stand-in for Media3's time formatting under the app's name: formats a playback position in milliseconds as [h:]mm:ss.
 public final class PlaybackTimes {
     public static String formatTime(StringBuilder builder, Formatter formatter, long timeMs) {
         long totalSeconds = (timeMs + 500) / 1000;

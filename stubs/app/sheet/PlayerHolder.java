@@ -1,8 +1,8 @@
+// Stand-in for the YouTube player's holder under the app's name: holds a YouTube player and the listeners told of its events.
 package app.sheet;
 
 import java.util.Collection;
 
-// Stand-in for the YouTube player's holder under the app's name: holds a YouTube player and the listeners told of its events.
 public interface PlayerHolder {
     Collection getListeners();
 

@@ -1,6 +1,6 @@
+// Stand-in for the YouTube player's PlayerState under the app's name: states of a YouTube player, in the order whose ordinals its listeners read.
 package app.sheet;
 
-// Stand-in for the YouTube player's PlayerState under the app's name: states of a YouTube player, in the order whose ordinals its listeners read.
 public enum PlayerState {
     UNKNOWN,
     UNSTARTED,

@@ -1,5 +1,5 @@
+// Stand-in for an AppCompat list entry under the app's name: a point entry of a list (no members used).
 package app.sheet;
 
-// Stand-in for an AppCompat list entry under the app's name: a point entry of a list (no members used).
 public class PointRecord {
 }

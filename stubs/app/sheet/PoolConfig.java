@@ -1,10 +1,7 @@
+// Stand-in for Compose UI's dispatcher setting under the app's name: size setting of a shared pool (type and constructor only).
 package app.sheet;
 
-// Stand-in for Compose UI's dispatcher setting under the app's name: size setting of a shared pool.
 public class PoolConfig {
-    public final int size;
-
     public PoolConfig(int size) {
-        this.size = size;
     }
 }

@@ -1,5 +1,5 @@
+// Stand-in for a Glide pool entry under the app's name: an entry kept in an ObjectPool.
 package app.sheet;
 
-// Stand-in for a Glide pool entry under the app's name: an entry kept in an ObjectPool.
 public class PoolEntry {
 }

@@ -1,8 +1,8 @@
+// Stand-in for AndroidX Core's ActivityRecreator runnables under the app's name: runnable posted around an activity recreation: kind 2 records the token, kind 3 unregisters the callbacks.
 package app.sheet;
 
 import android.app.Application;
 
-// Stand-in for AndroidX Core's ActivityRecreator runnables under the app's name: runnable posted around an activity recreation: kind 2 records the token, kind 3 unregisters the callbacks.
 public final class PostedRunnable implements Runnable {
     public final Object first;
     public final Object second;

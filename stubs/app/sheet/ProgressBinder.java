@@ -1,6 +1,6 @@
+// Stand-in for a Material progress listener under the app's name: receives an animated progress value.
 package app.sheet;
 
-// Stand-in for a Material progress listener under the app's name: receives an animated progress value.
 public interface ProgressBinder {
     void setProgress(float progress);
 }

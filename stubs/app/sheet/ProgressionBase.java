@@ -5,13 +5,11 @@ package app.sheet;
 import kotlin.ranges.IntProgression;
 
 public class ProgressionBase {
-    public final int first;
     public final int last;
     public final int step;
 
     public ProgressionBase(int start, int endInclusive, int step) {
         IntProgression progression = IntProgression.Companion.fromClosedRange(start, endInclusive, step);
-        this.first = progression.getFirst();
         this.last = progression.getLast();
         this.step = progression.getStep();
     }

@@ -1,5 +1,5 @@
+// Stand-in for Compose runtime's ProvidableCompositionLocal under the app's name: a value provided to a composition (type only).
 package app.sheet;
 
-// Stand-in for Compose runtime's ProvidableCompositionLocal under the app's name: a value provided to a composition (type only).
 public class ProvidedLocal {
 }

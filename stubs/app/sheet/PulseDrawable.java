@@ -1,8 +1,8 @@
+// Stand-in for a Material indicator dot drawable under the app's name: one pulsing dot: its peak scale and the fractions of its pulse.
 package app.sheet;
 
 import android.graphics.drawable.ShapeDrawable;
 
-// Stand-in for a Material indicator dot drawable under the app's name: one pulsing dot: its peak scale and the fractions of its pulse.
 public class PulseDrawable extends ShapeDrawable {
     public float peakScale;
     public float startFraction;

@@ -1,13 +1,11 @@
+// Stand-in for WorkManager's SerialExecutor task under the app's name: a task queued on a SerialExecutor: it runs, then lets the executor start the next one.
 package app.sheet;
 
-// Stand-in for WorkManager's SerialExecutor task under the app's name: a task queued on a SerialExecutor: it runs, then lets the executor start the next one.
 public final class QueuedTask implements Runnable {
-    public final int kind;
     public final SerialExecutor executor;
     public final Runnable task;
 
     public QueuedTask(int kind, SerialExecutor executor, Runnable task) {
-        this.kind = kind;
         this.executor = executor;
         this.task = task;
     }

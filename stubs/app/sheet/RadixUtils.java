@@ -1,9 +1,10 @@
+// Stand-in for Kotlin's checkRadix under the app's name: points at kotlin-stdlib's (a radix must be between 2 and 36).
 package app.sheet;
 
-// Stand-in for Kotlin's checkRadix under the app's name: checks that a radix is between 2 and 36.
+import kotlin.text.CharsKt;
+
 public final class RadixUtils {
     public static int checkRadix(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
-        return radix;
+        return CharsKt.checkRadix(radix);
     }
 }

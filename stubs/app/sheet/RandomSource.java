@@ -1,8 +1,8 @@
+// Stand-in for Kotlin's Random under the app's name: a source of random numbers.
 package app.sheet;
 
 import java.util.Random;
 
-// Stand-in for Kotlin's Random under the app's name: a source of random numbers.
 public abstract class RandomSource {
     public static final RandomSource DEFAULT = new ThreadLocalRandomSource();
 

@@ -1,3 +1,4 @@
+// Stand-in for Compose runtime's Recomposer under the app's name: Recomposer state read by a frame-clock awaiter: its lock, state, close cause and waiting work continuation.
 package app.sheet;
 
 import kotlin.Unit;
@@ -5,7 +6,6 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-// Stand-in for Compose runtime's Recomposer under the app's name: Recomposer state read by a frame-clock awaiter: its lock, state, close cause and waiting work continuation.
 public class Recomposer {
     public final Object stateLock = new Object();
     public final MutableStateFlow<Object> _state = StateFlowKt.MutableStateFlow(RecomposerState.Idle);

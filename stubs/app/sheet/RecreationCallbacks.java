@@ -1,16 +1,14 @@
+// Stand-in for AndroidX Core's ActivityRecreator callbacks under the app's name: lifecycle callbacks registered while an activity is recreated; token is the activity token being recreated.
 package app.sheet;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-// Stand-in for AndroidX Core's ActivityRecreator callbacks under the app's name: lifecycle callbacks registered while an activity is recreated; token is the activity token being recreated.
 public class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final Activity activity;
     public Object token;
 
     public RecreationCallbacks(Activity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,6 @@
+// Stand-in for Gson's reflection helpers under the app's name: holds the helpers the reflective adapters report through.
 package app.sheet;
 
-// Stand-in for Gson's reflection helpers under the app's name: holds the helpers the reflective adapters report through.
 public final class ReflectionLogger {
     public static ResultUtils utils;
 

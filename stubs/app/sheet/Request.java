@@ -1,8 +1,8 @@
+// Stand-in for Compose runtime's SnapshotIdSet under the app's name: a set of ids: extra ids in intArray, then the bits of low and high counted from offset.
 package app.sheet;
 
 import java.util.Arrays;
 
-// Stand-in for Compose runtime's SnapshotIdSet under the app's name: a set of ids: extra ids in intArray, then the bits of low and high counted from offset.
 public class Request {
     public int[] intArray;
     public long low;

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's Snapshot under the app's name: a snapshot handed out with its id.
 package app.sheet;
 
-// Stand-in for Compose runtime's Snapshot under the app's name: a snapshot handed out with its id.
 public class Response {
     public final int id;
 

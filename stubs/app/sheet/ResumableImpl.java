@@ -1,9 +1,9 @@
+// Stand-in for a Kotlin continuation under the app's name: a Resumable that hands its result on to a waiting continuation.
 package app.sheet;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for a Kotlin continuation under the app's name: a Resumable that hands its result on to a waiting continuation.
 public class ResumableImpl implements Resumable {
     public final Continuation<Object> delegate;
 

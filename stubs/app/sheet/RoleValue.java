@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's Role under the app's name: the role of a semantics node, as an int.
 package app.sheet;
 
-// Stand-in for Compose UI's Role under the app's name: the role of a semantics node, as an int.
 public final class RoleValue {
     public final int value;
 

@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's sampler source under the app's name: what a Sampler reads from (type only).
 package app.sheet;
 
-// Stand-in for an unidentified library's sampler source under the app's name: what a Sampler reads from (type only).
 public interface SamplerSource {
 }

@@ -1,9 +1,9 @@
+// Stand-in for androidx.customview's AbsSavedState under the app's name: a saved view state that carries the state its superclass saved.
 package app.sheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stand-in for androidx.customview's AbsSavedState under the app's name: a saved view state that carries the state its superclass saved.
 public abstract class SavedStateBase implements Parcelable {
     public final Parcelable superState;
 

@@ -1,5 +1,5 @@
+// Stand-in for SavedStateRegistryOwner under the app's name: something that owns a saved-state registry (type only).
 package app.sheet;
 
-// Stand-in for SavedStateRegistryOwner under the app's name: something that owns a saved-state registry (type only).
 public interface SavedStateOwner {
 }

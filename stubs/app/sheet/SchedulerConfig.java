@@ -1,3 +1,4 @@
+// Stand-in for Compose UI's AndroidUiDispatcher under the app's name: makes the shared frame dispatcher, on the main thread's choreographer and handler.
 package app.sheet;
 
 import android.os.Handler;
@@ -6,7 +7,6 @@ import android.view.Choreographer;
 
 import kotlin.jvm.functions.Function0;
 
-// Stand-in for Compose UI's AndroidUiDispatcher under the app's name: makes the shared frame dispatcher, on the main thread's choreographer and handler.
 public final class SchedulerConfig implements Function0<Object> {
     public static final SchedulerConfig INSTANCE = new SchedulerConfig();
 

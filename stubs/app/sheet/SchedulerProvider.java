@@ -1,34 +1,19 @@
-// Stand-in for Kotlin's synchronized lazy value (kotlin.Lazy) under the app's name: runs its initializer once, on first use.
+// Stand-in for Kotlin's synchronized lazy value (kotlin.Lazy) under the app's name: points at kotlin-stdlib's lazy(),
+// which runs its initializer once, on first use.
 package app.sheet;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class SchedulerProvider implements Lazy<Object> {
-    private Function0<?> initializer;
-    private volatile boolean initialized;
-    private Object value;
+public final class SchedulerProvider {
+    private final Lazy<?> lazy;
 
     public SchedulerProvider(Function0<?> initializer) {
-        this.initializer = initializer;
+        lazy = LazyKt.lazy(initializer);
     }
 
-    @Override
     public Object getValue() {
-        if (!initialized) {
-            synchronized (this) {
-                if (!initialized) {
-                    value = initializer.invoke();
-                    initializer = null;
-                    initialized = true;
-                }
-            }
-        }
-        return value;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return initialized;
+        return lazy.getValue();
     }
 }

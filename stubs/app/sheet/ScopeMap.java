@@ -1,8 +1,8 @@
+// Stand-in for Compose runtime's SnapshotStateObserver scope map under the app's name: reads recorded per observed scope: the current scope, its token and read counts, and every scope's reads.
 package app.sheet;
 
 import java.util.HashMap;
 
-// Stand-in for Compose runtime's SnapshotStateObserver scope map under the app's name: reads recorded per observed scope: the current scope, its token and read counts, and every scope's reads.
 public class ScopeMap {
     public Object currentScope;
     public int currentToken;

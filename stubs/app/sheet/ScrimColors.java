@@ -1,6 +1,6 @@
+// Stand-in for DrawerLayout's scrim under the app's name: scrim alpha shared by the drawer scrim animation.
 package app.sheet;
 
-// Stand-in for DrawerLayout's scrim under the app's name: scrim alpha shared by the drawer scrim animation.
 public final class ScrimColors {
     public static int baseValue;
 }

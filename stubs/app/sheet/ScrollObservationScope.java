@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's ScrollObservationScope under the app's name: scroll observation of one semantics node; allScopes is the list of every such scope.
 package app.sheet;
 
 import java.util.List;
 
-// Stand-in for Compose UI's ScrollObservationScope under the app's name: scroll observation of one semantics node; allScopes is the list of every such scope.
 public class ScrollObservationScope {
     public final int semanticsNodeId;
     public final List<ScrollObservationScope> allScopes;

@@ -1,5 +1,5 @@
+// Stand-in for Material's indicator interpolators under the app's name: interpolators of the segments of an indeterminate indicator (no members used).
 package app.sheet;
 
-// Stand-in for Material's indicator interpolators under the app's name: interpolators of the segments of an indeterminate indicator (no members used).
 public class SegmentInterpolator {
 }

@@ -1,10 +1,10 @@
+// Stand-in for Material's CheckableGroup under the app's name: checked chips of a group; single selection keeps at most one, checkedItem.
 package app.sheet;
 
 import com.google.android.material.chip.Chip;
 
 import java.util.LinkedHashSet;
 
-// Stand-in for Material's CheckableGroup under the app's name: checked chips of a group; single selection keeps at most one, checkedItem.
 public class SelectionManager {
     public final LinkedHashSet<Chip> checked = new LinkedHashSet<>();
     public boolean singleSelection;

@@ -1,10 +1,10 @@
+// Stand-in for Compose UI's SemanticsConfiguration under the app's name: the semantics properties of a node, by key.
 package app.sheet;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for Compose UI's SemanticsConfiguration under the app's name: the semantics properties of a node, by key.
 public class SemanticsConfig implements Iterable<Map.Entry<SemanticsKey, Object>> {
     public final LinkedHashMap<SemanticsKey, Object> props = new LinkedHashMap<>();
 

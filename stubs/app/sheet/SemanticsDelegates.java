@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's semantics property delegates under the app's name: the delegated semantics properties, in declaration order; index 10 is the role.
 package app.sheet;
 
-// Stand-in for Compose UI's semantics property delegates under the app's name: the delegated semantics properties, in declaration order; index 10 is the role.
 public final class SemanticsDelegates {
     public static final PropertyRef[] delegatedProperties = new PropertyRef[11];
 

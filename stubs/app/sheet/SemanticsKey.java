@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's SemanticsPropertyKey under the app's name: key of a semantics property.
 package app.sheet;
 
-// Stand-in for Compose UI's SemanticsPropertyKey under the app's name: key of a semantics property.
 public final class SemanticsKey {
     public final String name;
 

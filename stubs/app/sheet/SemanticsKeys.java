@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's SemanticsProperties under the app's name: the semantics property keys.
 package app.sheet;
 
-// Stand-in for Compose UI's SemanticsProperties under the app's name: the semantics property keys.
 public final class SemanticsKeys {
     public static final SemanticsKey text = new SemanticsKey("Text");
     public static final SemanticsKey horizontalScroll = new SemanticsKey("HorizontalScrollAxisRange");

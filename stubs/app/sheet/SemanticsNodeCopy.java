@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's SemanticsNodeCopy under the app's name: snapshot of a semantics node, kept to compare with the next one.
 package app.sheet;
 
 import java.util.Map;
 
-// Stand-in for Compose UI's SemanticsNodeCopy under the app's name: snapshot of a semantics node, kept to compare with the next one.
 public class SemanticsNodeCopy {
     public final SemanticsNodeInfo semanticsNode;
     public final SemanticsConfig unmergedConfig;

@@ -1,16 +1,14 @@
+// Stand-in for Compose UI's SemanticsNode under the app's name: a semantics node: its id, its own config, its layout node and the config merged with its children's.
 package app.sheet;
 
-// Stand-in for Compose UI's SemanticsNode under the app's name: a semantics node: its id, its own config, its layout node and the config merged with its children's.
 public class SemanticsNodeInfo {
     public final Object outerSemanticsNode;
-    public final boolean mergingEnabled;
     public final Object layoutNode;
     public final SemanticsConfig unmergedConfig;
     public int id;
 
     public SemanticsNodeInfo(Object outerSemanticsNode, boolean mergingEnabled, Object layoutNode, SemanticsConfig unmergedConfig) {
         this.outerSemanticsNode = outerSemanticsNode;
-        this.mergingEnabled = mergingEnabled;
         this.layoutNode = layoutNode;
         this.unmergedConfig = unmergedConfig;
     }

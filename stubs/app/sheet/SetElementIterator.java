@@ -1,9 +1,9 @@
+// Stand-in for androidx.collection's ArraySet iterator under the app's name: iterator over the elements of a SmallArraySet.
 package app.sheet;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-// Stand-in for androidx.collection's ArraySet iterator under the app's name: iterator over the elements of a SmallArraySet.
 public class SetElementIterator implements Iterator<Object> {
     private final SmallArraySet set;
     private int index;

@@ -1,9 +1,9 @@
+// Stand-in for Material's ShapePath shadow operation under the app's name: one step of drawing a shape's shadow.
 package app.sheet;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-// Stand-in for Material's ShapePath shadow operation under the app's name: one step of drawing a shape's shadow.
 public abstract class ShadowOperation {
     public abstract void draw(Matrix matrix, ShadowPainter painter, int size, Canvas canvas);
 }

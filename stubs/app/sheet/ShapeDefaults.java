@@ -1,6 +1,6 @@
+// Stand-in for Material's default corners and edges under the app's name: the default corners and edges of shapes.
 package app.sheet;
 
-// Stand-in for Material's default corners and edges under the app's name: the default corners and edges of shapes.
 public final class ShapeDefaults {
     private ShapeDefaults() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for Material's ShapeAppearanceModel.Builder under the app's name: collects the corners, corner sizes and edges of a ShapeModel.
 package app.sheet;
 
-// Stand-in for Material's ShapeAppearanceModel.Builder under the app's name: collects the corners, corner sizes and edges of a ShapeModel.
 public final class ShapeModelBuilder {
     public CornerStyle topLeftCorner;
     public CornerStyle topRightCorner;

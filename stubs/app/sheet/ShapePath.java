@@ -1,9 +1,9 @@
+// Stand-in for Material's ShapePath under the app's name: the outline of a shape's edge or corner, kept as a Path.
 package app.sheet;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
-// Stand-in for Material's ShapePath under the app's name: the outline of a shape's edge or corner, kept as a Path.
 public class ShapePath {
     public final Path path = new Path();
 

@@ -1,8 +1,8 @@
+// Stand-in for Material's MaterialShapeDrawable under the app's name: a shape drawable whose corners are interpolated between two shapes.
 package app.sheet;
 
 import android.graphics.drawable.GradientDrawable;
 
-// Stand-in for Material's MaterialShapeDrawable under the app's name: a shape drawable whose corners are interpolated between two shapes.
 public class ShapedDrawable extends GradientDrawable {
     public float interpolation;
 

@@ -1,3 +1,5 @@
+// Stand-in for Material's BaseTransientBottomBar under the app's name: a bar shown at the bottom of the screen (the short field names are the ones the app's code uses): its view i,
+// context h, gesture inset p and the inset applied q, animation durations c and a_3 and interpolators d, e, f.
 package app.sheet;
 
 import android.animation.TimeInterpolator;
@@ -6,8 +8,6 @@ import android.content.Context;
 import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout;
 import com.google.android.material.snackbar.ContentViewCallback;
 
-// Stand-in for Material's BaseTransientBottomBar under the app's name: a bar shown at the bottom of the screen (the short field names are the ones the app's code uses): its view i,
-// context h, gesture inset p and the inset applied q, animation durations c and a_3 and interpolators d, e, f.
 public abstract class SheetLayout {
     public static String z = "SheetLayout";
     public BaseTransientBottomBar$SnackbarBaseLayout i;

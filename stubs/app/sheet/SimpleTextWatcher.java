@@ -1,9 +1,9 @@
+// Stand-in for Material's TextWatcherAdapter under the app's name: a TextWatcher whose methods do nothing; subclasses override the ones they need.
 package app.sheet;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-// Stand-in for Material's TextWatcherAdapter under the app's name: a TextWatcher whose methods do nothing; subclasses override the ones they need.
 public abstract class SimpleTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -1,8 +1,8 @@
+// Stand-in for Compose runtime's SlotWriter operations under the app's name: slot-table actions run by change-list operations.
 package app.sheet;
 
 import androidx.compose.runtime.Applier;
 
-// Stand-in for Compose runtime's SlotWriter operations under the app's name: slot-table actions run by change-list operations.
 public final class SlotActions {
     public static void process(GroupWriter writer, Applier<Object> applier, int flags) {
     }

@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's SlotTable group reads under the app's name: reads the groups array of an ItemList2.
 package app.sheet;
 
-// Stand-in for Compose runtime's SlotTable group reads under the app's name: reads the groups array of an ItemList2.
 public final class SlotGroups {
     private SlotGroups() {
     }

@@ -1,8 +1,8 @@
+// Stand-in for androidx.collection's ArraySet under the app's name: a small set kept in an array: the first elementCount slots hold its elements.
 package app.sheet;
 
 import java.util.Arrays;
 
-// Stand-in for androidx.collection's ArraySet under the app's name: a small set kept in an array: the first elementCount slots hold its elements.
 public class SmallArraySet {
     public Object[] elements;
     public int elementCount;

@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's source marker under the app's name: marker of a source that can be combined.
 package app.sheet;
 
-// Stand-in for an unidentified library's source marker under the app's name: marker of a source that can be combined.
 public interface Source {
 }

@@ -1,5 +1,5 @@
+// Stand-in for StaggeredGridLayoutManager's Span under the app's name: the span a list item is laid out in (type only).
 package app.sheet;
 
-// Stand-in for StaggeredGridLayoutManager's Span under the app's name: the span a list item is laid out in (type only).
 public class SpanInfo {
 }

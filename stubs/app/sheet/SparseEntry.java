@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's sparse entry under the app's name: an entry kept in a SparseEntryStore.
 package app.sheet;
 
-// Stand-in for an unidentified library's sparse entry under the app's name: an entry kept in a SparseEntryStore.
 public class SparseEntry {
 }

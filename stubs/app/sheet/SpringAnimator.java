@@ -1,8 +1,8 @@
+// Stand-in for dynamicanimation's SpringAnimation under the app's name: a value animated by a spring between minValue and maxValue.
 package app.sheet;
 
 import java.util.ArrayList;
 
-// Stand-in for dynamicanimation's SpringAnimation under the app's name: a value animated by a spring between minValue and maxValue.
 public abstract class SpringAnimator implements FrameUpdateCallback {
     public SpringModel spring;
     public long lastFrameTime;

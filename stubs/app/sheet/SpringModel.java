@@ -1,6 +1,6 @@
+// Stand-in for dynamicanimation's SpringForce under the app's name: a spring: its rest position and the thresholds under which it counts as settled.
 package app.sheet;
 
-// Stand-in for dynamicanimation's SpringForce under the app's name: a spring: its rest position and the thresholds under which it counts as settled.
 public abstract class SpringModel {
     public double finalPosition;
     public double velocityThreshold;

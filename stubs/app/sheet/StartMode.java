@@ -1,6 +1,6 @@
+// Stand-in for kotlinx-coroutines' SharingCommand under the app's name: the command a start-once gate sends on.
 package app.sheet;
 
-// Stand-in for kotlinx-coroutines' SharingCommand under the app's name: the command a start-once gate sends on.
 public enum StartMode {
     START
 }

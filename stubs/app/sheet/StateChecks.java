@@ -1,6 +1,6 @@
+// Stand-in for Media3's Assertions under the app's name: precondition check: throws IllegalStateException when the condition is false.
 package app.sheet;
 
-// Stand-in for Media3's Assertions under the app's name: precondition check: throws IllegalStateException when the condition is false.
 public final class StateChecks {
     public static void checkState(boolean condition) {
         if (!condition) throw new IllegalStateException();

@@ -1,6 +1,6 @@
+// Stand-in for a Material state target under the app's name: something that can be put into a state; also the range clamp its callers use.
 package app.sheet;
 
-// Stand-in for a Material state target under the app's name: something that can be put into a state; also the range clamp its callers use.
 public class StateControl {
     public int state;
 

@@ -1,14 +1,11 @@
+// Stand-in for Material SideSheetBehavior's SavedState CREATOR under the app's name: creates SideSheetSavedStates from parcels (the kind the code passes, 19, is the only one).
 package app.sheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stand-in for Material SideSheetBehavior's SavedState CREATOR under the app's name: creates saved states from parcels; kind 19 makes a SideSheetSavedState.
 public final class StateCreator implements Parcelable.Creator<SideSheetSavedState> {
-    public final int kind;
-
     public StateCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

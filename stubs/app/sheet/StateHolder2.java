@@ -1,6 +1,6 @@
+// Stand-in for androidx.activity's started state under the app's name: whether its owner is started.
 package app.sheet;
 
-// Stand-in for androidx.activity's started state under the app's name: whether its owner is started.
 public class StateHolder2 {
     public boolean isStarted;
 }

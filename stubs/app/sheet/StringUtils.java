@@ -42,8 +42,8 @@ public final class StringUtils {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
 
-    /** The check of a split's limit: it may not be negative. */
+    /** The check of a split's limit (requireNonNegativeLimit): it may not be negative. */
     public static void checkLimit(int limit) {
-        if (limit < 0) throw new IllegalArgumentException(("Limit must be non-negative, but was " + limit).toString());
+        StringsKt.requireNonNegativeLimit(limit);
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin AbstractList's SubList under the app's name: the part of a ReadOnlyList from fromIndex up to toIndex, read through to the list.
 package app.sheet;
 
-// Stand-in for Kotlin AbstractList's SubList under the app's name: the part of a ReadOnlyList from fromIndex up to toIndex, read through to the list.
 public class SubListImpl extends ReadOnlyList {
     public final ReadOnlyList list;
     public final int fromIndex;

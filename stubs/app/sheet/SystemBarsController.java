@@ -1,9 +1,9 @@
+// Stand-in for AndroidX Core's WindowInsetsControllerCompat under the app's name: sets and clears system UI flags on a window's decor view.
 package app.sheet;
 
 import android.view.View;
 import android.view.Window;
 
-// Stand-in for AndroidX Core's WindowInsetsControllerCompat under the app's name: sets and clears system UI flags on a window's decor view.
 public abstract class SystemBarsController {
     public final Window window;
 

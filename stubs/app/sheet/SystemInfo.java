@@ -1,8 +1,8 @@
+// Stand-in for Media3's Util.SDK_INT under the app's name: facts about the device.
 package app.sheet;
 
 import android.os.Build;
 
-// Stand-in for Media3's Util.SDK_INT under the app's name: facts about the device.
 public final class SystemInfo {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 

@@ -1,6 +1,6 @@
+// Stand-in for emoji2's EmojiCompat processing under the app's name: processes text before it is shown; this one hands the text back as it is.
 package app.sheet;
 
-// Stand-in for emoji2's EmojiCompat processing under the app's name: processes text before it is shown; this one hands the text back as it is.
 public class TextProcessor {
     private static final TextProcessor INSTANCE = new TextProcessor();
 

@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's AccessibilityIterators under the app's name: splits a text into ranges (words, lines...) around an offset.
 package app.sheet;
 
-// Stand-in for Compose UI's AccessibilityIterators under the app's name: splits a text into ranges (words, lines...) around an offset.
 public abstract class TextSegmenter {
     public String text;
 

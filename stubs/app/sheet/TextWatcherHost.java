@@ -1,6 +1,6 @@
+// Stand-in for Material's EndCompoundLayout under the app's name: owner of a text field's end icon, whose delegate is told before and after the text changes.
 package app.sheet;
 
-// Stand-in for Material's EndCompoundLayout under the app's name: owner of a text field's end icon, whose delegate is told before and after the text changes.
 public class TextWatcherHost {
     public Delegate delegate;
 

@@ -1,5 +1,5 @@
+// Stand-in for Material SnackbarManager's callback under the app's name: an item tracked by a weak entry (type only).
 package app.sheet;
 
-// Stand-in for Material SnackbarManager's callback under the app's name: an item tracked by a weak entry (type only).
 public interface TrackedItem {
 }

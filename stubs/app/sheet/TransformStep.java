@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's transform step under the app's name: one step of a transform group (type only).
 package app.sheet;
 
-// Stand-in for an unidentified library's transform step under the app's name: one step of a transform group (type only).
 public interface TransformStep {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Fragment's FragmentTransitionImpl under the app's name: works with the transitions of one transition library, passed around as Object.
 package app.sheet;
 
 import android.graphics.Rect;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Fragment's FragmentTransitionImpl under the app's name: works with the transitions of one transition library, passed around as Object.
 public abstract class TransitionBase {
     public abstract void addTarget(View view, Object transition);
 

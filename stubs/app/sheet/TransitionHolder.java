@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's transition holder under the app's name: holder of a running transition (type only).
 package app.sheet;
 
-// Stand-in for an unidentified library's transition holder under the app's name: holder of a running transition (type only).
 public class TransitionHolder {
 }

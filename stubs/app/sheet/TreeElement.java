@@ -1,5 +1,5 @@
+// Stand-in for Gson's JsonElement under the app's name: base of an element of a JSON-like tree (no members used).
 package app.sheet;
 
-// Stand-in for Gson's JsonElement under the app's name: base of an element of a JSON-like tree (no members used).
 public abstract class TreeElement {
 }

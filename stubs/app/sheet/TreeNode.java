@@ -1,5 +1,5 @@
+// Stand-in for Compose UI's NodeChain under the app's name: the node whose modifier chain is being diffed (type only).
 package app.sheet;
 
-// Stand-in for Compose UI's NodeChain under the app's name: the node whose modifier chain is being diffed (type only).
 public class TreeNode {
 }

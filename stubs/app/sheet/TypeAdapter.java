@@ -1,8 +1,8 @@
+// Stand-in for Gson's TypeAdapter under the app's name: reads a value from JSON and writes it back.
 package app.sheet;
 
 import java.io.IOException;
 
-// Stand-in for Gson's TypeAdapter under the app's name: reads a value from JSON and writes it back.
 public abstract class TypeAdapter {
     public abstract Object read(JsonReader in);
 

@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's frame clock under the app's name: the choreographer of the UI frame clock.
 package app.sheet;
 
 import android.view.Choreographer;
 
-// Stand-in for Compose UI's frame clock under the app's name: the choreographer of the UI frame clock.
 public final class UiFrameClock {
     public static Choreographer choreographer;
 }

@@ -1,6 +1,6 @@
+// Stand-in for Compose UI's LayoutNode under the app's name: a layout node as the position dispatch walks it: its layout state, its modifier chain and its children.
 package app.sheet;
 
-// Stand-in for Compose UI's LayoutNode under the app's name: a layout node as the position dispatch walks it: its layout state, its modifier chain and its children.
 public abstract class UiNode {
     public LayoutInfo layoutInfo;
     public boolean isDeactivated;

@@ -1,5 +1,5 @@
+// Stand-in for a Compose value consumer under the app's name: something that takes values (type only).
 package app.sheet;
 
-// Stand-in for a Compose value consumer under the app's name: something that takes values (type only).
 public interface ValueConsumer {
 }

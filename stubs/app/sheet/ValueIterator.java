@@ -1,6 +1,6 @@
+// Stand-in for Compose runtime's persistent-map values iterator under the app's name: walks the values of a hash trie.
 package app.sheet;
 
-// Stand-in for Compose runtime's persistent-map values iterator under the app's name: walks the values of a hash trie.
 public class ValueIterator extends HashIterator {
     public ValueIterator(Node2 root, Entries[] path) {
         super(root, path);

@@ -1,6 +1,6 @@
+// Stand-in for an unidentified library's mapper under the app's name: maps one value to another.
 package app.sheet;
 
-// Stand-in for an unidentified library's mapper under the app's name: maps one value to another.
 public interface ValueMapper {
     Object apply(Object value);
 }

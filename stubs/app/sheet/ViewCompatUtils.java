@@ -1,6 +1,6 @@
+// Stand-in for AppCompat's ViewUtils under the app's name: facts about the platform's view support.
 package app.sheet;
 
-// Stand-in for AppCompat's ViewUtils under the app's name: facts about the platform's view support.
 public final class ViewCompatUtils {
     public static final boolean sdkSupported = true;
 

@@ -1,8 +1,8 @@
+// Stand-in for Compose UI's text input view under the app's name: holds the view whose context a callback uses.
 package app.sheet;
 
 import android.view.View;
 
-// Stand-in for Compose UI's text input view under the app's name: holds the view whose context a callback uses.
 public class ViewHolder {
     public View view;
 }

@@ -1,8 +1,8 @@
+// Stand-in for Kotlin's SequenceScope under the app's name: receiver of a suspending producer: yields views, or emits ints.
 package app.sheet
 
 import android.view.View
 
-// Stand-in for Kotlin's SequenceScope under the app's name: receiver of a suspending producer: yields views, or emits ints.
 interface ViewScope {
     suspend fun yield(view: View)
 

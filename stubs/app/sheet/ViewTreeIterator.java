@@ -1,3 +1,4 @@
+// Stand-in for AndroidX Core-ktx's View tree iterator under the app's name: walks the views of the given children and, depth first, every view below them.
 package app.sheet;
 
 import android.view.View;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-// Stand-in for AndroidX Core-ktx's View tree iterator under the app's name: walks the views of the given children and, depth first, every view below them.
 public class ViewTreeIterator implements Iterator<View> {
     private final ArrayList<Iterator<View>> stack = new ArrayList<>();
 

@@ -1,5 +1,5 @@
+// Stand-in for Media3 PlayerControlView.VisibilityListener under the app's name: listener of a player control view's visibility (type only).
 package app.sheet;
 
-// Stand-in for Media3 PlayerControlView.VisibilityListener under the app's name: listener of a player control view's visibility (type only).
 public interface VisibilityListener {
 }

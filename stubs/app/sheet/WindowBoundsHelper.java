@@ -1,10 +1,10 @@
+// Stand-in for Material's window bounds helper under the app's name: the bounds of the window a context shows in.
 package app.sheet;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
-// Stand-in for Material's window bounds helper under the app's name: the bounds of the window a context shows in.
 public final class WindowBoundsHelper {
     private WindowBoundsHelper() {
     }

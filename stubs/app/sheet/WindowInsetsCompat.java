@@ -1,8 +1,8 @@
+// Stand-in for AndroidX Core's WindowInsetsCompat under the app's name: the system window insets of a window.
 package app.sheet;
 
 import android.view.WindowInsets;
 
-// Stand-in for AndroidX Core's WindowInsetsCompat under the app's name: the system window insets of a window.
 public class WindowInsetsCompat {
     public final WindowInsets insets;
 

@@ -1,9 +1,9 @@
+// Stand-in for AndroidX Core's WindowInsetsCompat under the app's name: window insets; impl reads the insets of the given types.
 package app.sheet;
 
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-// Stand-in for AndroidX Core's WindowInsetsCompat under the app's name: window insets; impl reads the insets of the given types.
 public class WindowInsetsState {
     public final Impl impl;
 

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx-coroutines' JobSupport under the app's name: a job that runs its completion handlers when it is cancelled.
 package app.sheet;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
 
-// Stand-in for kotlinx-coroutines' JobSupport under the app's name: a job that runs its completion handlers when it is cancelled.
 public class WorkJobImpl implements WorkJob {
     public CancellationException cancelCause;
     public final ArrayList<Function1> handlers = new ArrayList<>();

@@ -1,5 +1,5 @@
+// Stand-in for an unidentified library's shape under the app's name: a shape (type only).
 package app.sheet;
 
-// Stand-in for an unidentified library's shape under the app's name: a shape (type only).
 public interface d21 {
 }

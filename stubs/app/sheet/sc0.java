@@ -1,6 +1,6 @@
+// Stand-in for kotlinx-coroutines' CoroutineScope factory under the app's name: builds a scope from a context (shrunk name, kept as the code names it).
 package app.sheet;
 
-// Stand-in for kotlinx-coroutines' CoroutineScope factory under the app's name: builds a scope from a context (shrunk name, kept as the code names it).
 public final class sc0 {
     public static Object e(Object context) {
         return context;

@@ -2,16 +2,11 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AppCompatTextView extends TextView {
     public AppCompatTextView(Context context) {
         super(context);
-    }
-
-    public AppCompatTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public static void f(AppCompatTextView view, int unit, float size) {

@@ -35,10 +35,6 @@ public class SearchView extends LinearLayout {
     public boolean a0;
     public app.sheet.QueryTextListener T;
 
-    public SearchView(Context context) {
-        this(context, null);
-    }
-
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         queryText = new EditText(context);

@@ -3,17 +3,12 @@ package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) {
         super(context);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public boolean isPointInChildBounds(View child, int x, int y) {

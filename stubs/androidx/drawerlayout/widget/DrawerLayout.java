@@ -17,10 +17,6 @@ public class DrawerLayout extends FrameLayout {
     public int scrimColor;
     private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -91,12 +87,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public interface DrawerListener {
-        void onDrawerSlide(View drawerView, float slideOffset);
-
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
-
-        void onDrawerStateChanged(int newState);
     }
 }

@@ -4,7 +4,6 @@ package androidx.fragment.app;
 import app.sheet.FragmentManagerCompat;
 
 public class BackStackRecord {
-    public static final int OP_ADD = 1;
     public static final int OP_REPLACE = 2;
     public final FragmentManagerCompat mManager;
     public int mEnterAnim;
@@ -13,7 +12,6 @@ public class BackStackRecord {
     public int mPopExitAnim;
     public int mContainerId;
     public Fragment mFragment;
-    public int mCmd;
 
     public BackStackRecord(FragmentManagerCompat manager) {
         this.mManager = manager;
@@ -22,7 +20,6 @@ public class BackStackRecord {
     public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         mContainerId = containerViewId;
         mFragment = fragment;
-        mCmd = opcmd;
     }
 
     /** Runs the transaction now; there is no back stack, so it returns -1 as an un-stacked commit does. */

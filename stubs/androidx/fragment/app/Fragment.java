@@ -42,10 +42,6 @@ public class Fragment {
         return mHost;
     }
 
-    public final Activity getActivity() {
-        return mHost;
-    }
-
     public final Context requireContext() {
         if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         return mHost;

@@ -40,10 +40,6 @@ public class RecyclerView extends LinearLayout {
         return false;
     }
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -64,10 +60,6 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         if (adapter != null) adapter.registerAdapterDataObserver(observer);
         rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -159,10 +151,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
     }

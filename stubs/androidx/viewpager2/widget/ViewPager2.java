@@ -30,10 +30,6 @@ public class ViewPager2 extends FrameLayout {
         }
     };
 
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -67,10 +63,6 @@ public class ViewPager2 extends FrameLayout {
         return currentItem;
     }
 
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getItemCount() == 0) return;
         int target = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
@@ -82,10 +74,6 @@ public class ViewPager2 extends FrameLayout {
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
     }
 
     public void setPageTransformer(PageTransformer transformer) {
@@ -119,13 +107,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 

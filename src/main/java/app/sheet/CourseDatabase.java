@@ -94,26 +94,6 @@ public final class CourseDatabase extends SQLiteOpenHelper {
         }
     }
 
-    /** Replaces the cached featured courses. */
-    public void saveFeatured(List<CourseEntry> courses) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            db.delete("featured_courses", null, null);
-            for (CourseEntry course : courses) {
-                ContentValues values = new ContentValues();
-                values.put("id", course.id);
-                values.put("title", course.title);
-                values.put("description", course.description);
-                values.put("is_coming_soon", course.comingSoon ? 1 : 0);
-                db.insertWithOnConflict("featured_courses", null, values, SQLiteDatabase.CONFLICT_REPLACE);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-    }
-
     public void saveCourseDetails(int id, JSONObject details) {
         ContentValues values = new ContentValues();
         values.put("id", id);

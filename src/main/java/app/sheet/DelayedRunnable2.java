@@ -29,9 +29,9 @@ public final class DelayedRunnable2 implements Runnable {
         switch (kind) {
             case 10: {
                 // The success emoji goes, the next word (after the last, the first again) is shown
-                // and the field starts empty and black. Each key schedules its own check, so
-                // several of these may come for one word: only the first, while the field still
-                // holds the word, moves on.
+                // and the field starts empty and black. A letter key schedules its check twice
+                // (onKeyPressed), so this comes at least twice for one word: only the first, while
+                // the field still holds the word, moves on.
                 KeyboardController keyboard = (KeyboardController) target;
                 if (!keyboard.editText.getText().toString().equals(keyboard.candidates.get(keyboard.keyIndex))) {
                     return;

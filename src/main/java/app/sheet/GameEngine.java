@@ -30,7 +30,7 @@ public final class GameEngine {
     public final View view;
     public final ZeroArgFunction onMiss;
     public final ArrayList activeWords = new ArrayList();
-    public final List words = KeyboardController.BUILT_IN_WORDS;
+    public final List words = KeyboardController.wordList;
     public final long fallDurationMs = 8000L;
     public final Random random = new Random();
     public int score;

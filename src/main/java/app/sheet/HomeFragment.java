@@ -539,15 +539,12 @@ public final class HomeFragment extends Fragment {
                                 for (int i = 0; i < courseArray.length(); i++) {
                                     courseList.add(parseCourse(courseArray.getJSONObject(i)));
                                 }
+                                // Every entry parsed, so this reply also fills the featured row and its cache.
+                                new CourseLoadCallback(this, 2).onSuccess(courseArray);
                             } catch (JSONException e) {
                                 Toast.makeText(requireContext(), "Failed to load courses", Toast.LENGTH_SHORT).show();
                             }
                             setCourses(courseList);
-                            // This reply also fills the featured row and its cache.
-                            featuredCourses.clear();
-                            featuredCourses.addAll(courseList);
-                            adapterFeatured.notifyDataSetChanged();
-                            dbHandler.saveFeatured(courseList);
                         }
                     },
                     error -> {

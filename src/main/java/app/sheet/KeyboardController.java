@@ -69,7 +69,12 @@ public final class KeyboardController {
      * false, so styleKeys keeps drawing the old choice.
      */
     public List keys;
-    public final List wordList;
+    /** The built-in words: the typing practice's list when the server gives none, and the falling words. */
+    public static final List wordList = CollectionsKt.listOf(new String[] {
+                "\u1239\u1218\u1275", "\u1210\u12aa\u121d", "\u1280\u120b\u134a\u1290\u1275",
+                "\u1320\u1245\u120b\u12ed", "\u130d\u120e\u1263\u120b\u12ed\u12dc\u123d\u1295", "\u1230\u120b\u121d",
+                "\u1208\u1201\u120b\u127d\u1201 \u12ed\u1201\u1295", "\u12a2\u1275\u12ee\u1335\u12eb"
+    });
     public TextView hintView;
     public PopupWindow popup;
     public TextView preview;
@@ -114,13 +119,6 @@ public final class KeyboardController {
         this.hasEnterAction = true;
     }
 
-    /** The built-in words: the typing practice's list when the server gives none, and the falling words. */
-    public static final List BUILT_IN_WORDS = CollectionsKt.listOf(new String[] {
-                "\u1239\u1218\u1275", "\u1210\u12aa\u121d", "\u1280\u120b\u134a\u1290\u1275",
-                "\u1320\u1245\u120b\u12ed", "\u130d\u120e\u1263\u120b\u12ed\u12dc\u123d\u1295", "\u1230\u120b\u121d",
-                "\u1208\u1201\u120b\u127d\u1201 \u12ed\u1201\u1295", "\u12a2\u1275\u12ee\u1335\u12eb"
-    });
-
     /**
      * Starts with Amharic mode and suggestions on and with shift and caps off.
      */
@@ -137,7 +135,6 @@ public final class KeyboardController {
         );
         this.keys = CollectionsKt.emptyList();
         this.candidates = CollectionsKt.emptyList();
-        this.wordList = BUILT_IN_WORDS;
         this.amharicMode = true;
         this.suggestionsEnabled = true;
         this.activeColor = Color.parseColor("#4CAF50");

@@ -3,11 +3,10 @@ package app.sheet
 import android.app.Activity
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.Toast
 
 /**
- * A button that asks [url] (kind 1: the content screen's software helper), showing [progressBar] while it waits,
- * and shows the reply's text, or the failure, in a toast.
+ * A button that sends a GET to [url] through [queue] and shows [progressBar] until the reply or the failure comes
+ * (kind 1: the content screen's software button; nothing in the app reads the reply).
  */
 class ProgressClickListener(
     val progressBar: ProgressBar?,
@@ -18,15 +17,10 @@ class ProgressClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         progressBar?.visibility = View.VISIBLE
-        v.isEnabled = false
-        val request = BaseRequest(0, url, { reply: String ->
+        val request = BaseRequest(0, url, { _: String ->
             progressBar?.visibility = View.GONE
-            v.isEnabled = true
-            Toast.makeText(activity, reply, Toast.LENGTH_LONG).show()
-        }, { error: BaseException ->
+        }, { _: BaseException ->
             progressBar?.visibility = View.GONE
-            v.isEnabled = true
-            Toast.makeText(activity, "Network error: " + error.message, Toast.LENGTH_SHORT).show()
         })
         queue.add(request)
     }

@@ -27,12 +27,12 @@ public final class WordListListener implements Callback<JSONObject>, ErrorCallba
                 words.add(array.optString(i));
             }
         }
-        show(words.isEmpty() ? keyboard.wordList : words);
+        show(words.isEmpty() ? KeyboardController.wordList : words);
     }
 
     @Override
     public final void onFailure(BaseException error) {
-        show(keyboard.wordList);
+        show(KeyboardController.wordList);
     }
 
     public final void show(List words) {

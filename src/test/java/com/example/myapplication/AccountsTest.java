@@ -1,5 +1,8 @@
 package com.example.myapplication;
 
+import static com.example.myapplication.TestSupport.post;
+import static com.example.myapplication.TestSupport.session;
+import static com.example.myapplication.TestSupport.startServer;
 import static com.example.myapplication.TestSupport.texts;
 import static com.example.myapplication.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.text.InputType;
@@ -22,7 +23,6 @@ import android.widget.LinearLayout;
 
 import app.sheet.CourseDatabase;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import server.Server;
 
 /** The account jobs against the replacement server: log in, register, forgot and reset password, payment pending, profile tab. */
@@ -48,31 +43,12 @@ public class AccountsTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        server = startServer();
     }
 
     @After
     public void stop() {
         server.stop();
-    }
-
-    /** Posts a form straight to the server, as setup for a job. */
-    private JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/app/backend/" + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
-    private int registerAbe() throws Exception {
-        return post("register.php", "name=Abe&email=abe@mail.com&password=secret1").getInt("user_id");
-    }
-
-    private static SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE);
     }
 
     private static void idle() {
@@ -85,7 +61,7 @@ public class AccountsTest {
 
     @Test
     public void logIn() throws Exception {
-        registerAbe();
+        TestSupport.register(server);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.loginButton.performClick();
         assertEquals("Please enter email and password", toast());
@@ -170,7 +146,7 @@ public class AccountsTest {
 
     @Test
     public void forgotAndResetPassword() throws Exception {
-        registerAbe();
+        TestSupport.register(server);
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         forgot.sendResetButton.performClick();
         assertEquals("Enter your email", toast());
@@ -204,8 +180,8 @@ public class AccountsTest {
         waitFor(reset::isFinishing);
         assertEquals("Password updated. Please log in.", toast());
         assertEquals(LoginActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(post("login.php", "email=abe@mail.com&password=newpass1").getBoolean("success"));
-        assertFalse(post("login.php", "email=abe@mail.com&password=secret1").getBoolean("success"));
+        assertTrue(post(server, "login.php", "email=abe@mail.com&password=newpass1").getBoolean("success"));
+        assertFalse(post(server, "login.php", "email=abe@mail.com&password=secret1").getBoolean("success"));
     }
 
     @Test
@@ -214,9 +190,9 @@ public class AccountsTest {
         assertTrue(guest.isFinishing());
         assertEquals("Please login first", toast());
 
-        int userId = registerAbe();
-        post("enroll.php", "user_id=" + userId + "&course_id=1");
-        session().edit().putBoolean("logged_in", true).putInt("user_id", userId).commit();
+        int userId = TestSupport.register(server);
+        post(server, "enroll.php", "user_id=" + userId + "&course_id=1");
+        TestSupport.logIn(userId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PendingActivity.class).putExtra("course_id", 1);
         PendingActivity pending = Robolectric.buildActivity(PendingActivity.class, intent).setup().get();
         assertTrue(texts(pending.getWindow().getDecorView()).contains("Payment Pending"));
@@ -254,10 +230,10 @@ public class AccountsTest {
         assertNotSame(home, controller.get());
         assertTrue(texts(controller.get().getWindow().getDecorView()).contains("AM"));
 
-        int userId = registerAbe();
-        post("enroll.php", "user_id=" + userId + "&course_id=1");
-        session().edit().putBoolean("logged_in", true).putInt("user_id", userId).putString("user_name", "Abe")
-                .putString("email", "abe@mail.com").commit();
+        int userId = TestSupport.register(server);
+        post(server, "enroll.php", "user_id=" + userId + "&course_id=1");
+        TestSupport.logIn(userId);
+        session().edit().putString("user_name", "Abe").putString("email", "abe@mail.com").commit();
         HomeActivity signedIn = Robolectric.buildActivity(HomeActivity.class).setup().get();
         signedIn.findViewById(R.id.nav_profile).performClick();
         idle();

@@ -40,8 +40,7 @@ public class AmharicTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        server = TestSupport.startServer();
     }
 
     @After

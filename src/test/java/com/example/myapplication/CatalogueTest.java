@@ -1,5 +1,7 @@
 package com.example.myapplication;
 
+import static com.example.myapplication.TestSupport.logIn;
+import static com.example.myapplication.TestSupport.register;
 import static com.example.myapplication.TestSupport.texts;
 import static com.example.myapplication.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 
 import app.sheet.HomeFragment;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -54,8 +50,7 @@ public class CatalogueTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        server = TestSupport.startServer();
         online(true);
     }
 
@@ -69,23 +64,6 @@ public class CatalogueTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    private static void login(int userId) {
-        prefs("user_session").edit().putBoolean("logged_in", true).putInt("user_id", userId).commit();
-    }
-
-    private int register() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/app/backend/register.php").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("name=Abe&email=abe@mail.com&password=secret1".getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getInt("user_id");
     }
 
     private static Intent started() {
@@ -254,7 +232,7 @@ public class CatalogueTest {
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 
         // A user the server doesn't know is refused with its message.
-        login(99);
+        logIn(99);
         CourseDetailActivity refused = loadedDetail(2);
         refused.enrollButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -262,7 +240,7 @@ public class CatalogueTest {
         assertEquals("none", refused.enrollStatus);
         assertNull(started());
 
-        login(register());
+        logIn(register(server));
         CourseDetailActivity course = loadedDetail(2);
         assertEquals("Free", course.priceBadge.getText().toString());
         assertTrue(course.enrollButton.getText().toString().endsWith("/Enroll Now"));
@@ -285,7 +263,7 @@ public class CatalogueTest {
 
     @Test
     public void theContinueCardShowsTheLastLessonAndOpensItsCourse() {
-        login(7);
+        logIn(7);
         server.setStatus(7, 1, "approved");
         Intent lesson = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class).putExtra("courseId", 1);
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class, lesson).setup().get();
@@ -305,7 +283,7 @@ public class CatalogueTest {
 
     @Test
     public void myCoursesAndSettingsTabsActOnAClick() {
-        login(7);
+        logIn(7);
         server.setStatus(7, 1, "approved");
         server.setStatus(7, 2, "pending");
         CourseDetailActivity approved = loadedDetail(1);

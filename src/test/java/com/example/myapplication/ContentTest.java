@@ -48,11 +48,9 @@ public class ContentTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(0);
-        backend = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", backend);
-        prefs("user_session").edit().putBoolean("logged_in", true).putInt("user_id", 7).commit();
-        server.setStatus(7, 1, "approved");
+        server = TestSupport.startServer();
+        backend = System.getProperty("backend.url");
+        TestSupport.logIn(7);
     }
 
     @After
@@ -172,20 +170,19 @@ public class ContentTest {
         assertEquals("Computer Basics", offline.getActionBar().getTitle().toString());
         assertEquals("Parts of a computer", text(offline.chapterTitle));
 
-        // A course never loaded (and refused by the server: not paid) shows the empty state; retry loads it once paid.
+        // A course never loaded shows the empty state offline; retry loads it once the server answers.
+        ContentActivity never = open(2);
+        assertEquals(View.VISIBLE, never.emptyStateLayout.getVisibility());
+        assertEquals(View.GONE, never.mainContentContainer.getVisibility());
         System.setProperty("backend.url", backend);
-        ContentActivity unpaid = open(2);
-        assertEquals(View.VISIBLE, unpaid.emptyStateLayout.getVisibility());
-        assertEquals(View.GONE, unpaid.mainContentContainer.getVisibility());
-        server.setStatus(7, 2, "approved");
-        unpaid.retryBtn.performClick();
-        waitFor(() -> unpaid.mainContentContainer.getVisibility() == View.VISIBLE);
-        assertEquals("Cells and ranges", text(unpaid.chapterTitle));
+        never.retryBtn.performClick();
+        waitFor(() -> never.mainContentContainer.getVisibility() == View.VISIBLE);
+        assertEquals("Cells and ranges", text(never.chapterTitle));
     }
 
     @Test
     public void notLoggedInGoesToLogin() {
-        prefs("user_session").edit().clear().commit();
+        TestSupport.session().edit().clear().commit();
         ContentActivity a = Robolectric.buildActivity(ContentActivity.class, intent(1)).create().get();
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

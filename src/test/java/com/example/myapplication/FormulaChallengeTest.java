@@ -24,10 +24,10 @@ import java.util.List;
 /** The formula challenge: a level's rules accept the right formula and refuse wrong ones; the file menu saves and opens a grid. */
 @RunWith(RobolectricTestRunner.class)
 public class FormulaChallengeTest {
-    /** Opens the challenge at the "Hardware Inventory" level (levels are picked at random). */
-    private QuestionActivity openHardwareLevel() {
+    /** Opens the challenge at the level with this title (levels are picked at random). */
+    private QuestionActivity openLevel(String title) {
         QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
-        while (!activity.currentQuestion.title.equals("Hardware Inventory")) activity.buildLevel();
+        while (!activity.currentQuestion.title.equals(title)) activity.buildLevel();
         return activity;
     }
 
@@ -40,7 +40,7 @@ public class FormulaChallengeTest {
 
     @Test
     public void rulesCheckFormulasAndTheTargetCellOpensTheNextLevel() {
-        QuestionActivity activity = openHardwareLevel();
+        QuestionActivity activity = openLevel("Hardware Inventory");
         assertEquals("Level 1: Hardware Inventory", activity.taskPrompt.getText().toString());
         assertEquals("Goal: Calculate subtotal (Qty * Price).", activity.hintView.getText().toString());
         List<String> grid = texts(activity.excelGrid);
@@ -65,8 +65,20 @@ public class FormulaChallengeTest {
     }
 
     @Test
+    public void percentAndSumRulesAcceptTheirFormulas() {
+        QuestionActivity activity = openLevel("Tax Calculation");
+        answer(activity, "C2", "=B2*15%");
+        assertEquals("2250", ((EditText) activity.excelGrid.findViewWithTag("C2")).getText().toString());
+        answer(activity, "D2", "=B2-C2");
+        assertEquals("የተሳሳተ ፎርሙላ / Incorrect formula", ShadowToast.getTextOfLatestToast());
+        answer(activity, "D2", "=SUM(B2:C2)");
+        assertEquals("17250", ((EditText) activity.excelGrid.findViewWithTag("D2")).getText().toString());
+        assertEquals("ትክክል / Correct 💥", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void fileMenuSavesAndOpensAGrid() {
-        QuestionActivity activity = openHardwareLevel();
+        QuestionActivity activity = openLevel("Hardware Inventory");
         answer(activity, "D2", "=B2*C2");
 
         activity.findViewById(R.id.btnFileMenu).performClick();

@@ -47,7 +47,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -91,10 +90,10 @@ public class FormulaSheetTest {
                 {"C2", "7"}, {"C3", "9"}, {"A10", "7"}, {"F1", "11/09/2023"}, {"F2", "01/03/2024"}};
         for (String[] in : input) enter(a, in[0], in[1]);
         String[][] cases = {{"D1", "=SUM(A1:A3)", "60"}, {"D2", "=AVERAGE(A1:A3)", "20"}, {"D3", "=MAX(A1:A3)", "30"},
-                {"D4", "=MIN(A1:A3)", "10"}, {"D5", "=COUNT(A1:C3)", "6"}, {"D6", "=A1*C2+2", "72"},
+                {"D4", "=MIN(A1:A3)", "10"}, {"D5", "=COUNT(A1:C3)", "6"}, {"D6", "=A1*C2+A10", "77"},
                 {"D7", "=IF(A1>=10,\"Pass\",\"Fail\")", "PASS"}, {"D8", "=SUMIF(B1:B3,\"x\",C1:C3)", "14"},
                 {"D9", "=COUNTIF(A1:A3,\">15\")", "2"}, {"D10", "=VLOOKUP(\"y\",B1:C3,2,FALSE)", "7"},
-                {"D11", "=A1+A10", "17"}, {"E1", "=EC(F1)", "01/01/2016 E.C."}, {"E2", "=F2+30", "31/03/2024"},
+                {"E1", "=EC(F1)", "01/01/2016 E.C."}, {"E2", "=F2+30", "31/03/2024"},
                 {"E3", "=EC.TEXT(F1)", "01 \u1218\u1235\u12a8\u1228\u121d 2016 E.C."}, {"E4", "=FOO(1)", "#VALUE!"},
                 {"E5", "=VLOOKUP(\"y\",B1,2)", "#REF!"}, {"E6", "=E6+1", "#CIRCULAR!"}};
         for (String[] c : cases) {
@@ -105,8 +104,16 @@ public class FormulaSheetTest {
         assertEquals("=SUM(A1:A3)", a.etFormulaBar.getText().toString());
         enter(a, "A1", "40");
         assertEquals("90", text(a, "D1"));
-        assertEquals("282", text(a, "D6"));
-        assertEquals("47", text(a, "D11"));
+        assertEquals("287", text(a, "D6"));
+
+        // A tap on a cell while a formula is typed puts the cell's reference into it
+        EditText e7 = cell(a, "E7");
+        e7.requestFocus();
+        e7.setText("=");
+        e7.setSelection(1);
+        cell(a, "A2").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        cell(a, "A2").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("=A2", a.etFormulaBar.getText().toString());
     }
 
     @Test
@@ -301,7 +308,7 @@ public class FormulaSheetTest {
         assertEquals("Export to Excel feature coming in the next update!", toast());
     }
 
-    /** Robolectric has no PDF engine (PdfDocument's natives are empty): pages draw on a bitmap, writeTo writes a stub PDF. */
+    /** Robolectric has no PDF engine (PdfDocument's natives are empty; it counts as closed): pages draw on a bitmap. */
     @Implements(PdfDocument.class)
     public static class ShadowPdfDocument {
         @Implementation
@@ -316,12 +323,7 @@ public class FormulaSheetTest {
         }
 
         @Implementation
-        protected void writeTo(OutputStream out) throws IOException {
-            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
-        }
-
-        @Implementation
-        protected void close() {
+        protected void writeTo(OutputStream out) {
         }
     }
 

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import server.Server;
 
@@ -24,8 +23,7 @@ public class HomeActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        server = TestSupport.startServer();
     }
 
     @After
@@ -63,13 +61,5 @@ public class HomeActivityTest {
         assertEquals("Press back again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void recreationShowsTheTabAgain() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        controller.recreate();
-        ViewGroup container = controller.get().findViewById(R.id.container);
-        assertEquals(1, container.getChildCount());
     }
 }

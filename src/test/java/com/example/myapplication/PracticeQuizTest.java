@@ -1,5 +1,6 @@
 package com.example.myapplication;
 
+import static com.example.myapplication.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.Server;
 
@@ -30,8 +30,7 @@ public class PracticeQuizTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        server = TestSupport.startServer();
     }
 
     @After
@@ -39,14 +38,9 @@ public class PracticeQuizTest {
         server.stop();
     }
 
-    /** Runs the main looper, with its clock, until the condition holds (replies, fades and the 2.5 s pause). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+    /** Runs the main looper's clock on: the fades, the loading overlay and the 2.5 s pause after an answer. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     private static practiceActivity open(int courseId) {
@@ -59,16 +53,19 @@ public class PracticeQuizTest {
     }
 
     @Test
-    public void answersScoreAndRestart() throws Exception {
+    public void answersScoreAndRestart() {
         practiceActivity a = open(1);
-        until(() -> text(a.questionTxt).equals("Which part runs the programs?"));
+        waitFor(() -> !a.currentQuizQueue.isEmpty());
+        settle();
+        assertEquals("Which part runs the programs?", text(a.questionTxt));
         assertEquals("Monitor|CPU|Keyboard|Mouse", text(a.optA) + "|" + text(a.optB) + "|" + text(a.optC) + "|" + text(a.optD));
-        until(() -> a.loadingOverlay.getVisibility() == View.GONE);
+        assertEquals(View.GONE, a.loadingOverlay.getVisibility());
 
         a.optB.performClick();
         assertEquals("\u2714 Correct\nThe CPU carries out the programs' instructions.", text(a.resultTxt));
         assertFalse(a.optA.isEnabled());
-        until(() -> text(a.questionTxt).equals("Where does a file stay after the power goes off?"));
+        settle();
+        assertEquals("Where does a file stay after the power goes off?", text(a.questionTxt));
         assertEquals(50, a.progressBar.getProgress());
 
         // A wrong answer: the explanation, and the right option shown green.
@@ -76,26 +73,32 @@ public class PracticeQuizTest {
         assertEquals("\u2718 Wrong\nStorage keeps files without power; memory does not.", text(a.resultTxt));
         assertEquals(Color.parseColor("#4CAF50"), a.optC.getBackgroundTintList().getDefaultColor());
 
-        until(() -> a.restartBtn.getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(View.VISIBLE, a.restartBtn.getVisibility());
         assertTrue(text(a.resultTxt).endsWith(": 1 / 2"));
         assertEquals(View.GONE, a.optA.getVisibility());
         assertEquals(100, a.progressBar.getProgress());
 
         a.restartBtn.performClick();
-        until(() -> text(a.questionTxt).equals("Which part runs the programs?") && a.optA.isShown());
+        waitFor(() -> !a.currentQuizQueue.isEmpty());
+        settle();
+        assertEquals("Which part runs the programs?", text(a.questionTxt));
+        assertTrue(a.optA.isShown());
         assertEquals("", text(a.resultTxt));
         assertTrue(a.optA.isEnabled());
     }
 
     @Test
-    public void offlineUsesTheBuiltInQuestionsOfCourse6Only() throws Exception {
+    public void offlineUsesTheBuiltInQuestionsOfCourse6Only() {
         System.setProperty("backend.url", "http://127.0.0.1:1");
         practiceActivity hardware = open(6);
-        until(() -> text(hardware.questionTxt).startsWith("A PC starts for a second"));
+        waitFor(() -> !hardware.currentQuizQueue.isEmpty());
+        settle();
+        assertTrue(text(hardware.questionTxt).startsWith("A PC starts for a second"));
         assertEquals("Faulty VRM or short circuit", text(hardware.optB));
 
         practiceActivity other = open(2);
-        until(() -> other.restartBtn.getVisibility() == View.VISIBLE);
+        waitFor(() -> other.restartBtn.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, other.optA.getVisibility());
         assertEquals(View.VISIBLE, other.mainQuizLayout.getVisibility());
     }

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 
+import app.sheet.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -54,12 +54,9 @@ public final class Start {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            // The home tab asks the server for the catalogue: give the replies time to arrive.
-            long end = System.currentTimeMillis() + 3000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            // The home tab asks the server for the catalogue and the tip: wait until both are shown.
+            HomeFragment home = activity.homeTab;
+            TestSupport.waitFor(() -> home.progressAll.getVisibility() == View.GONE && home.dailyTipCard.getVisibility() == View.VISIBLE);
             View root = activity.getWindow().getDecorView();
             for (String text : TestSupport.texts(root)) System.out.println(text);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

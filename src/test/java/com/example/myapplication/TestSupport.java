@@ -2,18 +2,65 @@ package com.example.myapplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share: waiting for replies that arrive on the main looper, and reading what a screen shows. */
+import server.Server;
+
+/**
+ * What the tests share: the replacement server and a logged-in user as setup, waiting for replies that arrive on the
+ * main looper, and reading what a screen shows.
+ */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /** Starts the replacement server on a free port and points the app at it (backend.url). */
+    public static Server startServer() throws IOException {
+        Server server = Server.start(0);
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        return server;
+    }
+
+    /** Posts a form straight to the server's /app/backend/ path, as setup for a job, and returns the reply. */
+    public static JSONObject post(Server server, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/app/backend/" + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Registers Abe (abe@mail.com, secret1) on the server and returns his user id. */
+    public static int register(Server server) throws Exception {
+        return post(server, "register.php", "name=Abe&email=abe@mail.com&password=secret1").getInt("user_id");
+    }
+
+    /** The app's session preferences (user_session). */
+    public static SharedPreferences session() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE);
+    }
+
+    /** Logs the user in as the login screen does, by writing the session's logged_in and user_id. */
+    public static void logIn(int userId) {
+        session().edit().putBoolean("logged_in", true).putInt("user_id", userId).commit();
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds (network replies come from worker threads). */

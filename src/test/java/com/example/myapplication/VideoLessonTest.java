@@ -29,10 +29,7 @@ public class VideoLessonTest {
 
     @Before
     public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
-        // The screen's request names no user (user 0 to the server).
-        server.setStatus(0, 1, "approved");
+        server = TestSupport.startServer();
     }
 
     @After

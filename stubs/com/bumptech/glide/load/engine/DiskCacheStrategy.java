@@ -3,7 +3,6 @@ package com.bumptech.glide.load.engine;
 
 public final class DiskCacheStrategy {
     public static final DiskCacheStrategy ALL = new DiskCacheStrategy(true);
-    public static final DiskCacheStrategy NONE = new DiskCacheStrategy(false);
     public final boolean cached;
 
     private DiskCacheStrategy(boolean cached) {

@@ -2,7 +2,6 @@
 package com.google.android.material.appbar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,10 +17,6 @@ public class AppBarLayout extends LinearLayout {
 
     public AppBarLayout(Context context) {
         super(context);
-    }
-
-    public AppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public int getTotalScrollRange() {

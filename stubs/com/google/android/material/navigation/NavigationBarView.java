@@ -1,8 +1,10 @@
 // Stand-in for Material's NavigationBarView: a row of the items of a menu resource (the layout's app:menu); choosing
-// one calls the item-selected listener.
+// one calls the item-selected listener. The chosen item is kept across a recreation.
 package com.google.android.material.navigation;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -18,6 +20,7 @@ public class NavigationBarView extends LinearLayout {
 
     private final Menu menu;
     private OnItemSelectedListener listener;
+    private int selectedId;
 
     public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,11 +50,28 @@ public class NavigationBarView extends LinearLayout {
     }
 
     private void markSelected(MenuItem item) {
+        selectedId = item.getItemId();
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             boolean selected = tab.getId() == item.getItemId();
             tab.setSelected(selected);
             tab.setTextColor(selected ? 0xFF014CCA : 0xFF5F6368);
         }
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("selected", selectedId);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle saved = (Bundle) state;
+        super.onRestoreInstanceState(saved.getParcelable("super"));
+        MenuItem item = menu.findItem(saved.getInt("selected"));
+        if (item != null) markSelected(item);
     }
 }

@@ -11,10 +11,6 @@ public class TextInputLayout extends LinearLayout {
     public View m;
     public final CollapsingText E0 = new CollapsingText();
 
-    public TextInputLayout(Context context) {
-        super(context);
-    }
-
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

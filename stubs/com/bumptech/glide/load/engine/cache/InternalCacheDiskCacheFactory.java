@@ -7,10 +7,8 @@ import java.io.File;
 
 public final class InternalCacheDiskCacheFactory {
     public final File directory;
-    public final long maxSize;
 
     public InternalCacheDiskCacheFactory(Context context, String diskCacheName, long diskCacheSize) {
         this.directory = new File(context.getCacheDir(), diskCacheName);
-        this.maxSize = diskCacheSize;
     }
 }

@@ -7,11 +7,8 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 public class RecyclableBufferedInputStream extends BufferedInputStream {
-    public final ArrayPool byteArrayPool;
-
     public RecyclableBufferedInputStream(InputStream in, ArrayPool byteArrayPool) {
         super(in);
-        this.byteArrayPool = byteArrayPool;
     }
 
     /** Lets go of the buffer; the stream is not read after this. */
