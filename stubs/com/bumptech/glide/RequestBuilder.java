@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import app.sheet.AppDatabase;
 
 public final class RequestBuilder {
+    /** The view tag that holds the URL last asked for, so a late image doesn't replace a newer one. */
+    private static final int R_TAG = 0x7f7f0001;
     private final RequestManager manager;
     private final String url;
     private int placeholder;
@@ -69,8 +71,6 @@ public final class RequestBuilder {
         thread.setDaemon(true);
         thread.start();
     }
-
-    private static final int R_TAG = 0x7f7f0001;
 
     private Bitmap load(InternalCacheDiskCacheFactory cache) {
         File cached = cache == null ? null : new File(cache.directory, Integer.toHexString(url.hashCode()));
