@@ -118,7 +118,7 @@ public final class Server {
                     break;
                 case "getCoursesWithOutline.php": reply = catalogue(); break;
                 case "getCourseDetails.php": reply = details(num(p, "id")); break;
-                case "fetch_content.php": reply = content(num(p, "id")); break;
+                case "fetch_content.php": reply = content(num(p, "id"), p); break;
                 case "get_practice.php":
                     reply = new JsonObject();
                     JsonElement questions = data.getAsJsonObject("practice").get(String.valueOf(num(p, "course_id")));
@@ -233,10 +233,18 @@ public final class Server {
         return reply;
     }
 
-    /** The course's chapters with their media (the app opens its content screens only for an approved course). */
-    private JsonObject content(int id) {
+    /**
+     * The course's chapters with their media. A request that names a user_id is answered only when that user's
+     * status for the course is approved; one that names none (the video lesson's) is answered as it is.
+     */
+    private JsonObject content(int id, Map<String, String> p) {
         JsonObject course = course(id);
         if (course == null) return notFound();
+        if (p.containsKey("user_id") && !status(num(p, "user_id"), id).equals("approved")) {
+            JsonObject refused = failure("This course is not paid for");
+            refused.addProperty("code", 403);
+            return refused;
+        }
         JsonObject reply = course.deepCopy();
         for (JsonElement chapter : reply.getAsJsonArray("chapters")) chapter.getAsJsonObject().remove("lessons");
         return reply;

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * The local cache: the catalogue (all_courses, featured_courses, categories, sync_info), the user's courses and
@@ -59,38 +58,6 @@ public final class CourseDatabase extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? new JSONObject(cursor.getString(0)) : null;
         } catch (JSONException e) {
             return null;
-        }
-    }
-
-    /** Replaces the cached catalogue: the courses, their categories and the time of this sync (sync_info row 1). */
-    public void saveCatalogue(List<CourseEntry> courses, List<String> categories, String lastSync) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            db.delete("all_courses", null, null);
-            for (CourseEntry course : courses) {
-                ContentValues values = new ContentValues();
-                values.put("id", course.id);
-                values.put("title", course.title);
-                values.put("description", course.description);
-                values.put("category", course.category);
-                values.put("is_coming_soon", course.comingSoon ? 1 : 0);
-                db.insertWithOnConflict("all_courses", null, values, SQLiteDatabase.CONFLICT_REPLACE);
-            }
-            db.delete("categories", null, null);
-            for (String name : categories) {
-                ContentValues values = new ContentValues();
-                values.put("name", name);
-                db.insert("categories", null, values);
-            }
-            db.delete("sync_info", null, null);
-            ContentValues sync = new ContentValues();
-            sync.put("id", 1);
-            sync.put("last_sync", lastSync);
-            db.insert("sync_info", null, sync);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
         }
     }
 

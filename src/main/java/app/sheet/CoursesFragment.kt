@@ -102,7 +102,7 @@ class CoursesFragment : Fragment() {
                 url,
                 SubscriptionsResponseListener(dbHelper, this, subscriptionsContainer),
                 ErrorListener(28),
-            )
+            ).apply { tag = requestTag }
 
             RequestQueueHolder.Companion.getInstance(requireContext()).requestQueue.add(jsonObjectRequest)
             rootView.findViewById<Button>(R.id.btnLogout).setOnClickListener(ProfileClickListener(this, 0))

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -580,8 +579,8 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * Here a bad entry is skipped on its own, with a toast for each failure. A network error shows
-     * a failure message in the course area.
+     * CourseLoadCallback 0 shows and caches the reply; a bad entry stops it with one toast. A network error
+     * goes to CourseLoadCallback 1, which offers a retry while no courses are shown.
      */
     public void loadAllCourses() {
         if (!isAdded()) return;
@@ -594,45 +593,15 @@ public final class HomeFragment extends Fragment {
 
         addRequest(new JsonObjectRequest(URL, response -> {
             progressAll.setVisibility(View.GONE);
-            ArrayList<CourseEntry> newCourses = new ArrayList<>();
-
             JSONArray courseArray = response.optJSONArray("data");
             if (courseArray != null) {
-                for (int i = 0; i < courseArray.length(); i++) {
-                    try {
-                        JSONObject obj = courseArray.getJSONObject(i);
-                        newCourses.add(parseCourse(obj));
-                    } catch (JSONException e) {
-                        Toast.makeText(requireContext(), "Failed to load courses", Toast.LENGTH_SHORT).show();
-                    }
+                try {
+                    new CourseLoadCallback(this, 0).onSuccess(courseArray);
+                } catch (Exception e) {
+                    Toast.makeText(requireContext(), "Failed to load courses", Toast.LENGTH_SHORT).show();
                 }
-                setCourses(newCourses);
-                saveCatalogue(newCourses);
             }
-        }, error -> {
-            progressAll.setVisibility(View.GONE);
-            tvAllMessage.setText("Failed to load courses");
-            tvAllMessage.setVisibility(View.VISIBLE);
-        }));
-    }
-
-    /**
-     * Shows the categories of the courses, "All" first, and keeps the catalogue with the time of this sync for the
-     * offline path.
-     */
-    public void saveCatalogue(ArrayList<CourseEntry> courses) {
-        LinkedHashSet<String> names = new LinkedHashSet<>();
-        for (CourseEntry course : courses) {
-            if (course.category != null && !course.category.trim().isEmpty()) names.add(course.category);
-        }
-        categories.clear();
-        categories.add(new Category("All"));
-        for (String name : names) categories.add(new Category(name));
-        categoryAdapter.selectedPosition = 0;
-        categoryAdapter.notifyDataSetChanged();
-        String lastSync = getEthiopianDate();
-        dbHandler.saveCatalogue(courses, new ArrayList<>(names), lastSync);
-        tvLastSync.setText("Last Sync: " + lastSync);
+        }, new CourseLoadCallback(this, 1)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +26,7 @@ public final class ProfileFragment extends Fragment {
     public final ArrayList<Course> courses = new ArrayList<>();
     public CourseAdapter adapter;
     public TextView tvEmpty;
+    public final String requestTag = "MyCoursesRequest";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,6 +47,21 @@ public final class ProfileFragment extends Fragment {
     public void onResume() {
         super.onResume();
         loadCourses();
+        // A logged-in user's statuses come from the server, so an approval or expiry shows here at once.
+        SharedPreferences prefs = requireContext().getSharedPreferences("user_session", Context.MODE_PRIVATE);
+        if (prefs.getBoolean("logged_in", false)) {
+            JsonObjectRequest request = new JsonObjectRequest(
+                    "https://backend.example/app/backend/getUserSubscriptions.php?user_id=" + prefs.getInt("user_id", 0),
+                    new SubscriptionsResponseListener(new CourseDatabase(requireContext()), this, null), new ErrorListener(28));
+            request.tag = requestTag;
+            RequestQueueHolder.Companion.getInstance(requireContext()).getRequestQueue().add(request);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueHolder.Companion.getInstance(requireContext()).getRequestQueue().cancelAll(requestTag);
     }
 
     /** Reads the user's courses, with their titles from the cached catalogue. */
@@ -58,6 +76,7 @@ public final class ProfileFragment extends Fragment {
                 courses.add(new Course(id, title, cursor.isNull(2) ? "" : cursor.getString(2)));
             }
         }
+        db.close();
         adapter.notifyDataSetChanged();
         tvEmpty.setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -11,14 +13,14 @@ import java.util.ArrayList;
 
 /**
  * The server's subscriptions ({data: [{id, title, status}]}): replaces the local user_subscriptions and user_courses
- * rows, then shows them in the account tab.
+ * rows, then shows them in the account tab, or refreshes the "my courses" tab when that one asked.
  */
 public final class SubscriptionsResponseListener implements Callback<JSONObject> {
     public final CourseDatabase dbHelper;
-    public final CoursesFragment fragment;
+    public final Fragment fragment;
     public final LinearLayout container;
 
-    public SubscriptionsResponseListener(CourseDatabase courseDatabase, CoursesFragment coursesFragment, LinearLayout linearLayout) {
+    public SubscriptionsResponseListener(CourseDatabase courseDatabase, Fragment coursesFragment, LinearLayout linearLayout) {
         this.dbHelper = courseDatabase;
         this.fragment = coursesFragment;
         this.container = linearLayout;
@@ -48,6 +50,7 @@ public final class SubscriptionsResponseListener implements Callback<JSONObject>
             items.add(new TextPair<>(item.optString("title"), item.optString("status")));
         }
         db.close();
-        fragment.renderSubscriptions(container, items);
+        if (fragment instanceof ProfileFragment) ((ProfileFragment) fragment).loadCourses();
+        else ((CoursesFragment) fragment).renderSubscriptions(container, items);
     }
 }

@@ -242,14 +242,19 @@ public class AccountsTest {
         waitFor(() -> texts(subscriptions).contains("⏳  Computer Basics - Pending"));
         assertTrue(texts(profile).containsAll(java.util.List.of("Abe", "abe@mail.com")));
 
+        // A subscriptions reply still on its way at logout is dropped, so the courses don't come back.
+        signedIn.coursesTab.refreshState();
         profile.findViewById(R.id.btnLogout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Logged out", toast());
         assertFalse(session().getBoolean("logged_in", false));
         assertTrue(texts(profile).containsAll(java.util.List.of("Login", "Register")));
+        Thread.sleep(1000);
+        idle();
         CourseDatabase database = new CourseDatabase(signedIn);
         assertEquals(0, DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "user_subscriptions"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "user_courses"));
         database.close();
     }
 }

@@ -213,14 +213,24 @@ public class CatalogueTest {
     }
 
     @Test
-    public void withoutTheServerTheCachedCatalogueAndDetailsStay() {
-        loaded(home());
+    public void withoutTheServerARetryLoadsTheCatalogueAndThenTheCachedOneStays() throws Exception {
+        server.stop();
+        HomeFragment none = home();
+        waitFor(() -> "Connection Error. Tap to retry.".equals(none.tvAllMessage.getText().toString()));
+        server = TestSupport.startServer();
+        none.tvAllMessage.performClick();
+        waitFor(() -> none.adapterAll.getItemCount() == 3 && none.categories.size() == 3);
+        assertEquals(View.GONE, none.tvAllMessage.getVisibility());
         loadedDetail(1);
+
         server.stop();
         HomeFragment home = home();
+        String lastSync = home.tvLastSync.getText().toString();
+        assertTrue(lastSync, lastSync.startsWith("Last Sync: "));
+        assertEquals(Arrays.asList("All", "IT", "Office"), texts(view(home, R.id.recyclerCategories)));
         assertTrue(texts(view(home, R.id.recyclerCourses)).contains("Computer Basics"));
-        waitFor(() -> home.tvAllMessage.getVisibility() == View.VISIBLE);
-        assertEquals("Failed to load courses", home.tvAllMessage.getText().toString());
+        waitFor(() -> home.progressAll.getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.tvAllMessage.getVisibility());
         CourseDetailActivity course = detail(1);
         assertEquals("Computer Basics", course.courseTitle.getText().toString());
         waitFor(() -> "Failed to load course details".equals(ShadowToast.getTextOfLatestToast()));
@@ -286,17 +296,11 @@ public class CatalogueTest {
         logIn(7);
         server.setStatus(7, 1, "approved");
         server.setStatus(7, 2, "pending");
-        CourseDetailActivity approved = loadedDetail(1);
-        waitFor(() -> approved.enrollStatus.equals("approved"));
-        assertFalse(approved.enrollButton.isEnabled());
-        assertTrue(approved.enrollButton.getText().toString().endsWith("/Enrolled"));
-        CourseDetailActivity pending = loadedDetail(2);
-        waitFor(() -> pending.enrollStatus.equals("pending"));
-
         HomeFragment home = loaded(home());
         HomeActivity activity = (HomeActivity) home.requireActivity();
         activity.findViewById(R.id.nav_courses).performClick();
         View list = activity.profileTab.getView();
+        waitFor(() -> texts(list).size() >= 5);
         assertEquals(Arrays.asList("Computer Basics", "approved", "Microsoft Excel", "pending"), texts(list).subList(1, 5));
         clickable(list, "Computer Basics").performClick();
         Intent open = started();
@@ -304,6 +308,16 @@ public class CatalogueTest {
         assertEquals(1, open.getIntExtra("courseId", 0));
         clickable(list, "Microsoft Excel").performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("/Payment pending."));
+
+        // Expired on the server, the course no longer opens.
+        server.setStatus(7, 1, "expired");
+        activity.findViewById(R.id.nav_home).performClick();
+        activity.findViewById(R.id.nav_courses).performClick();
+        View again = activity.profileTab.getView();
+        waitFor(() -> texts(again).contains("expired"));
+        clickable(again, "Computer Basics").performClick();
+        assertNull(started());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("/Payment expired."));
 
         activity.findViewById(R.id.nav_settings).performClick();
         View settings = activity.settingsTab.getView();

@@ -51,6 +51,7 @@ public class ContentTest {
         server = TestSupport.startServer();
         backend = System.getProperty("backend.url");
         TestSupport.logIn(7);
+        server.setStatus(7, 1, "approved");
     }
 
     @After
@@ -170,11 +171,16 @@ public class ContentTest {
         assertEquals("Computer Basics", offline.getActionBar().getTitle().toString());
         assertEquals("Parts of a computer", text(offline.chapterTitle));
 
-        // A course never loaded shows the empty state offline; retry loads it once the server answers.
+        // A course never loaded shows the empty state offline; retry loads it once the server answers for a paid course.
         ContentActivity never = open(2);
         assertEquals(View.VISIBLE, never.emptyStateLayout.getVisibility());
         assertEquals(View.GONE, never.mainContentContainer.getVisibility());
+        // Online, the server refuses it until the user has paid.
         System.setProperty("backend.url", backend);
+        never.retryBtn.performClick();
+        waitFor(() -> never.emptyStateLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, never.mainContentContainer.getVisibility());
+        server.setStatus(7, 2, "approved");
         never.retryBtn.performClick();
         waitFor(() -> never.mainContentContainer.getVisibility() == View.VISIBLE);
         assertEquals("Cells and ranges", text(never.chapterTitle));
