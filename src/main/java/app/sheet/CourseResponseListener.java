@@ -7,9 +7,14 @@ import com.example.myapplication.VideoLessonActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * Reply of the video lesson screen's course request: the course is shown; without a reply, the copy kept in
- * CourseCache (course_<id>) is shown, or a toast says that the course could not be loaded.
+ * Reply of the video lesson screen's course request: the course is shown and kept in CourseCache (course_<id>) with
+ * the time of this update; without a reply, the kept copy is shown as it is, or a toast says that the course could
+ * not be loaded.
  */
 public final class CourseResponseListener implements Callback<JSONObject>, ErrorCallback {
     public final VideoLessonActivity activity;
@@ -21,6 +26,10 @@ public final class CourseResponseListener implements Callback<JSONObject>, Error
     @Override
     public void onSuccess(JSONObject response) {
         activity.parseCourseJson(response);
+        String now = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date());
+        activity.getSharedPreferences(activity.cachePrefsName, 0).edit().putString("course_" + activity.courseId, response.toString())
+                .putString("last_updated_" + activity.courseId, now).apply();
+        activity.lastUpdatedText.setText("Last updated: ".concat(now));
     }
 
     @Override

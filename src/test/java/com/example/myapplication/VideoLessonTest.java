@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,11 +56,35 @@ public class VideoLessonTest {
         assertEquals("Storage keeps files when the power is off.", shown.get(2));
         assertTrue(a.chapterContainer.findViewWithTag("YOUTUBE_WEBVIEW") != null);
         assertTrue(a.lastUpdatedText.getText().toString().startsWith("Last updated: "));
+        // The chapter has no picture of its own ("image": null), only the one among its items.
+        assertEquals(1, images(a.chapterContainer).size());
 
         a.chaptersRecycler.getChildAt(1).performClick();
         assertEquals(Arrays.asList("Files and folders", "A folder holds files and other folders."), texts(a.chapterContainer));
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(1, context.getSharedPreferences("CourseCache", Context.MODE_PRIVATE).getInt("lastChapter_1", 0));
+        SharedPreferences cache = context.getSharedPreferences("CourseCache", Context.MODE_PRIVATE);
+        assertEquals(1, cache.getInt("lastChapter_1", 0));
+        List<ImageView> picture = images(a.chapterContainer);
+        assertEquals(1, picture.size());
+        waitFor(() -> picture.get(0).getDrawable() instanceof BitmapDrawable);
+
+        // Offline, the kept copy shows with the time of the update that brought it.
+        cache.edit().putString("last_updated_1", "01 Jan 2020, 08:00").commit();
+        server.stop();
+        VideoLessonActivity offline = Robolectric.buildActivity(VideoLessonActivity.class, intent).setup().get();
+        waitFor(() -> offline.chapterContainer.getChildCount() > 0);
+        assertEquals("Files and folders", texts(offline.chapterContainer).get(0));
+        assertEquals("Last updated: 01 Jan 2020, 08:00", offline.lastUpdatedText.getText().toString());
+        assertEquals("01 Jan 2020, 08:00", cache.getString("last_updated_1", null));
+    }
+
+    private static List<ImageView> images(View view) {
+        List<ImageView> found = new ArrayList<>();
+        if (view instanceof ImageView) found.add((ImageView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(images(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ChapterRenderer extends LinearLayout {
         title.setTextColor(Color.BLACK);
         title.setPadding(30, 20, 30, 20);
         addView(title);
-        if (chapter.image != null && !chapter.image.isEmpty()) {
+        if (chapter.image != null && !chapter.image.isEmpty() && !chapter.image.equals("null")) {
             addImage(chapter.image);
         }
         String media = chapter.media.trim();
