@@ -1089,7 +1089,11 @@ public final class QuestionActivity extends BaseActivity {
             String autoResult = evaluateFormula(formula, cellTag);
             Double checkNum = StringParsing.toDoubleOrNull(autoResult);
 
-            if ((checkNum != null ? checkNum.doubleValue() : 0.0) <= 0.0 || StringOps.startsWith(autoResult, "#")) {
+            // A result must have the sign of the row's starting value (B), so B-C and C-B are told apart.
+            CellValue start = cells.get("B" + rowNum);
+            Double startNum = start != null && start.value != null ? StringParsing.toDoubleOrNull(start.value) : null;
+            double sign = startNum != null && startNum < 0 ? -1.0 : 1.0;
+            if ((checkNum != null ? checkNum.doubleValue() : 0.0) * sign <= 0.0 || StringOps.startsWith(autoResult, "#")) {
                 editText.setTextColor(-65536);
                 Toast.makeText(this, "ውጤቱ ልክ አይደለም / Invalid result", ZERO).show();
                 return;
@@ -1144,7 +1148,10 @@ public final class QuestionActivity extends BaseActivity {
                             LangSupport.areEqual(formula, "=B" + rowNum + "*0.15") ||
                                     LangSupport.areEqual(formula, "=B" + rowNum + "*15%") ||
                                     LangSupport.areEqual(formula, "=B" + rowNum + "*0.07") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*7%");
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*7%") ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*0.1") ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*0.10") ||
+                                    LangSupport.areEqual(formula, "=B" + rowNum + "*10%");
                     if (!validFormulaPercent) {
                         editText.setTextColor(-65536);
                         Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();

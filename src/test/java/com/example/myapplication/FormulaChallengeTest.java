@@ -62,6 +62,13 @@ public class FormulaChallengeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals(2, activity.level);
         assertTrue(activity.taskPrompt.getText().toString().startsWith("Level 2: "));
+
+        // A level that starts below 0 takes a result below 0 and refuses the reversed subtraction.
+        QuestionActivity loss = openLevel("Networking Loss");
+        answer(loss, "D2", "=C2-B2");
+        assertEquals("ውጤቱ ልክ አይደለም / Invalid result", ShadowToast.getTextOfLatestToast());
+        answer(loss, "D2", "=B2-C2");
+        assertEquals("-57", ((EditText) loss.excelGrid.findViewWithTag("D2")).getText().toString());
     }
 
     @Test
@@ -74,6 +81,12 @@ public class FormulaChallengeTest {
         answer(activity, "D2", "=SUM(B2:C2)");
         assertEquals("17250", ((EditText) activity.excelGrid.findViewWithTag("D2")).getText().toString());
         assertEquals("ትክክል / Correct 💥", ShadowToast.getTextOfLatestToast());
+
+        QuestionActivity quotation = openLevel("Final Quotation");
+        answer(quotation, "C2", "=B2*0.2");
+        assertEquals("የተሳሳተ ፎርሙላ / Incorrect formula", ShadowToast.getTextOfLatestToast());
+        answer(quotation, "C2", "=B2*10%");
+        assertEquals("850", ((EditText) quotation.excelGrid.findViewWithTag("C2")).getText().toString());
     }
 
     @Test
