@@ -1142,37 +1142,37 @@ public abstract class AmharicTransliterator {
             break;
          case 4920:
             if (amharicChar.equals("\u1338")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t"});
             }
             break;
          case 4921:
             if (amharicChar.equals("\u1339")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s", "u"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t", "u"});
             }
             break;
          case 4922:
             if (amharicChar.equals("\u133a")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s", "i"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t", "i"});
             }
             break;
          case 4923:
             if (amharicChar.equals("\u133b")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s", "a"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t", "a"});
             }
             break;
          case 4924:
             if (amharicChar.equals("\u133c")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s", "y"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t", "y"});
             }
             break;
          case 4925:
             if (amharicChar.equals("\u133d")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s", "e"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t", "e"});
             }
             break;
          case 4926:
             if (amharicChar.equals("\u133e")) {
-               return CollectionsKt.listOf(new String[]{"shift", "s", "o"});
+               return CollectionsKt.listOf(new String[]{"ABC", "t", "o"});
             }
             break;
          case 4936:

@@ -136,17 +136,25 @@ public class AmharicTest {
         idleFor(100);
         assertEquals(Color.parseColor("#4CAF50"), input.getCurrentTextColor());
         idleFor(1000);
-        assertEquals("ኢትዮጵያ", word.getText().toString());
+        assertEquals("ጸሎት", word.getText().toString());
         assertEquals("", input.getText().toString());
+
+        // ጸ's hint names the keys that type it.
+        assertEquals(HINT, tint(keys, "ABC"));
+        assertEquals(HINT, tint(keys, "t"));
+        press(keys, "ABC", "t");
+        idleFor(100);
+        assertEquals("ጸ", input.getText().toString());
+        assertEquals(0, ((Spanned) input.getText()).getSpans(0, 1, ForegroundColorSpan.class).length);
 
         // The guide button turns the hints off and on.
         TextView guide = activity.findViewById(R.id.guideToggleBtn);
         guide.performClick();
         assertEquals("እገዛ/Guide OFF", guide.getText().toString());
-        assertNotEquals(HINT, tint(keys, "x"));
+        assertNotEquals(HINT, tint(keys, "l"));
         guide.performClick();
         assertEquals("እገዛ/Guide ON", guide.getText().toString());
-        assertEquals(HINT, tint(keys, "x"));
+        assertEquals(HINT, tint(keys, "l"));
 
         // Back once warns, twice leaves.
         activity.getOnBackPressedDispatcher().onBackPressed();
