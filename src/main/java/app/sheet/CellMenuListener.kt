@@ -11,6 +11,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import android.widget.Toast
 import com.example.myapplication.FormulaPracticeActivity
+import com.example.myapplication.FormulaPracticeActivityAdjustFormulaForInsertClosure
 import com.example.myapplication.FormulaPracticeActivity.CellModel
 import java.util.HashMap
 
@@ -91,6 +92,11 @@ class CellMenuListener(
                 // moved key overwrites one that has not been read yet.
                 cellModels.clear()
                 cellModels.putAll(shifted)
+                // Relative references at or right of the new column follow their cells.
+                val adjust = FormulaPracticeActivityAdjustFormulaForInsertClosure(insertAt, 1)
+                for (model in cellModels.values) {
+                    if (model.formula.startsWith("=")) model.formula = Regex("(?<![A-Za-z$])(\\$?[A-Z])(\\$?\\d+)").replace(model.formula, adjust)
+                }
 
                 activity.applyHeaderStyles()
                 activity.activeCellInput = null

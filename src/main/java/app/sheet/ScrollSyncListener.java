@@ -7,7 +7,8 @@ import com.example.myapplication.FormulaPracticeActivity;
 
 /**
  * Keeps the formula sheet's headers in view while the grid scrolls. Kind 0 (vertical scroll): the header row moves
- * down by the scroll. Kind 1 (horizontal scroll): the row-number cell of every row moves right by the scroll.
+ * down by the scroll. Kind 1 (horizontal scroll): the row-number cell of every row moves right by the scroll, drawn
+ * above the row's other cells.
  */
 public final class ScrollSyncListener implements View.OnScrollChangeListener {
     public final FormulaPracticeActivity activity;
@@ -35,6 +36,7 @@ public final class ScrollSyncListener implements View.OnScrollChangeListener {
                     View row = grid.getChildAt(i);
                     if (row instanceof ViewGroup && ((ViewGroup) row).getChildCount() > 0) {
                         ((ViewGroup) row).getChildAt(0).setTranslationX(scrollX);
+                        ((ViewGroup) row).getChildAt(0).setTranslationZ(1f);
                     }
                 }
                 return;

@@ -462,7 +462,7 @@ class FormulaPracticeActivity : BaseActivity() {
         val cursorPosition = if (etFormulaBar.selectionStart > 0) etFormulaBar.selectionStart else fullText.length
         val startOffset = (cursorPosition - 15).coerceAtLeast(0)
         val chunk = fullText.subSequence(startOffset, cursorPosition).toString()
-        val cellRegex = Regex("([a-zA-Z]+)(\\d+)(:([a-zA-Z]+)(\\d+))?")
+        val cellRegex = Regex("(\\$?[a-zA-Z]+)(\\$?\\d+)(:(\\$?[a-zA-Z]+)(\\$?\\d+))?")
         val matches = cellRegex.findAll(chunk)
 
         val match = matches.lastOrNull()
@@ -504,6 +504,7 @@ class FormulaPracticeActivity : BaseActivity() {
 
         etFormulaBar.setSelection(newCursor)
         activeCellInput?.setText(fullText.toString())
+        activeCellInput?.setSelection(newCursor)
     }
 
     // --- PRIMARY FORMULA ROUTER ---
@@ -1263,7 +1264,7 @@ class FormulaPracticeActivity : BaseActivity() {
         }
 
         // Circular Dependency Check
-        if (currentCell != null && f.contains(currentCell)) {
+        if (currentCell != null && Regex("(?<![A-Za-z$])\\$?${currentCell.filter { it.isLetter() }}\\$?${currentCell.filter { it.isDigit() }}(?!\\d)").containsMatchIn(f)) {
             return "#CIRCULAR!"
         }
 
@@ -1360,7 +1361,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 val isWeekend = dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY
                 
                 if (!isWeekend) {
-                    // Build the Ethiopian "dd/MM" key and skip dates listed in excludedDates
+                    // Build the Ethiopian "dd/MM" key and skip the fixed holidays
                     val gYear = cal.get(Calendar.YEAR)
                     val gMonth = cal.get(Calendar.MONTH) + 1
                     val gDay = cal.get(Calendar.DAY_OF_MONTH)
@@ -1389,7 +1390,7 @@ class FormulaPracticeActivity : BaseActivity() {
                     val ecDay = (ecDoy % 30) + 1
                     
                     val dateKey = String.format(Locale.US, "%02d/%02d", ecDay, ecMonth)
-                    if (!excludedDates.contains(dateKey)) {
+                    if (!fixedHolidays.contains(dateKey)) {
                         count++
                     }
                 }
@@ -1612,7 +1613,8 @@ class FormulaPracticeActivity : BaseActivity() {
     // ── getRangeValues("A1:A3") → numeric values of the range ─────────────
     fun getRangeValues(rangeStr: String): List<Double> {
         val parts = rangeStr.split(":")
-        if (parts.size < 2) return emptyList()
+        // A single cell is a range of one.
+        if (parts.size < 2) return if (parts[0].any { it.isLetter() } && parts[0].any { it.isDigit() }) getRangeValues("$rangeStr:$rangeStr") else emptyList()
 
         val startCol = parts[0].filter { it.isLetter() }[0]
         val startRow = parts[0].filter { it.isDigit() }.toInt()
@@ -1746,7 +1748,7 @@ class FormulaPracticeActivity : BaseActivity() {
         }
     }
 
-    // Returns the 1-based row number of the first cell in a single-column range
+    // Returns the 1-based position within a single-column range of the first cell
     // whose value matches the lookup value (case-insensitive), or -1.
     fun evaluateMatch(lookupVal: String, rangeStr: String): Int {
         val cleanLookup = try {
@@ -1780,7 +1782,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 for (row in startRow..endRow) {
                     val cellVal = cellModels[startCol + row]?.displayValue ?: ""
                     if (cellVal.trim().replace("\"", "").replace("'", "").equals(targetVal, ignoreCase = true)) {
-                        return row
+                        return row - startRow + 1
                     }
                 }
             }
@@ -2010,7 +2012,9 @@ class FormulaPracticeActivity : BaseActivity() {
     }
 
     fun rebuildGrid(columns: Int, rows: Int) {
-        // 1. Reset existing data and views
+        // 1. Reset existing data and views, and keep the size that is built
+        columnCount = columns
+        daysPerMonth = rows
         cellModels.clear()
         excelGrid.removeAllViews()
         activeCellInput = null

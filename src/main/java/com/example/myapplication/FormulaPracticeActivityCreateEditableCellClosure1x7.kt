@@ -71,7 +71,7 @@ class FormulaPracticeActivityCreateEditableCellClosure1x7(
 
                     listViewHints.setOnItemClickListener { _, _, position, _ ->
                         val selectedFunc = allFunctions[position]
-                        val insertText = selectedFunc.name + "()"
+                        val insertText = textInput.substring(0, match.range.first) + selectedFunc.name + "()"
                         currentInputField.setText(insertText)
                         currentInputField.setSelection(insertText.length - 1)
                         activity.suggestionPopup?.dismiss()

@@ -87,7 +87,9 @@ public class FormulaSheetTest {
         assertEquals(7, ((TableRow) a.excelGrid.getChildAt(0)).getChildCount());
         assertEquals(31, a.excelGrid.getChildCount());
         String[][] input = {{"A1", "10"}, {"A2", "20"}, {"A3", "30"}, {"B1", "x"}, {"B2", "y"}, {"B3", "x"}, {"C1", "5"},
-                {"C2", "7"}, {"C3", "9"}, {"A10", "7"}, {"F1", "11/09/2023"}, {"F2", "01/03/2024"}};
+                {"C2", "7"}, {"C3", "9"}, {"A10", "7"}, {"F1", "11/09/2023"}, {"F2", "01/03/2024"}, {"F5", "06/01/2025"},
+                {"F6", "10/01/2025"}, {"A12", "apple"}, {"A13", "pear"}, {"A14", "lemon"}, {"A15", "kiwi"}, {"B12", "10"},
+                {"B13", "20"}, {"B14", "30"}, {"B15", "40"}};
         for (String[] in : input) enter(a, in[0], in[1]);
         String[][] cases = {{"D1", "=SUM(A1:A3)", "60"}, {"D2", "=AVERAGE(A1:A3)", "20"}, {"D3", "=MAX(A1:A3)", "30"},
                 {"D4", "=MIN(A1:A3)", "10"}, {"D5", "=COUNT(A1:C3)", "6"}, {"D6", "=A1*C2+A10", "77"},
@@ -95,7 +97,11 @@ public class FormulaSheetTest {
                 {"D9", "=COUNTIF(A1:A3,\">15\")", "2"}, {"D10", "=VLOOKUP(\"y\",B1:C3,2,FALSE)", "7"},
                 {"E1", "=EC(F1)", "01/01/2016 E.C."}, {"E2", "=F2+30", "31/03/2024"},
                 {"E3", "=EC.TEXT(F1)", "01 \u1218\u1235\u12a8\u1228\u121d 2016 E.C."}, {"E4", "=FOO(1)", "#VALUE!"},
-                {"E5", "=VLOOKUP(\"y\",B1,2)", "#REF!"}, {"E6", "=E6+1", "#CIRCULAR!"}};
+                {"E5", "=VLOOKUP(\"y\",B1,2)", "#REF!"}, {"E6", "=E6+1", "#CIRCULAR!"},
+                // Genna (29/04 E.C.) falls on Tue 7 Jan 2025; C13 and F3 only look like their own cell.
+                {"E8", "=EC.NETWORKDAYS(F5,F6)", "4"}, {"C12", "=MATCH(\"lemon\",A12:A15,0)", "3"},
+                {"C13", "=INDEX(B12:B15,MATCH(\"kiwi\",A12:A15,0))", "40"}, {"C14", "=INDEX(C1:C3,MATCH(\"y\",B1:B3,0))", "7"},
+                {"F3", "=F30+1", "1"}, {"D11", "=MAX(A10)", "7"}};
         for (String[] c : cases) {
             enter(a, c[0], c[1]);
             assertEquals(c[1], c[2], text(a, c[0]));
@@ -140,6 +146,26 @@ public class FormulaSheetTest {
         key(a, "$");
         assertEquals("=$A$1", a.etFormulaBar.getText().toString());
         assertEquals("=$A$1", text(a, "B1"));
+        key(a, "$");
+        assertEquals("=A1", a.etFormulaBar.getText().toString());
+        EditText b2 = cell(a, "B2");
+        b2.requestFocus();
+        b2.setText("=A2");
+        b2.setSelection(3);
+        key(a, "$");
+        for (String pad : new String[]{"+", "1"}) {
+            View k = a.getWindow().getDecorView().findViewWithTag(pad);
+            k.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            k.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        assertEquals("=$A$2+1", b2.getText().toString());
+
+        // Σ under a single value sums that one cell.
+        enter(a, "F9", "12");
+        cell(a, "F10").requestFocus();
+        key(a, "Σ");
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("12", text(a, "F10"));
 
         // FILL from E1: D1 beside it holds data, so the formula goes down while column D has values
         enter(a, "E1", "=C1*D1");
@@ -171,6 +197,8 @@ public class FormulaSheetTest {
         ListView hints = a.getSuggestionPopup().getContentView().findViewById(R.id.lvFormulaSuggestions);
         assertEquals(3, hints.getAdapter().getCount());
         assertEquals("SUMIF", ((TextView) hints.getAdapter().getView(1, null, hints).findViewById(R.id.tvRowFormulaName)).getText());
+        hints.performItemClick(null, 1, 1);
+        assertEquals("=SUMIF()", b5.getText().toString());
     }
 
     private static void drag(View view, int action, ClipData clip) {
@@ -214,12 +242,16 @@ public class FormulaSheetTest {
         FormulaPracticeActivity a = open();
         enter(a, "B1", "5");
         enter(a, "A2", "8");
+        enter(a, "C1", "=B1*2");
+        enter(a, "C2", "=$B$1+1");
         TableRow header = (TableRow) a.excelGrid.getChildAt(0);
         choose(header.getChildAt(2), "Insert Column Left");
         assertEquals(8, header.getChildCount());
         assertEquals("G", ((TextView) header.getChildAt(7)).getText().toString());
         assertEquals("5", text(a, "C1"));
         assertEquals("", text(a, "B1"));
+        assertEquals("=C1*2", a.cellModels.get("D1").getFormula());
+        assertEquals("=$B$1+1", a.cellModels.get("D2").getFormula());
         choose(header.getChildAt(2), "Delete Column");
         assertEquals(7, header.getChildCount());
         assertEquals("5", text(a, "B1"));
@@ -236,6 +268,18 @@ public class FormulaSheetTest {
         choose(header.getChildAt(1), "Delete Column");
         assertEquals("Cannot delete column", toast());
         assertEquals(2, header.getChildCount());
+
+        // New builds a full grid again, and inserting into it keeps every row whole.
+        menu(a, R.id.menu_new);
+        TableRow fresh = (TableRow) a.excelGrid.getChildAt(0);
+        choose(((TableRow) a.excelGrid.getChildAt(1)).getChildAt(0), "Insert Row Above");
+        choose(fresh.getChildAt(1), "Insert Column Left");
+        assertEquals(8, ((TableRow) a.excelGrid.getChildAt(1)).getChildCount());
+
+        // Scrolled sideways, the row numbers stay drawn above the cells.
+        a.findViewById(R.id.h_scroll).scrollTo(200, 0);
+        TableRow row = (TableRow) a.excelGrid.getChildAt(3);
+        assertTrue(row.getChildAt(0).getZ() > row.getChildAt(1).getZ());
     }
 
     /** Opens the file menu (a bottom sheet) and picks an entry. */
