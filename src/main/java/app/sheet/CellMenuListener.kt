@@ -94,8 +94,9 @@ class CellMenuListener(
                 cellModels.putAll(shifted)
                 // Relative references at or right of the new column follow their cells.
                 val adjust = FormulaPracticeActivityAdjustFormulaForInsertClosure(insertAt, 1)
+                val reference = Regex("(?<![A-Za-z$])(\\$?[A-Z])(\\$?\\d+)")
                 for (model in cellModels.values) {
-                    if (model.formula.startsWith("=")) model.formula = Regex("(?<![A-Za-z$])(\\$?[A-Z])(\\$?\\d+)").replace(model.formula, adjust)
+                    if (model.formula.startsWith("=")) model.formula = reference.replace(model.formula, adjust)
                 }
 
                 activity.applyHeaderStyles()
