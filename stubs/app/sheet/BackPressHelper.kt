@@ -42,9 +42,6 @@ open class BackPressHelper {
         fun requestQueue(context: Context): AppDatabase = getRequestQueue(context)
 
         @JvmStatic
-        fun newRequestQueue(context: Context): AppDatabase = getRequestQueue(context)
-
-        @JvmStatic
         fun checkArgument(condition: Boolean) {
             require(condition)
         }

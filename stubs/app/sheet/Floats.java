@@ -8,7 +8,9 @@ public final class Floats {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
     }
 
-    public static void aggregateFocusState(Object eventNode) {
+    /** The stand-in keeps no focus states of its own, so there is nothing to aggregate. */
+    public static Object aggregateFocusState(Object eventNode) {
+        return null;
     }
 
     public static void refreshFocusEventNodes(FocusTarget target) {

@@ -16,10 +16,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
-    }
-
     @Override
     int getOrientation() {
         return orientation;

@@ -191,12 +191,12 @@ class ClickCallback(
                     }
 
                     if (valid) {
-                        if (!firstRoundFinished) {
+                        val state = if (!firstRoundFinished) {
                             childTarget?.focusState()
                         } else {
                             Floats.aggregateFocusState(eventNode)
                         }
-                        throw IllegalStateException("onFocusEvent called on wrong node".toString())
+                        (eventNode as FocusEventNode).onFocusEvent(state)
                     }
                 }
                 focusSet.eventNodes.clear()

@@ -53,7 +53,7 @@ class ComposeCallback(val kind: Int, val payload: Any?) : Lambda<Any?>(2), Funct
                     val nextState: Collection<Any?> = when (previousState) {
                         null -> changes
                         is Set<*> -> listOf(previousState, changes)
-                        is List<*> -> listOf<Any?>(changes) + previousState
+                        is List<*> -> previousState + listOf<Any?>(changes)
                         else -> error("Unexpected notification")
                     }
                     // The retry repeats only while the stored value is still the one nextState was

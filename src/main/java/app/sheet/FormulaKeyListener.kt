@@ -352,6 +352,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
             }.filter { it.isNotEmpty() }.toMutableList();
             if (cleanColumns.isEmpty()) continue;
             if (isFirstRow) {
+                isFirstRow = false;
                 // Only skip header if it looks like a header
                 var looksLikeHeader = true;
                 for (col in cleanColumns) {
@@ -360,7 +361,6 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                     }
                 }
                 if (looksLikeHeader) {
-                    isFirstRow = false;
                     continue
                 }
             }

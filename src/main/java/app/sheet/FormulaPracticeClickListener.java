@@ -296,6 +296,14 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     int i10 = 1;
                     while (true) {
                         float rowTop2 = (i10 * 22.0f) + pdfHeaderY;
+                        // A row that would reach the footer line starts a new page.
+                        if (rowTop2 + 22.0f > 550.0f) {
+                            pdfDocument.finishPage(pageStartPage);
+                            pageStartPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(842, 595, pageStartPage.getInfo().getPageNumber() + 1).create());
+                            canvas2 = pageStartPage.getCanvas();
+                            pdfHeaderY = 40.0f - (i10 * 22.0f);
+                            rowTop2 = 40.0f;
+                        }
                         canvas2.drawRect(40.0f, rowTop2, 40.0f + pdfCellWidth, rowTop2 + 22.0f, paint12);
                         String strValueOf2 = String.valueOf(i10);
                         float fMeasureText = paint11.measureText(strValueOf2);
@@ -360,7 +368,9 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                         externalStoragePublicDirectory.mkdirs();
                     }
                     File file3 = new File(externalStoragePublicDirectory, str4 + ".pdf");
-                    pdfDocument.writeTo(new FileOutputStream(file3));
+                    FileOutputStream pdfOutputStream = new FileOutputStream(file3);
+                    pdfDocument.writeTo(pdfOutputStream);
+                    pdfOutputStream.close();
                     Toast.makeText(formulaPracticeActivity, "PDF successfully generated in Documents folder!", 1).show();
                     return;
                 } catch (Exception e4) {

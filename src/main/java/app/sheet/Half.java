@@ -33,7 +33,7 @@ public abstract class Half implements Comparable {
             // rebias the exponent from float to half precision
             exponent -= 112;
             if (exponent >= 31) {
-                outExponent = 49;
+                outExponent = 31;
                 result = sign << 15 | outExponent << 10 | outMantissa;
             } else if (exponent <= 0) {
                 if (exponent >= -10) {

@@ -25,7 +25,7 @@ public abstract class HeaderScrollBehavior extends CoordinatorBehavior {
     public boolean dragging;
     public int activePointerId;
     public int lastTouchY;
-    public int touchSlop;
+    public int touchSlop = -1;
 
     public HeaderScrollBehavior() {
     }

@@ -76,8 +76,8 @@ public final class HomeFragment extends Fragment {
     public static final int MODE_DEFAULT = 0;
 
     /**
-     * Converts today's Gregorian day of year into a dated string. Worked example: 2023 is a common
-     * year, so day 254 gives year 2016, day 1.
+     * Converts today's Gregorian day of year into a dated string. Worked example: 2023 comes before
+     * the leap year 2024, so day 255 gives year 2016, day 1.
      */
     public static String getEthiopianDate() {
         Date now = new Date();
@@ -89,21 +89,22 @@ public final class HomeFragment extends Fragment {
         boolean isLeap = (gYear % 4 == 0 && gYear % 100 != 0) || (gYear % 400 == 0);
 
         int eYear, eDayOfYear;
-        // A Gregorian leap year adds a day before the threshold, so the threshold moves from 254
-        // to 255.
-        int nextDayThreshold = isLeap ? 255 : 254;
+        // The new year falls on 11 September, day 254, or 255 in a Gregorian leap year; in the year
+        // before a leap year it falls on 12 September, day 255 too.
+        boolean nextLeap = ((gYear + 1) % 4 == 0 && (gYear + 1) % 100 != 0) || ((gYear + 1) % 400 == 0);
+        int nextDayThreshold = isLeap || nextLeap ? 255 : 254;
 
         if (gDayOfYear >= nextDayThreshold) {
             eYear = gYear - 7;
             eDayOfYear = gDayOfYear - nextDayThreshold + 1;
         } else {
-            // This counts on from the previous Gregorian year. For day 1 of common 2023 after
+            // This counts on from the previous year's new year. For day 1 of common 2023 after
             // common 2022: 365 - 254 + 1 + 1 = 113.
             eYear = gYear - 8;
             int prevYear = gYear - 1;
             boolean prevLeap = (prevYear % 4 == 0 && prevYear % 100 != 0) || (prevYear % 400 == 0);
             int daysInPrevYear = prevLeap ? 366 : 365;
-            eDayOfYear = daysInPrevYear - nextDayThreshold + gDayOfYear + 1;
+            eDayOfYear = daysInPrevYear - (prevLeap || isLeap ? 255 : 254) + gDayOfYear + 1;
         }
 
         int ethMonth = 0;
@@ -142,9 +143,10 @@ public final class HomeFragment extends Fragment {
         String[] days = new String[]{"", "እሁድ", "ሰኞ", "ማክሰኞ", "እሮብ", "ሐሙስ", "አርብ", "ቅዳሜ"};
         String ethDayOfWeek = days[dayOfWeek];
 
-        // Leap year check
+        // Leap year check: the new year is day 255 in a leap year and in the year before one
         boolean isLeap = (gYear % 4 == 0 && gYear % 100 != 0) || (gYear % 400 == 0);
-        int nextDayThreshold = isLeap ? 255 : 254;
+        boolean nextLeap = ((gYear + 1) % 4 == 0 && (gYear + 1) % 100 != 0) || ((gYear + 1) % 400 == 0);
+        int nextDayThreshold = isLeap || nextLeap ? 255 : 254;
 
         int eYear, eDayOfYear;
 
@@ -154,7 +156,7 @@ public final class HomeFragment extends Fragment {
             // the weekday.
             eYear = gYear - 8;
             int daysInPrevYear = ((gYear - 1) % 4 == 0 && (gYear - 1) % 100 != 0) || ((gYear - 1) % 400 == 0) ? 366 : 365;
-            eDayOfYear = daysInPrevYear - nextDayThreshold + gDayOfYear + 1;
+            eDayOfYear = daysInPrevYear - (daysInPrevYear == 366 || isLeap ? 255 : 254) + gDayOfYear + 1;
         } else {
             eYear = gYear - 7;
             eDayOfYear = gDayOfYear - nextDayThreshold + 1;

@@ -481,8 +481,9 @@ public final class KeyboardController {
                                 && inputStr.charAt(commonPrefixLength) == word.charAt(commonPrefixLength)) {
                             commonPrefixLength++;
                         }
-                        if (commonPrefixLength == inputStr.length() && commonPrefixLength > 0 && commonPrefixLength <= word.length()) {
-                            int start = commonPrefixLength - 1;
+                        // Only the last typed character differs: the syllable is still being typed.
+                        if (commonPrefixLength == inputStr.length() - 1 && commonPrefixLength < word.length()) {
+                            int start = commonPrefixLength;
                             String inputChar = String.valueOf(inputStr.charAt(start));
                             String wordChar = String.valueOf(word.charAt(start));
                             if (!inputChar.equals(wordChar)) {
@@ -491,7 +492,8 @@ public final class KeyboardController {
                                     nextKeys = CollectionsKt.listOf("a");
                                     break pick;
                                 }
-                                if (this.accentPending) {
+                                // Only a wa form (consonant, ABC, w, a) has "w" after its consonant.
+                                if (this.accentPending && nextKeys.indexOf("w") > 0) {
                                     nextKeys = !this.capsActive ? CollectionsKt.listOf(new String[] {"ABC", "w"}) : CollectionsKt.listOf("w");
                                 }
                                 break pick;

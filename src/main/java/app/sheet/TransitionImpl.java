@@ -111,13 +111,13 @@ public class TransitionImpl extends TransitionBase {
             Transition transition = (Transition) obj;
             Rect rect = new Rect();
             TransitionBase.getBoundsOnScreen(rect, view);
-            transition.setEpicenterCallback(new EpicenterRectCallback());
+            transition.setEpicenterCallback(new EpicenterRectCallback(rect));
         }
     }
 
     @Override
     public void setEpicenterRect(Object obj, Rect rect) {
-        ((Transition) obj).setEpicenterCallback(new EpicenterRectCallback());
+        ((Transition) obj).setEpicenterCallback(new EpicenterRectCallback(rect));
     }
 
     @Override

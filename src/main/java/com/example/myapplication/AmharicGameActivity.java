@@ -29,6 +29,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.NoSuchElementException;
 
 public final class AmharicGameActivity extends BaseActivity {
@@ -52,14 +53,15 @@ public final class AmharicGameActivity extends BaseActivity {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    // Shuffles the letters of the input until the result differs from the input.
+    // Shuffles the letters of the input until the result differs from the input; a word whose letters
+    // are all the same has no other order and stays as it is.
     public static String scrambleText(String input) {
         ArrayList<String> letters = new ArrayList<>(input.length());
         for (int i = 0; i < input.length(); i++) {
             letters.add(String.valueOf(input.charAt(i)));
         }
         ArrayList r = CollectionUtils.toMutableList(letters);
-        if (r.size() <= 1) {
+        if (new HashSet<>(r).size() <= 1) {
             return input;
         }
         Collections.shuffle(r);

@@ -173,7 +173,7 @@ class ContentActivity : BaseActivity() {
         hardwarePracticeCard = findViewById<View?>(R.id.hardwarePracticeCard) as LinearLayout
         hardwarePracticeBtn = findViewById<View?>(R.id.hardwarePracticeBtn) as Button
 
-        chapterRecyclerView.setLayoutManager(LinearLayoutManager(1))
+        chapterRecyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
 
         // Drawer toggle setup
         val toggle = DrawerToggle(this, drawerLayout)
@@ -297,6 +297,7 @@ class ContentActivity : BaseActivity() {
             getSharedPreferences("MuyaPlusBookMarks", MODE_PRIVATE)
         currentChapterIndex =
             sharedPreferences.getInt("last_chapter_" + courseId, INITIAL_VALUE)
+        if (currentChapterIndex >= chapters.size) currentChapterIndex = INITIAL_VALUE
         showChapter()
     }
 
@@ -461,9 +462,9 @@ class ContentActivity : BaseActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Cancel the request if the user leaves the screen
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancel the request when the screen is closed
         BackPressHelper.getRequestQueue(this).cancelAll(requestTag)
     }
 

@@ -100,7 +100,7 @@ public final class CourseDetailActivity extends BaseActivity {
             for (int i3 = 0; i3 < chapterCount; i3++) {
                 this.expandableListView.expandGroup(i3);
             }
-            // Size the list to the height of its group rows so it does not scroll by itself.
+            // Size the list to the height of its group rows and their expanded lesson rows so it does not scroll by itself.
             ExpandableListView listView = this.expandableListView;
             ExpandableListAdapter mAdapter = listView.getExpandableListAdapter();
             if (mAdapter != null) {
@@ -110,6 +110,11 @@ public final class CourseDetailActivity extends BaseActivity {
                     View groupItem = mAdapter.getGroupView(i4, false, null, listView);
                     groupItem.measure(0, 0);
                     totalHeight += groupItem.getMeasuredHeight();
+                    for (int j = 0; j < mAdapter.getChildrenCount(i4); j++) {
+                        View childItem = mAdapter.getChildView(i4, j, false, null, listView);
+                        childItem.measure(0, 0);
+                        totalHeight += childItem.getMeasuredHeight() + listView.getDividerHeight();
+                    }
                 }
                 ViewGroup.LayoutParams params = listView.getLayoutParams();
                 int dividerHeight = listView.getDividerHeight();
@@ -263,8 +268,8 @@ public final class CourseDetailActivity extends BaseActivity {
     }
 
     @Override // android.app.Activity
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         RequestQueueHolder.Companion.getInstance(this).getRequestQueue().cancelAll(this.requestTag);
     }
 

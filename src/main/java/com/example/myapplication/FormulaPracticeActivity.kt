@@ -158,10 +158,11 @@ class FormulaPracticeActivity : BaseActivity() {
         const val MAX_GRID_SIZE = 0
         fun checkCriterion(value: String, criterion: String): Boolean {
             return when {
-                criterion.startsWith(">=") -> (value.toDoubleOrNull() ?: 0.0) >= criterion.drop(2).toDouble()
-                criterion.startsWith("<=") -> (value.toDoubleOrNull() ?: 0.0) <= criterion.drop(2).toDouble()
-                criterion.startsWith(">") -> (value.toDoubleOrNull() ?: 0.0) > criterion.drop(1).toDouble()
-                criterion.startsWith("<") -> (value.toDoubleOrNull() ?: 0.0) < criterion.drop(1).toDouble()
+                criterion.startsWith(">=") -> (value.toDoubleOrNull() ?: 0.0) >= (criterion.drop(2).toDoubleOrNull() ?: return false)
+                criterion.startsWith("<=") -> (value.toDoubleOrNull() ?: 0.0) <= (criterion.drop(2).toDoubleOrNull() ?: return false)
+                criterion.startsWith("<>") -> !value.equals(criterion.drop(2), ignoreCase = true)
+                criterion.startsWith(">") -> (value.toDoubleOrNull() ?: 0.0) > (criterion.drop(1).toDoubleOrNull() ?: return false)
+                criterion.startsWith("<") -> (value.toDoubleOrNull() ?: 0.0) < (criterion.drop(1).toDoubleOrNull() ?: return false)
                 else -> value.equals(criterion, ignoreCase = true)
             }
         }
@@ -202,16 +203,19 @@ class FormulaPracticeActivity : BaseActivity() {
 
             for (i in 1 until greg_month) greg_day += greg_days[i]
 
-            // Day of the Gregorian year on which the Ethiopian year is taken to start
-            val currentSeptStart = if (isGregLeap) 255 else 254
+            // Day of the Gregorian year on which the Ethiopian year is taken to start: 11 September,
+            // or 12 September in the year before a Gregorian leap year
+            val isNextGregLeap = ((greg_year + 1) % 4 == 0 && (greg_year + 1) % 100 != 0) || ((greg_year + 1) % 400 == 0)
+            val currentSeptStart = if (isGregLeap || isNextGregLeap) 255 else 254
             var dayOfYear = greg_day
 
             if (dayOfYear >= currentSeptStart) {
                 ethYear += 1
                 dayOfYear -= currentSeptStart
             } else {
-                val yearLength = if (isGregLeap) 366 else 365
-                dayOfYear += yearLength - currentSeptStart
+                val isPrevGregLeap = ((greg_year - 1) % 4 == 0 && (greg_year - 1) % 100 != 0) || ((greg_year - 1) % 400 == 0)
+                val yearLength = if (isPrevGregLeap) 366 else 365
+                dayOfYear += yearLength - (if (isPrevGregLeap || isGregLeap) 255 else 254)
             }
 
             val month = (dayOfYear / 30) + 1
@@ -262,6 +266,18 @@ class FormulaPracticeActivity : BaseActivity() {
                         val cVal = cleanVal.toDoubleOrNull() ?: return false
                         return cVal > mVal
                     }
+                    if (cleanCrit.startsWith("<=")) {
+                        val mVal = cleanCrit.substring(2).toDoubleOrNull() ?: return false
+                        val cVal = cleanVal.toDoubleOrNull() ?: return false
+                        return cVal <= mVal
+                    }
+                    if (cleanCrit.startsWith("<>")) return !matchesCriterion(cleanVal, cleanCrit.substring(2))
+                    if (cleanCrit.startsWith("<")) {
+                        val mVal = cleanCrit.substring(1).toDoubleOrNull() ?: return false
+                        val cVal = cleanVal.toDoubleOrNull() ?: return false
+                        return cVal < mVal
+                    }
+                    if (cleanCrit.startsWith("=")) return matchesCriterion(cleanVal, cleanCrit.substring(1))
                     return cleanVal.equals(cleanCrit, ignoreCase = true)
                 }
             }
@@ -286,7 +302,7 @@ class FormulaPracticeActivity : BaseActivity() {
             return cells
         }
 
-        fun formatNumber(num: Double): String { return if (num % 1.0 == 0.0) { num.toInt().toString() } else { String.format(Locale.US, "%.2f", num).trimEnd('0').trimEnd('.') } }
+        fun formatNumber(num: Double): String { return if (num % 1.0 == 0.0) { num.toLong().toString() } else { String.format(Locale.US, "%.2f", num).trimEnd('0').trimEnd('.') } }
         fun expandCellRangeSafe(range: String): List<String> {
             val parts = range.split(":")
             if (parts.size != 2) return listOf(range)
@@ -696,8 +712,9 @@ class FormulaPracticeActivity : BaseActivity() {
         var dayOfYear = gDay
         for (m in 1 until gMonth) dayOfYear += monthLengths[m]
 
+        val isNextGregorianLeap = ((gYear + 1) % 4 == 0 && (gYear + 1) % 100 != 0) || ((gYear + 1) % 400 == 0)
         val newYearDOY = if (isGregorianLeap && isEthiopianLeap) 256
-        else if (isGregorianLeap) 255
+        else if (isGregorianLeap || isNextGregorianLeap) 255
         else 254
 
         val eMonth: Int
@@ -711,7 +728,7 @@ class FormulaPracticeActivity : BaseActivity() {
         } else {
             val prevYear = gYear - 1
             val prevIsLeap = (prevYear % 4 == 0 && prevYear % 100 != 0) || (prevYear % 400 == 0)
-            val prevNewYearDOY = if (prevIsLeap) 255 else 254
+            val prevNewYearDOY = if (prevIsLeap || isGregorianLeap) 255 else 254
             val prevDaysInYear = if (prevIsLeap) 366 else 365
             val remaining = (dayOfYear + prevDaysInYear) - prevNewYearDOY
             eMonth = (remaining / 30) + 1
@@ -1862,7 +1879,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 }
             }
 
-            return if (total % 1.0 == 0.0) total.toInt().toString() else total.toString()
+            return if (total % 1.0 == 0.0) total.toLong().toString() else total.toString()
 
         } catch (e: Exception) {
             return "#VALUE!"

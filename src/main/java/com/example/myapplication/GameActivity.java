@@ -339,6 +339,9 @@ public final class GameActivity extends BaseActivity {
             instructionText.setTextColor(Color.WHITE);
             levelText = "CONGRATULATIONS!\nAll boss levels defeated.";
             formattedText = new SpannableStringBuilder(levelText);
+            // The caret of the longer boss text starts the finishing text at its beginning.
+            cursor = 0;
+            selectionLength = 0;
             renderText();
             return;
         }

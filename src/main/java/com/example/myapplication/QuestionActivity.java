@@ -120,7 +120,7 @@ public final class QuestionActivity extends BaseActivity {
 
     public static String formatNumber(double d) {
         if (d % 1 == 0) {
-            return String.valueOf((int) d);
+            return String.valueOf((long) d);
         } else {
             return String.format("%.1f", new Object[]{d});
         }
@@ -184,6 +184,9 @@ public final class QuestionActivity extends BaseActivity {
     }
 
     public static boolean matchesCriteria(String cellVal, String crit) {
+        if (StringOps.startsWith(crit, "<>")) return !matchesCriteria(cellVal, Substrings.drop(2, crit));
+        // A comparison with text instead of a number matches nothing.
+        if (crit.matches("[<>]=?.*") && StringParsing.toDoubleOrNull(crit.replaceFirst("[<>]=?", "")) == null) return false;
         if (StringOps.startsWith(crit, ">=")) {
             Double dToDoubleOrNull = StringParsing.toDoubleOrNull(cellVal);
             double val = dToDoubleOrNull != null ? dToDoubleOrNull.doubleValue() : 0.0d;
@@ -203,6 +206,9 @@ public final class QuestionActivity extends BaseActivity {
             Double dToDoubleOrNull4 = StringParsing.toDoubleOrNull(cellVal);
             double val4 = dToDoubleOrNull4 != null ? dToDoubleOrNull4.doubleValue() : 0.0d;
             return val4 < Double.parseDouble(Substrings.drop(1, crit));
+        }
+        if (StringOps.startsWith(crit, "=")) {
+            return StringOps.equals(cellVal, Substrings.drop(1, crit));
         }
         return StringOps.equals(cellVal, crit);
     }
@@ -269,7 +275,7 @@ public final class QuestionActivity extends BaseActivity {
     }
 
     public final String evaluateFormula(String rawFormula, String currentTag) {
-        String str = StringOps.replace(rawFormula, "=", "", false).toUpperCase(Locale.ROOT);
+        String str = (StringOps.startsWith(rawFormula, "=") ? Substrings.drop(1, rawFormula) : rawFormula).toUpperCase(Locale.ROOT);
         LangSupport.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String formula = StringOps.replace(str, " ", "", false);
         if (formula.length() == 0) {
@@ -373,7 +379,7 @@ public final class QuestionActivity extends BaseActivity {
                     String gradeRaw = evaluateFormula("=" + strCondRaw, currentTag);
                     boolean result = StringOps.equals(gradeRaw, "TRUE") || !StringOps.equals(gradeRaw, "FALSE") && evaluateCondition(strCondRaw);
                     String branch = (String) (result ? args.get(1) : args.get(2));
-                    if (!StringOps.startsWithAt(0, 0, 3, branch, "IF(", true) && !StringOps.contains(branch, "(", false)) {
+                    if (StringOps.startsWith(branch, "\"")) {
                         return StringOps.replace(branch, "\"", "", false);
                     }
                     return evaluateFormula("=" + branch, currentTag);
@@ -1003,7 +1009,7 @@ public final class QuestionActivity extends BaseActivity {
                 List<Double> all = collectNumbers(rangeStr);
                 if (all.isEmpty()) return "#NUM!";
 
-                int rank = CollectionOps.sortedWith(all, SortOrders.NATURAL).indexOf(val) + 1;
+                int rank = CollectionOps.sortedWith(all, SortOrders.NATURAL.reversed()).indexOf(val) + 1;
                 return rank > 0 ? String.valueOf(rank) : "N/A";
             } else {
                 List<Double> nums = collectNumbers(cleanArgs);
@@ -1074,7 +1080,8 @@ public final class QuestionActivity extends BaseActivity {
             }
             String formula = StringOps.trim(editText2.getText().toString()).toString();
             formula = StringOps.replace(formula, " ", "", false);
-            formula = StringOps.replace(formula, ",", ".", false);
+            // A decimal comma becomes a point; in a function call the comma separates the arguments.
+            if (!Pattern.compile("[A-Za-z]\\(").matcher(formula).find()) formula = StringOps.replace(formula, ",", ".", false);
             formula = formula.toUpperCase(Locale.ROOT);
 
             // Get cell tag and row number

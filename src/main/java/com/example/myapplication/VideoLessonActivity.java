@@ -81,7 +81,7 @@ public final class VideoLessonActivity extends BaseActivity {
 
         RecyclerView rv = this.chaptersRecycler;
         if (rv != null) {
-            rv.setLayoutManager(new LinearLayoutManager(0));
+            rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("chaptersRecycler");
             throw null;

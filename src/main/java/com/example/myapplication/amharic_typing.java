@@ -9,6 +9,7 @@ import app.sheet.Intrinsics;
 import app.sheet.CollectionUtils;
 import app.sheet.WordListListener;
 import app.sheet.KeyboardController;
+import app.sheet.RequestQueueHolder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class amharic_typing extends BaseActivity {
                     new WordListListener(kc),
                     new WordListListener(kc)
             );
-            BackPressHelper.newRequestQueue(this).add(scriptRequest);
+            RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(scriptRequest);
 
             ViewGroup root = this.findViewById(R.id.keyboardRoot);
             KeyboardController kc2 = this.keyboard;

@@ -235,8 +235,8 @@ public final class practiceActivity extends BaseActivity {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         RequestQueueHolder.Companion.getInstance(this).getRequestQueue().cancelAll(requestTag);
         handler.removeCallbacksAndMessages(null);
     }

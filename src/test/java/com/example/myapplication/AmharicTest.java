@@ -107,6 +107,19 @@ public class AmharicTest {
         assertEquals("ኢ", ((TextView) keys.findViewWithTag("MODE_TOGGLE")).getText().toString());
         press(keys, "BACK");
         assertEquals("h", input.getText().toString());
+
+        // Within a wa form the keys still to press are lit: ABC and w, then a.
+        press(keys, "MODE_TOGGLE");
+        activity.keyboard.candidates = java.util.Arrays.asList("ሷ");
+        input.setText("");
+        press(keys, "s");
+        assertEquals(HINT, tint(keys, "ABC"));
+        assertNotEquals(HINT, tint(keys, "s"));
+        press(keys, "ABC", "w");
+        assertEquals(HINT, tint(keys, "a"));
+        assertNotEquals(HINT, tint(keys, "w"));
+        press(keys, "a");
+        assertEquals("ሷ", input.getText().toString());
     }
 
     @Test
@@ -174,6 +187,7 @@ public class AmharicTest {
         TextView score = activity.findViewById(R.id.scoreDisplay);
         TextView lives = activity.findViewById(R.id.livesDisplay);
         assertEquals("Lives: ❤️❤️❤️", lives.getText().toString());
+        assertEquals("ሰሰ", AmharicGameActivity.scrambleText("ሰሰ"));
 
         // Classic mode: the word falls as it is; typing it takes it off and scores 10.
         FallingWord first = (FallingWord) activity.gameEngine.activeWords.get(0);
@@ -240,6 +254,8 @@ public class AmharicTest {
         assertEquals(2, activity.currentChallenge.shortcuts.size());
         activity.health = 25;
         answer(activity);
+        // The caret left at the end of the long boss text doesn't stop the finish.
+        for (int i = 0; i < activity.levelText.length(); i++) activity.findViewById(R.id.btnRight).performClick();
         idleFor(1200);
         assertEquals("CERTIFIED WORD PRO! \ud83c\udf93", instruction.getText().toString());
     }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -206,6 +207,13 @@ public class CatalogueTest {
         assertEquals("Files and folders", chapters.getGroup(1));
         assertEquals(Arrays.asList("What is inside a PC", "A first sum"), Arrays.asList(chapters.getChild(0, 0), chapters.getChild(0, 1)));
         waitFor(() -> course.courseImage.getDrawable() instanceof BitmapDrawable);
+        // The list is as tall as its chapters and their lessons, so the last lesson is shown.
+        assertTrue(texts(course.expandableListView).contains("Saving a file"));
+
+        // Left while the details load and back again: they still come.
+        ActivityController<CourseDetailActivity> back = Robolectric.buildActivity(CourseDetailActivity.class, open.putExtra("course_id", 2)).create().start().stop();
+        back.restart().resume();
+        waitFor(() -> back.get().courseTitle.getText().toString().equals("Microsoft Excel"));
 
         CourseDetailActivity soon = detail(3);
         assertTrue(soon.isFinishing());

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +162,15 @@ public class ContentTest {
         again.prevBtn.performClick();
         settle();
         assertEquals("Slide 2 of 2", text(again.slideCounter));
+
+        // A bookmark past the last chapter (the course lost chapters) opens the first one.
+        prefs("MuyaPlusBookMarks").edit().putInt("last_chapter_1", 5).commit();
+        assertEquals("Parts of a computer", text(open(1).chapterTitle));
+
+        // Left while the content loads and back again: it still comes.
+        ActivityController<ContentActivity> back = Robolectric.buildActivity(ContentActivity.class, intent(1)).create().start().stop();
+        back.restart().resume();
+        waitFor(() -> back.get().mainContentContainer.getVisibility() == View.VISIBLE);
     }
 
     @Test

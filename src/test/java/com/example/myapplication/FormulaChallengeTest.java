@@ -69,6 +69,12 @@ public class FormulaChallengeTest {
         assertEquals("ውጤቱ ልክ አይደለም / Invalid result", ShadowToast.getTextOfLatestToast());
         answer(loss, "D2", "=B2-C2");
         assertEquals("-57", ((EditText) loss.excelGrid.findViewWithTag("D2")).getText().toString());
+
+        // RANK counts from the largest value: D3 (9000) is first, shown in D2 once D3 is filled.
+        QuestionActivity rank = openLevel("Hardware Inventory");
+        answer(rank, "D2", "=RANK(D3,B2:D3)");
+        answer(rank, "D3", "=C3*B3");
+        assertEquals("1", ((EditText) rank.excelGrid.findViewWithTag("D2")).getText().toString());
     }
 
     @Test
@@ -78,6 +84,8 @@ public class FormulaChallengeTest {
         assertEquals("2250", ((EditText) activity.excelGrid.findViewWithTag("C2")).getText().toString());
         answer(activity, "D2", "=B2-C2");
         assertEquals("የተሳሳተ ፎርሙላ / Incorrect formula", ShadowToast.getTextOfLatestToast());
+        answer(activity, "D2", "=IF(B2>=15000,B2+C2,0)");
+        assertEquals("17250", ((EditText) activity.excelGrid.findViewWithTag("D2")).getText().toString());
         answer(activity, "D2", "=SUM(B2:C2)");
         assertEquals("17250", ((EditText) activity.excelGrid.findViewWithTag("D2")).getText().toString());
         assertEquals("ትክክል / Correct 💥", ShadowToast.getTextOfLatestToast());

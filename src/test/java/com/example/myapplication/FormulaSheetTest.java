@@ -87,7 +87,7 @@ public class FormulaSheetTest {
         assertEquals(7, ((TableRow) a.excelGrid.getChildAt(0)).getChildCount());
         assertEquals(31, a.excelGrid.getChildCount());
         String[][] input = {{"A1", "10"}, {"A2", "20"}, {"A3", "30"}, {"B1", "x"}, {"B2", "y"}, {"B3", "x"}, {"C1", "5"},
-                {"C2", "7"}, {"C3", "9"}, {"A10", "7"}, {"F1", "11/09/2023"}, {"F2", "01/03/2024"}, {"F5", "06/01/2025"},
+                {"C2", "7"}, {"C3", "9"}, {"A10", "7"}, {"F1", "12/09/2023"}, {"F2", "01/03/2024"}, {"F5", "06/01/2025"},
                 {"F6", "10/01/2025"}, {"A12", "apple"}, {"A13", "pear"}, {"A14", "lemon"}, {"A15", "kiwi"}, {"B12", "10"},
                 {"B13", "20"}, {"B14", "30"}, {"B15", "40"}};
         for (String[] in : input) enter(a, in[0], in[1]);
@@ -101,7 +101,10 @@ public class FormulaSheetTest {
                 // Genna (29/04 E.C.) falls on Tue 7 Jan 2025; C13 and F3 only look like their own cell.
                 {"E8", "=EC.NETWORKDAYS(F5,F6)", "4"}, {"C12", "=MATCH(\"lemon\",A12:A15,0)", "3"},
                 {"C13", "=INDEX(B12:B15,MATCH(\"kiwi\",A12:A15,0))", "40"}, {"C14", "=INDEX(C1:C3,MATCH(\"y\",B1:B3,0))", "7"},
-                {"F3", "=F30+1", "1"}, {"D11", "=MAX(A10)", "7"}};
+                {"F3", "=F30+1", "1"}, {"D11", "=MAX(A10)", "7"},
+                // Criteria: not equal, a text operand of a comparison, less than in COUNTIFS; a whole number past int.
+                {"D12", "=COUNTIF(A1:A3,\"<>10\")", "2"}, {"D13", "=COUNTIF(A1:A3,\">x\")", "0"},
+                {"D14", "=COUNTIFS(A1:A3,\"<25\")", "2"}, {"D15", "=C1*1000000000", "5000000000"}};
         for (String[] c : cases) {
             enter(a, c[0], c[1]);
             assertEquals(c[1], c[2], text(a, c[0]));
@@ -355,8 +358,11 @@ public class FormulaSheetTest {
     /** Robolectric has no PDF engine (PdfDocument's natives are empty; it counts as closed): pages draw on a bitmap. */
     @Implements(PdfDocument.class)
     public static class ShadowPdfDocument {
+        static int pages;
+
         @Implementation
         protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            pages++;
             Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
             return ReflectionHelpers.callConstructor(PdfDocument.Page.class, ClassParameter.from(Canvas.class, canvas),
                     ClassParameter.from(PdfDocument.PageInfo.class, info));
@@ -385,8 +391,11 @@ public class FormulaSheetTest {
                 String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         assertTrue(new File(a.getCacheDir(), "images/muya_spreadsheet.png").exists());
 
+        ShadowPdfDocument.pages = 0;
         a.findViewById(R.id.btnExportPdf).performClick();
         assertEquals("PDF successfully generated in Documents folder!", toast());
+        // 30 rows don't fit above the footer of one page.
+        assertEquals(2, ShadowPdfDocument.pages);
         File documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         assertTrue(new File(documents, "Spreadsheet_Export.pdf").exists());
     }

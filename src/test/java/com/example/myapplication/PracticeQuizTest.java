@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -86,6 +87,16 @@ public class PracticeQuizTest {
         assertTrue(a.optA.isShown());
         assertEquals("", text(a.resultTxt));
         assertTrue(a.optA.isEnabled());
+
+        // Left and back while the questions load, and in the pause after an answer: the quiz goes on.
+        ActivityController<practiceActivity> back = Robolectric.buildActivity(practiceActivity.class, a.getIntent()).create().start().stop();
+        back.restart().resume().visible();
+        waitFor(() -> !back.get().currentQuizQueue.isEmpty());
+        settle();
+        back.get().optB.performClick();
+        back.pause().stop().restart().resume();
+        settle();
+        assertEquals("Where does a file stay after the power goes off?", text(back.get().questionTxt));
     }
 
     @Test
