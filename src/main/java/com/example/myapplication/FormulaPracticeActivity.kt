@@ -1392,12 +1392,13 @@ class FormulaPracticeActivity : BaseActivity() {
                     var doy = gDay
                     for (m in 1 until gMonth) doy += monthDays[m]
                     
-                    val offset = if (isLeap && isLeapTypo) 256 else if (isLeap) 255 else 254
+                    val isNextLeap = ((gYear + 1) % 4 == 0 && (gYear + 1) % 100 != 0) || ((gYear + 1) % 400 == 0)
+                    val offset = if (isLeap && isLeapTypo) 256 else if (isLeap || isNextLeap) 255 else 254
                     
                     val prevLeap = (gYear - 1) % 4 == 0 && (gYear - 1) % 100 != 0 || (gYear - 1) % 400 == 0
                     // Days before the offset are counted from the previous year's offset
                     val finalOffset = if (doy < offset) {
-                         if (prevLeap) 255 else 254
+                         if (prevLeap || isLeap) 255 else 254
                     } else offset
                     
                     val adjDoy = if (doy < offset) doy + (if (prevLeap) 366 else 365) else doy

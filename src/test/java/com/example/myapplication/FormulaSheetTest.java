@@ -88,8 +88,8 @@ public class FormulaSheetTest {
         assertEquals(31, a.excelGrid.getChildCount());
         String[][] input = {{"A1", "10"}, {"A2", "20"}, {"A3", "30"}, {"B1", "x"}, {"B2", "y"}, {"B3", "x"}, {"C1", "5"},
                 {"C2", "7"}, {"C3", "9"}, {"A10", "7"}, {"F1", "12/09/2023"}, {"F2", "01/03/2024"}, {"F5", "06/01/2025"},
-                {"F6", "10/01/2025"}, {"A12", "apple"}, {"A13", "pear"}, {"A14", "lemon"}, {"A15", "kiwi"}, {"B12", "10"},
-                {"B13", "20"}, {"B14", "30"}, {"B15", "40"}};
+                {"F6", "10/01/2025"}, {"F7", "28/09/2023"}, {"F8", "29/09/2023"}, {"A12", "apple"}, {"A13", "pear"},
+                {"A14", "lemon"}, {"A15", "kiwi"}, {"B12", "10"}, {"B13", "20"}, {"B14", "30"}, {"B15", "40"}};
         for (String[] in : input) enter(a, in[0], in[1]);
         String[][] cases = {{"D1", "=SUM(A1:A3)", "60"}, {"D2", "=AVERAGE(A1:A3)", "20"}, {"D3", "=MAX(A1:A3)", "30"},
                 {"D4", "=MIN(A1:A3)", "10"}, {"D5", "=COUNT(A1:C3)", "6"}, {"D6", "=A1*C2+A10", "77"},
@@ -102,6 +102,8 @@ public class FormulaSheetTest {
                 {"E8", "=EC.NETWORKDAYS(F5,F6)", "4"}, {"C12", "=MATCH(\"lemon\",A12:A15,0)", "3"},
                 {"C13", "=INDEX(B12:B15,MATCH(\"kiwi\",A12:A15,0))", "40"}, {"C14", "=INDEX(C1:C3,MATCH(\"y\",B1:B3,0))", "7"},
                 {"F3", "=F30+1", "1"}, {"D11", "=MAX(A10)", "7"},
+                // Meskel (17/01 E.C.) falls on Thu 28 Sep 2023, the year before a leap year.
+                {"E9", "=EC.NETWORKDAYS(F7,F8)", "1"},
                 // Criteria: not equal, a text operand of a comparison, less than in COUNTIFS; a whole number past int.
                 {"D12", "=COUNTIF(A1:A3,\"<>10\")", "2"}, {"D13", "=COUNTIF(A1:A3,\">x\")", "0"},
                 {"D14", "=COUNTIFS(A1:A3,\"<25\")", "2"}, {"D15", "=C1*1000000000", "5000000000"}};
