@@ -4,23 +4,19 @@
  */
 package app.sheet;
 
-import app.sheet.gp1;
-import app.sheet.ow;
-import app.sheet.r00;
-import app.sheet.sc0;
-import app.sheet.zn0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class Dispatcher2 {
    public static final DispatcherWrapper dispatcher;
 
    /**
-    * Each construction chains the shared dispatcher with ow.a_3, r00.j and a new gp1(null), then
-    * passes the result to sc0.e.
+    * Each construction chains the shared dispatcher with SharedContextElements.SHARED, the empty
+    * context and a new ParentedContextPart(null), then passes the result to ScopeFactory.createScope.
     */
    public Dispatcher2(ContextKey scope) {
-      r00 context = r00.j;
-      zn0 sharedElement = ow.a_3;
-      sc0.e(dispatcher.c(sharedElement).c(context).c(new gp1(null)));
+      EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+      SharedContextElement sharedElement = SharedContextElements.SHARED;
+      ScopeFactory.createScope(dispatcher.c(sharedElement).c(context).c(new ParentedContextPart(null)));
    }
 
    static {
