@@ -1,6 +1,9 @@
 package app.sheet;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.view.accessibility.AccessibilityManager;
+
+import kotlin.collections.CollectionsKt;
 
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
     public final AccessibilityBridge owner;
@@ -10,7 +13,7 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     }
 
     @Override
-    public final void onAccessibilityStateChanged(boolean z) {
-        this.owner.enabledServices = z ? this.owner.accessibilityManager.getEnabledAccessibilityServiceList(-1) : EmptyItems.INSTANCE;
+    public final void onAccessibilityStateChanged(boolean enabled) {
+        this.owner.enabledServices = enabled ? this.owner.accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK) : CollectionsKt.emptyList();
     }
 }

@@ -4,12 +4,14 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun ValueCollector<Float>.observeAnimatorScale(
+suspend fun FlowCollector<Float>.observeAnimatorScale(
     resolver: ContentResolver,
     uri: Uri,
     observer: RequeryObserver,
-    requery: SignalChannel<Unit>,
+    requery: Channel<Unit>,
     context: Context
 ) {
     // Registered before the loop so no change is missed, and unregistered in finally even on

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import java.util.Arrays;
+
 public abstract class BitmaskUtils {
    public static final int[] EMPTY_INT_ARRAY;
 
@@ -13,7 +15,7 @@ public abstract class BitmaskUtils {
 
       if (capacity != 0) {
          long[] allocated = new long[(capacity + 15 & -8) >> 3];
-         ArrayHelpers.fillEmpty(allocated);
+         Arrays.fill(allocated, 0x8080808080808080L);
          groups = allocated;
       }
 

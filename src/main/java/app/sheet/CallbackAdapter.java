@@ -1,13 +1,15 @@
 package app.sheet;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Forwards every ChangeEvent, unchanged, to the wrapped Action2.
+ * Forwards every ChangeEvent, unchanged, to the wrapped function.
  */
 public final class CallbackAdapter extends BaseListener implements EventListener {
-    public final Action2 callback;
+    public final Function1<Object, Object> callback;
 
-    public CallbackAdapter(Action2 action2) {
-        this.callback = action2;
+    public CallbackAdapter(Function1<Object, Object> callback) {
+        this.callback = callback;
     }
 
     @Override 

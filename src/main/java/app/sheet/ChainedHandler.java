@@ -1,9 +1,11 @@
 package app.sheet;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ChainedHandler implements HandlerScope {
     public int flags;
     public HandlerAnchor handler;
-    public SuspendFunction2 converter;
+    public Function2<Object, Object, Object> converter;
     public int count;
     public CacheTable cache;
     public StateTable state;

@@ -2,7 +2,9 @@ package app.sheet;
 
 import java.util.Iterator;
 
-public final class ChildIterable implements Iterable, ElementsMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class ChildIterable implements Iterable, KMappedMarker {
     public final ItemList2 source;
 
     public ChildIterable(ItemList2 source, Owner2 owner) {

@@ -1,11 +1,13 @@
 package app.sheet
 
-class CollectLambda(
-    private val owner: suspend (LaunchScope, Collector) -> Unit,
-    private val collector: Collector
-) : suspend (LaunchScope) -> Unit {
+import kotlinx.coroutines.CoroutineScope
 
-    override suspend fun invoke(scope: LaunchScope) {
+class CollectLambda(
+    private val owner: suspend (CoroutineScope, Collector) -> Unit,
+    private val collector: Collector
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         owner(scope, collector)
     }
 }

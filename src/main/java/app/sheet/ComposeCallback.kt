@@ -1,6 +1,8 @@
 package app.sheet
 
 import androidx.compose.ui.platform.AbstractComposeView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 // Shared two-argument callback; kind selects which behaviour runs
@@ -10,7 +12,7 @@ class ComposeCallback(val kind: Int, val payload: Any?) : Lambda<Any?>(2), Funct
         when (kind) {
             0 -> {
                 val coordinator = payload as CompositionCoordinator
-                var continuation: Resumable? = null
+                var continuation: Continuation<Any?>? = null
                 // Changes are recorded only while the state is at least Idle, and the filtered
                 // elements are queued under the lock.
                 synchronized(coordinator.lock) {
@@ -106,7 +108,7 @@ class ComposeCallback(val kind: Int, val payload: Any?) : Lambda<Any?>(2), Funct
                 // This is a fold step over context elements: value is the running count and
                 // previous is the current element.
                 val count = (value as Number).toInt()
-                val element = previous as ContextElement
+                val element = previous as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (payload as CheckedCollector).context.get(key)
                 if (key === ParentJobKey.KEY) {

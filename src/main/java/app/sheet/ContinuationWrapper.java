@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper extends SuspendFrame {
     public SuspendingOwner stateHolder;
     public Object result;
@@ -7,7 +9,7 @@ public final class ContinuationWrapper extends SuspendFrame {
     public Object savedState;
     public final SuspendingOwner owner;
 
-    public ContinuationWrapper(SuspendingOwner owner, Resumable continuation) {
+    public ContinuationWrapper(SuspendingOwner owner, Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusNodeLocator {
     public final LayoutTreeNode owner;
 

@@ -1,7 +1,11 @@
 package app.sheet;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentRetainInstanceOp extends FragmentOperation {
-    public FragmentRetainInstanceOp(androidx.fragment.app.k fragment, int state) {
+    public FragmentRetainInstanceOp(Fragment fragment, int state) {
         // State 1 is reported as setting retain instance; any other value is reported as getting
         // it.
         super(0, fragment,
@@ -9,6 +13,6 @@ public final class FragmentRetainInstanceOp extends FragmentOperation {
                         ? "Attempting to set retain instance for fragment " + fragment
                         : "Attempting to get retain instance for fragment " + fragment
         );
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

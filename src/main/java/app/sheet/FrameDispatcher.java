@@ -6,8 +6,13 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FrameDispatcher extends CoroutineDispatcherBase {
-    public static final SchedulerProvider sharedScheduler = new SchedulerProvider(SchedulerConfig.INSTANCE);
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class FrameDispatcher extends CoroutineDispatcher {
+    public static final Lazy sharedScheduler = LazyKt.lazy(SchedulerConfig.INSTANCE);
     public static final PoolConfig sharedPool = new PoolConfig(0);
     public final Handler handler;
 
@@ -61,7 +66,7 @@ public final class FrameDispatcher extends CoroutineDispatcherBase {
     }
 
     @Override
-    public final void dispatch(DispatchContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         synchronized (this.lock) {
             this.taskQueue.addLast(runnable);
             if (!this.isScheduled) {

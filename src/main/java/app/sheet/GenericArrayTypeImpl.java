@@ -1,5 +1,7 @@
 package app.sheet;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -10,12 +12,12 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     public GenericArrayTypeImpl(Type type) {
         Objects.requireNonNull(type);
-        this.componentType = CharUtilsKt.canonicalize(type);
+        this.componentType = GsonTypes.canonicalize(type);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof GenericArrayType) && CharUtilsKt.typesEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && GsonTypes.equals(this, (GenericArrayType) obj);
     }
 
     @Override // java.lang.reflect.GenericArrayType
@@ -30,6 +32,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     @Override
     public final String toString() {
-        return CharUtilsKt.typeToString(this.componentType) + "[]";
+        return GsonTypes.typeToString(this.componentType) + "[]";
     }
 }

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Keys stay sorted by System.identityHashCode, and values[i] belongs to keys[i]; only the first
  * size slots of each array hold entries.
@@ -92,17 +94,17 @@ public final class IdentityArrayMap {
         Object[] keysNew = needToGrow ? new Object[i * 2] : objects;
         int i2 = index2 + 1;
         // Moves the later entries up one slot so index2 is free for the new key.
-        ArrayHelpers.copyInto(objects, keysNew, i2, index2, i);
+        ArraysKt.copyInto(objects, keysNew, i2, index2, i);
         if (needToGrow) {
-            ArrayHelpers.copyIntoDefaults(objects, keysNew, 0, index2, 6);
+            ArraysKt.copyInto(objects, keysNew, 0, 0, index2);
         }
         keysNew[index2] = key;
         this.keys = keysNew;
         // Values are moved the same way so each value stays beside its key.
         Object[] valuesNew = needToGrow ? new Object[i * 2] : objects2;
-        ArrayHelpers.copyInto(objects2, valuesNew, i2, index2, i);
+        ArraysKt.copyInto(objects2, valuesNew, i2, index2, i);
         if (needToGrow) {
-            ArrayHelpers.copyIntoDefaults(objects2, valuesNew, 0, index2, 6);
+            ArraysKt.copyInto(objects2, valuesNew, 0, 0, index2);
         }
         valuesNew[index2] = value;
         this.values = valuesNew;

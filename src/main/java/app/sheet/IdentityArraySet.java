@@ -5,10 +5,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Set compared by identity; elements are kept sorted by identity hash code.
  */
-public final class IdentityArraySet implements Set, ElementsMarker {
+public final class IdentityArraySet implements Set, KMappedMarker {
     /**
      * Only the first size slots hold elements; every slot past size is kept null.
      */
@@ -42,11 +47,11 @@ public final class IdentityArraySet implements Set, ElementsMarker {
         // gap between; otherwise the tail shifts right by one in place.
         if (i2 == objArr.length) {
             Object[] objArr2 = new Object[objArr.length * 2];
-            ArrayHelpers.copyInto(objArr, objArr2, i3 + 1, i3, i2);
-            ArrayHelpers.copyIntoDefaults(objArr, objArr2, 0, i3, 6);
+            ArraysKt.copyInto(objArr, objArr2, i3 + 1, i3, i2);
+            ArraysKt.copyInto(objArr, objArr2, 0, 0, i3);
             this.elements = objArr2;
         } else {
-            ArrayHelpers.copyInto(objArr, objArr, i3 + 1, i3, i2);
+            ArraysKt.copyInto(objArr, objArr, i3 + 1, i3, i2);
         }
         this.elements[i3] = obj;
         this.size++;
@@ -161,7 +166,7 @@ public final class IdentityArraySet implements Set, ElementsMarker {
         // The tail shifts left only when the removed slot is not last; the old last slot is then
         // nulled so no stale reference stays.
         if (indexOfIdentity < i2) {
-            ArrayHelpers.copyInto(objArr, objArr, indexOfIdentity, indexOfIdentity + 1, i);
+            ArraysKt.copyInto(objArr, objArr, indexOfIdentity, indexOfIdentity + 1, i);
         }
         objArr[i2] = null;
         this.size--;
@@ -184,7 +189,7 @@ public final class IdentityArraySet implements Set, ElementsMarker {
     }
 
     public final String toString() {
-        return CollectionUtils.joinToString(this, null, "[", "]", IdentityFormatter.INSTANCE, 25);
+        return CollectionsKt.joinToString(this, ", ", "[", "]", -1, "...", IdentityFormatter.INSTANCE);
     }
 
     // Merges the other set in from the back, skipping elements already present
@@ -262,17 +267,17 @@ public final class IdentityArraySet implements Set, ElementsMarker {
             // at 0. Example: sizes 3 and 2 sharing one object write 4, so everything moves down by
             // one.
             if (i7 >= 0) {
-                ArrayHelpers.copyInto(objArr, objArr, 0, i7 + 1, i3);
+                ArraysKt.copyInto(objArr, objArr, 0, i7 + 1, i3);
             }
             int newSize = i3 - (i7 + 1);
             // Clears from the new size up to the combined size so no stale references remain.
-            ArrayHelpers.clearRange(objArr, newSize, i3);
+            Arrays.fill(objArr, newSize, i3, null);
             this.elements = objArr;
             this.size = newSize;
             return;
         }
         // Fast path: every other element sorts after ours, so they are appended unchanged.
-        ArrayHelpers.copyInto(objArr4, objArr3, this.size, 0, i2);
+        ArraysKt.copyInto(objArr4, objArr3, this.size, 0, i2);
         this.size += i2;
     }
 
@@ -283,11 +288,11 @@ public final class IdentityArraySet implements Set, ElementsMarker {
 
     @Override
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return CollectionArrays.toArrayInto(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 }

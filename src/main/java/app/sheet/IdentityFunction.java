@@ -1,8 +1,9 @@
 package app.sheet;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityFunction extends Lambda implements Function1<Object, Object> {
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction(1);
 
     @Override

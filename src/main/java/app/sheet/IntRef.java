@@ -1,5 +1,8 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 /**
  * Mutable box around a single int.
  */
@@ -14,7 +17,7 @@ public final class IntRef {
     public final String toString() {
         int element = this.element;
         int hashCode = hashCode();
-        RadixUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hashCode, 16);
         Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + element + ")@" + hex;

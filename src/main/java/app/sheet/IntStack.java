@@ -2,6 +2,8 @@ package app.sheet;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntStack {
     public int[] elements = new int[10];
     public int size;
@@ -29,7 +31,7 @@ public final class IntStack {
         if (this.size >= this.elements.length) {
             int[] original = this.elements;
             int[] copyOf = Arrays.copyOf(original, original.length * 2);
-            NullChecks.checkExpression(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.elements = copyOf;
         }
         int[] iArr = this.elements;

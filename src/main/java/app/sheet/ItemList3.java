@@ -2,8 +2,10 @@ package app.sheet;
 
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * A List that is also an ElementsMarker. It declares no members of its own.
+ * A List that is also a KMappedMarker. It declares no members of its own.
  */
-public interface ItemList3 extends List, ElementsMarker {
+public interface ItemList3 extends List, KMappedMarker {
 }
