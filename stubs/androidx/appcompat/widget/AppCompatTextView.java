@@ -9,7 +9,7 @@ public class AppCompatTextView extends TextView {
         super(context);
     }
 
-    public static void f(AppCompatTextView view, int unit, float size) {
+    public static void superSetTextSize(AppCompatTextView view, int unit, float size) {
         view.setTextSize(unit, size);
     }
 }

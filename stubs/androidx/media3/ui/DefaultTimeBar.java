@@ -1,4 +1,4 @@
-// Stand-in for Media3's androidx.media3.ui.DefaultTimeBar (obfuscated member names as the app calls them).
+// Stand-in for Media3's androidx.media3.ui.DefaultTimeBar (obfuscated member names as the app calls them; the scrubber scale and seek bounds named).
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public float O;
-    public final Rect j = new Rect();
+    public float scrubberScale;
+    public final Rect seekBounds = new Rect();
     public long position;
     public long bufferedPosition;
 
@@ -16,7 +16,7 @@ public class DefaultTimeBar extends View {
     }
 
     public void d(boolean animate) {
-        invalidate(j);
+        invalidate(seekBounds);
     }
 
     public void setPosition(long position) {

@@ -12,8 +12,8 @@ class AnimationUpdater(
             0 -> {
                 val bar = target as androidx.media3.ui.DefaultTimeBar
                 val value = animator.animatedValue as Float
-                bar.O = value
-                bar.invalidate(bar.j)
+                bar.scrubberScale = value
+                bar.invalidate(bar.seekBounds)
             }
             1 -> {
                 val textView = target as android.widget.TextView
@@ -30,7 +30,7 @@ class AnimationUpdater(
                 val container = target as com.google.android.material.internal.ClippableRoundedCornerLayout
                 val cornerRadius = animator.animatedValue as Float
 
-                container.a(
+                container.updateClipBoundsAndCornerRadius(
                     container.left,
                     container.top,
                     container.right,

@@ -29,7 +29,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             break;
          case 1:
             float fraction = (Float) animator.getAnimatedValue();
-            ShapedDrawable drawable = ((BottomSheetBehavior)target).r;
+            ShapedDrawable drawable = ((BottomSheetBehavior)target).shapeDrawable;
             if (drawable != null) {
                drawable.setInterpolation(fraction);
             }
@@ -56,7 +56,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             break;
          default:
             fraction = (Float) animator.getAnimatedValue();
-            ((TextInputLayout)target).E0.setExpansionFraction(fraction);
+            ((TextInputLayout)target).collapsingText.setExpansionFraction(fraction);
       }
 
    }

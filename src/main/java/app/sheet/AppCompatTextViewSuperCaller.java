@@ -3,7 +3,7 @@ package app.sheet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Routes callSuper to AppCompatTextView.f with the wrapped view. The same view is also handed to
+ * Routes callSuper to AppCompatTextView.superSetTextSize with the wrapped view. The same view is also handed to
  * the base class.
  */
 public final class AppCompatTextViewSuperCaller extends BaseSuperCaller {
@@ -15,7 +15,7 @@ public final class AppCompatTextViewSuperCaller extends BaseSuperCaller {
     }
 
     @Override
-    public final void callSuper(int i, float f) {
-        AppCompatTextView.f(this.textView, i, f);
+    public final void callSuper(int unit, float size) {
+        AppCompatTextView.superSetTextSize(this.textView, unit, size);
     }
 }

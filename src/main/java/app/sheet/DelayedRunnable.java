@@ -25,9 +25,9 @@ public final class DelayedRunnable implements Runnable {
             return;
          default:
             SideSheetBehavior behavior = (SideSheetBehavior)target;
-            View view = (View)behavior.y.get();
+            View view = (View)behavior.viewRef.get();
             if (view != null) {
-               behavior.z(view, argument, false);
+               behavior.startSettling(view, argument, false);
             }
       }
    }

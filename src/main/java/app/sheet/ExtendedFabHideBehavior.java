@@ -37,7 +37,7 @@ public final class ExtendedFabHideBehavior extends BaseMotionStrategy {
         cancelled = false;
         // The button stays visible during the hide animation.
         fab.setVisibility(View.VISIBLE);
-        fab.C = 1;
+        fab.animState = 1;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ExtendedFabHideBehavior extends BaseMotionStrategy {
     @Override
     public void onAnimationEnd() {
         this.strategy.currentAnimator = null;
-        fab.C = 0;
+        fab.animState = 0;
         // The button becomes GONE only if the animation ran to completion. A cancelled hide leaves
         // it visible.
         if (!cancelled) {
@@ -59,12 +59,11 @@ public final class ExtendedFabHideBehavior extends BaseMotionStrategy {
 
     @Override
     public boolean isOrWillBeShown() {
-        FabProperty fabProperty = ExtendedFloatingActionButton.R;
         if(fab.getVisibility()!= View.VISIBLE){
-            return fab.C != 2;
+            return fab.animState != 2;
         }
         else{
-            return fab.C == 1;
+            return fab.animState == 1;
         }
     }
 

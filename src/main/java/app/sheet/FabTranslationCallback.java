@@ -16,8 +16,7 @@ public final class FabTranslationCallback extends DoubleFormatter {
 
     @Override // app.sheet.DoubleFormatter
     public final void onFabVisibilityChanged(FloatingActionButton floatingActionButton) {
-        int i = BottomAppBar.D0;
         floatingActionButton.setTranslationX(bottomAppBar.F(targetMode));
-        floatingActionButton.l(new FabShowCallback(this), true);
+        floatingActionButton.show(new FabShowCallback(this), true);
     }
 }

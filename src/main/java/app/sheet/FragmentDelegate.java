@@ -12,7 +12,7 @@ public final class FragmentDelegate extends ReferenceHolder {
         this.object = stream;
     }
 
-    public FragmentDelegate(androidx.fragment.app.o owner) {
+    public FragmentDelegate(androidx.fragment.app.FragmentManager owner) {
         super(false);
         this.kind = 1;
         this.object = owner;

@@ -1,8 +1,8 @@
-// Stand-in for Material's com.google.android.material.bottomsheet.BottomSheetBehavior (obfuscated field r as the app uses it).
+// Stand-in for Material's com.google.android.material.bottomsheet.BottomSheetBehavior (its shape drawable only).
 package com.google.android.material.bottomsheet;
 
 import app.sheet.ShapedDrawable;
 
 public class BottomSheetBehavior {
-    public ShapedDrawable r;
+    public ShapedDrawable shapeDrawable;
 }

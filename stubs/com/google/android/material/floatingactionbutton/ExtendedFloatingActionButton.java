@@ -8,7 +8,7 @@ import app.sheet.FabProperty;
 
 public class ExtendedFloatingActionButton extends Button {
     public static final FabProperty R = new FabProperty();
-    public int C;
+    public int animState;
 
     public ExtendedFloatingActionButton(Context context) {
         super(context);

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.floatingactionbutton.FloatingActionButton (obfuscated l(...) as the app calls it).
+// Stand-in for Material's com.google.android.material.floatingactionbutton.FloatingActionButton.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ public class FloatingActionButton extends ImageButton {
         super(context);
     }
 
-    public void l(Object listener, boolean fromUser) {
+    public void show(Object listener, boolean fromUser) {
         setVisibility(VISIBLE);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.internal.ClippableRoundedCornerLayout (obfuscated a(...) as the app calls it).
+// Stand-in for Material's com.google.android.material.internal.ClippableRoundedCornerLayout.
 package com.google.android.material.internal;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class ClippableRoundedCornerLayout extends FrameLayout {
         super(context);
     }
 
-    public void a(int left, int top, int right, int bottom, float cornerRadius) {
+    public void updateClipBoundsAndCornerRadius(int left, int top, int right, int bottom, float cornerRadius) {
         clipRect.set(left, top, right, bottom);
         this.cornerRadius = cornerRadius;
         invalidate();

@@ -11,13 +11,13 @@ public class SideSheetBehavior<V extends View> {
     public int state;
     public int q;
     public ViewDragHelper r;
-    public WeakReference<V> y;
+    public WeakReference<V> viewRef;
 
     public void x(int state) {
         this.state = state;
     }
 
-    public void z(View child, int state, boolean animate) {
+    public void startSettling(View child, int state, boolean animate) {
         this.state = state;
     }
 }

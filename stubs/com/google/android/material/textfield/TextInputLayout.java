@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
     public View m;
-    public final CollapsingText E0 = new CollapsingText();
+    public final CollapsingText collapsingText = new CollapsingText();
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
