@@ -2,6 +2,7 @@ package app.sheet;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 public final class AnchoredLayoutParams2 extends BaseLayoutParams {
@@ -10,7 +11,7 @@ public final class AnchoredLayoutParams2 extends BaseLayoutParams {
 
     public AnchoredLayoutParams2(int width, int height) {
         super(width, height);
-        this.anchorId = -1;
+        this.anchorId = View.NO_ID;
         this.anchorGravity = 0;
     }
 

@@ -7,61 +7,61 @@ import android.view.View;
 import androidx.media3.ui.PlayerControlView;
 
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
-    public final int mObject;
-    public final PlayerController mObject2;
-    public final PlayerControlView mObject3;
+    public final int kind;
+    public final PlayerController controller;
+    public final PlayerControlView controlView;
 
-    public AnimatorEndListener(PlayerController playerController, PlayerControlView playerControlView, int mObject) {
+    public AnimatorEndListener(PlayerController playerController, PlayerControlView playerControlView, int kind) {
 
         super();
-        this.mObject = mObject;
-        this.mObject2 = playerController;
-        this.mObject3 = playerControlView;
+        this.kind = kind;
+        this.controller = playerController;
+        this.controlView = playerControlView;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        View view = this.mObject3;
-        PlayerController playerControlView = this.mObject2;
-        switch (this.mObject) {
+        View view = this.controlView;
+        PlayerController controller = this.controller;
+        switch (this.kind) {
             case 0:
-                playerControlView.setUxState(1);
-                if (!playerControlView.needToShowBars) {
+                controller.setUxState(1);
+                if (!controller.needToShowBars) {
                     return;
                 }
-                view.post(playerControlView.showAllBarsRunnable);
-                playerControlView.needToShowBars = false;
+                view.post(controller.showAllBarsRunnable);
+                controller.needToShowBars = false;
                 return;
             case 1:
-                playerControlView.setUxState(2);
-                if (!playerControlView.needToShowBars) {
+                controller.setUxState(2);
+                if (!controller.needToShowBars) {
                     return;
                 }
-                view.post(playerControlView.showAllBarsRunnable);
-                playerControlView.needToShowBars = false;
+                view.post(controller.showAllBarsRunnable);
+                controller.needToShowBars = false;
                 return;
             default:
-                playerControlView.setUxState(2);
-                if (!playerControlView.needToShowBars) {
+                controller.setUxState(2);
+                if (!controller.needToShowBars) {
                     return;
                 }
-                view.post(playerControlView.showAllBarsRunnable);
-                playerControlView.needToShowBars = false;
+                view.post(controller.showAllBarsRunnable);
+                controller.needToShowBars = false;
                 return;
         }
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        switch (this.mObject) {
+        switch (this.kind) {
             case 0:
-                this.mObject2.setUxState(3);
+                this.controller.setUxState(3);
                 return;
             case 1:
-                this.mObject2.setUxState(3);
+                this.controller.setUxState(3);
                 return;
             default:
-                this.mObject2.setUxState(3);
+                this.controller.setUxState(3);
                 return;
         }
     }

@@ -31,8 +31,8 @@ public final class BitmapFrameTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        this.resource = (Bitmap) obj;
+    public final void onResourceReady(Object resource, Transition transition) {
+        this.resource = (Bitmap) resource;
         Handler handler = this.mainThreadHandler;
         // sendMessageAtTime expects an uptimeMillis timestamp, so absoluteFrameTimeMillis must be
         // on the SystemClock.uptimeMillis clock, not wall-clock time.

@@ -25,15 +25,11 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
         // modes fall back to the adapter's empty method.
         switch (this.mode) {
             case 1:
-                int i = BottomAppBar.D0;
-                BottomAppBar this$0 = this.bar;
-                this$0.h0 = null;
+                this.bar.h0 = null;
                 return;
             case 2:
-                int i2 = BottomAppBar.D0;
-                BottomAppBar this$02 = this.bar;
-                this$02.v0 = false;
-                this$02.i0 = null;
+                this.bar.v0 = false;
+                this.bar.i0 = null;
                 return;
             default:
                 super.onAnimationEnd(animator);
@@ -53,10 +49,8 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
                 }
                 return;
             case 1:
-                int i = BottomAppBar.D0;
                 return;
             case 2:
-                int i2 = BottomAppBar.D0;
                 return;
             default:
                 bottomAppBar.B0.onAnimationStart(animator);

@@ -14,8 +14,8 @@ public final class ConnectivityRestarter implements ConnectivityMonitor.Connecti
     }
 
     @Override // com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener
-    public void onConnectivityChanged(boolean z) {
-        if (z) {
+    public void onConnectivityChanged(boolean isConnected) {
+        if (isConnected) {
             synchronized (this.requestManager) {
                 this.requestTracker.restartRequests();
             }

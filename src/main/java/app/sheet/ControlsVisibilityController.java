@@ -226,13 +226,13 @@ public final class ControlsVisibilityController extends PlayerController {
         }
         ArrayList views = this.visibleViews;
         if (!visible) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             views.remove(view);
             return;
         }
-        // 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE. In minimal mode, always-shown controls stay
+        // In minimal mode, always-shown controls stay
         // invisible but keep their layout space.
-        view.setVisibility((this.isMinimalMode && isAlwaysShownControl(view)) ? 4 : 0);
+        view.setVisibility((this.isMinimalMode && isAlwaysShownControl(view)) ? View.INVISIBLE : View.VISIBLE);
         views.add(view);
     }
 
@@ -243,9 +243,9 @@ public final class ControlsVisibilityController extends PlayerController {
         // Entering state 2 hides the whole control view. Only leaving state 2 makes it visible
         // again.
         if (newState == 2) {
-            playerControlView.setVisibility(8);
+            playerControlView.setVisibility(View.GONE);
         } else if (previousState == 2) {
-            playerControlView.setVisibility(0);
+            playerControlView.setVisibility(View.VISIBLE);
         }
         // Listeners are told only on a real change. The list is copy-on-write, so listeners may
         // change it during the loop.

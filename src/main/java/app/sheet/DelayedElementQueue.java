@@ -56,12 +56,12 @@ public final class DelayedElementQueue implements WindowInsetsListener {
         final int topInset = insets.impl.getInsets(7).top;
         final int head = this.head;
         if (head >= 0) {
-            View view2 = (View) timestamps;
-            view2.getLayoutParams().height = head + topInset;
-            view2.setLayoutParams(view2.getLayoutParams());
+            View target = (View) timestamps;
+            target.getLayoutParams().height = head + topInset;
+            target.setLayoutParams(target.getLayoutParams());
         }
-        View count = (View) timestamps;
-        count.setPadding(count.getPaddingLeft(), this.count + topInset, count.getPaddingRight(), count.getPaddingBottom());
+        View target = (View) timestamps;
+        target.setPadding(target.getPaddingLeft(), this.count + topInset, target.getPaddingRight(), target.getPaddingBottom());
         return insets;
     }
 
