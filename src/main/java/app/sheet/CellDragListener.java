@@ -5,7 +5,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.example.myapplication.FormulaPracticeActivityAutoFillFormulaNewFormulaClosure;
+import com.example.myapplication.DragFillReferenceShifter;
 import com.example.myapplication.QuestionActivity;
 
 import java.util.LinkedHashSet;
@@ -97,7 +97,7 @@ public final class CellDragListener implements View.OnDragListener {
                      // Shifts every cell reference in the formula by the distance between the two cells.
                      Regex pattern = new Regex("(\\$?[A-Z]+)(\\$?[0-9]+)");
                      String upperFormula = formula.toUpperCase(Locale.ROOT);
-                     FormulaPracticeActivityAutoFillFormulaNewFormulaClosure shift = new FormulaPracticeActivityAutoFillFormulaNewFormulaClosure(targetColumn - sourceColumn, targetRow - sourceRow);
+                     DragFillReferenceShifter shift = new DragFillReferenceShifter(targetColumn - sourceColumn, targetRow - sourceRow);
                      String shiftedFormula = pattern.replace(upperFormula, shift);
                      String result = activity.evaluateFormula(shiftedFormula, target);
                      activity.cells.put(target, new CellValue(result, shiftedFormula));

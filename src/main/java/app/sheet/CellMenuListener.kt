@@ -11,7 +11,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import android.widget.Toast
 import com.example.myapplication.FormulaPracticeActivity
-import com.example.myapplication.FormulaPracticeActivityAdjustFormulaForInsertClosure
+import com.example.myapplication.ColumnInsertReferenceShifter
 import com.example.myapplication.FormulaPracticeActivity.CellModel
 import java.util.HashMap
 
@@ -93,7 +93,7 @@ class CellMenuListener(
                 cellModels.clear()
                 cellModels.putAll(shifted)
                 // Relative references at or right of the new column follow their cells.
-                val adjust = FormulaPracticeActivityAdjustFormulaForInsertClosure(insertAt, 1)
+                val adjust = ColumnInsertReferenceShifter(insertAt, 1)
                 val reference = Regex("(?<![A-Za-z$])(\\$?[A-Z])(\\$?\\d+)")
                 for (model in cellModels.values) {
                     if (model.formula.startsWith("=")) model.formula = reference.replace(model.formula, adjust)

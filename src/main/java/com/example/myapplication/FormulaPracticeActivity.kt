@@ -244,7 +244,7 @@ class FormulaPracticeActivity : BaseActivity() {
         }
         fun evaluateMath(expr: String): String {
             return try {
-                val result = FormulaPracticeActivityEvaluateMathResultClosure(expr).parse()
+                val result = ArithmeticParser(expr).parse()
                 formatNumber(result)
             } catch (e: Exception) {
                 e.message ?: "#ERROR!"
@@ -809,7 +809,7 @@ class FormulaPracticeActivity : BaseActivity() {
         cell.setOnDragListener(GridDragListener(this, dropTargetBackground))
         val clickState = CellClickState()
         cell.setOnClickListener(CellClickListener(clickState, cellId, this, cell, 2))
-        cell.addTextChangedListener(FormulaPracticeActivityCreateEditableCellClosure1x7(cell, this, cellId))
+        cell.addTextChangedListener(FormulaCellTextWatcher(cell, this, cellId))
         cell.setShowSoftInputOnFocus(false)
         cell.setOnFocusChangeListener(CellFocusListener(cellId, this, cell, focusedBackground, normalBackground))
         return cell
@@ -2169,7 +2169,7 @@ class FormulaPracticeActivity : BaseActivity() {
             onBackPressedDispatcher,
             this,
             allowSystemDefaultAfterDouble = true,
-            onExit = FormulaPracticeActivityOnCreateClosure5(this)
+            onExit = BackPressExitAction(this)
         )
 
         // 3. SETUP AMHARIC KEYBOARD CONTROLLER
@@ -2178,7 +2178,7 @@ class FormulaPracticeActivity : BaseActivity() {
         amharicController.updateSuggestions()
         amharicController.amharicMode = true
 
-        amharicController.onEnter = FormulaPracticeActivityOnCreateClosure6(this)
+        amharicController.onEnter = FormulaBarEnterAction(this)
 
 
         etFormulaBar.showSoftInputOnFocus = false
@@ -2199,7 +2199,7 @@ class FormulaPracticeActivity : BaseActivity() {
 
         btnFileMenu.setOnClickListener(FormulaPracticeClickListener(this, 4))
 
-        etFormulaBar.addTextChangedListener(FormulaPracticeActivitySetupFormulaBarSyncClosure(this));
+        etFormulaBar.addTextChangedListener(FormulaBarTextWatcher(this));
 
         if (::formulaShortcutContainer.isInitialized) {
             val operators = arrayOf("DEL", "SEL", "CLR", "FILL", "Σ", "$", "MAX", "MIN", "PRODUCT", "AVERAGE", "COPY")

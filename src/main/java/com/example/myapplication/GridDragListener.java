@@ -124,7 +124,7 @@ public final class GridDragListener implements View.OnDragListener {
                 Regex regex = new Regex("(\\$?[A-Z]+)(\\$?[0-9]+)");
                 String upperFormula = originFormula.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperFormula, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                FormulaPracticeActivityAutoFillFormulaNewFormulaClosure transformer = new FormulaPracticeActivityAutoFillFormulaNewFormulaClosure(targetColIdx - originColIdx, targetRowIdx - originRowIdx);
+                DragFillReferenceShifter transformer = new DragFillReferenceShifter(targetColIdx - originColIdx, targetRowIdx - originRowIdx);
                 String newFormula = regex.replace(upperFormula, transformer);
                 String newValue = activity.evaluateFormula(newFormula, targetCellRef);
                 activity.cellModels.put(targetCellRef, new FormulaPracticeActivity.CellModel(newValue, newFormula));

@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-internal object FormulaPracticeActivityRunFreeFormulaClosure : (MatchResult) -> CharSequence {
+internal object PercentToDivision : (MatchResult) -> CharSequence {
 
     override fun invoke(it: MatchResult): CharSequence {
         return "(" + it.groupValues[1] + "/100)"

@@ -1,7 +1,7 @@
 package com.example.myapplication
 
 // Recursive-descent evaluator for +, -, *, / and parentheses
-class FormulaPracticeActivityEvaluateMathResultClosure(private val expression: String) {
+class ArithmeticParser(private val expression: String) {
     var pos = -1
     var ch = 0
 

@@ -3,7 +3,7 @@ package com.example.myapplication
 import android.text.Editable
 import android.text.TextWatcher
 
-class FormulaPracticeActivitySetupFormulaBarSyncClosure(private val activity: FormulaPracticeActivity) : TextWatcher {
+class FormulaBarTextWatcher(private val activity: FormulaPracticeActivity) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-internal class FormulaPracticeActivityAutoFillFormulaNewFormulaClosure(
+internal class DragFillReferenceShifter(
     private val colOffset: Int,
     private val rowOffset: Int
 ) : (MatchResult) -> CharSequence {

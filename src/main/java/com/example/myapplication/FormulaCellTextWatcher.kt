@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.sheet.FormulaFunctionRegistry
 
-class FormulaPracticeActivityCreateEditableCellClosure1x7(
+class FormulaCellTextWatcher(
     private val cell: EditText,
     private val activity: FormulaPracticeActivity,
     private val coord: String
@@ -66,7 +66,7 @@ class FormulaPracticeActivityCreateEditableCellClosure1x7(
                         activity.dismissPopup()
                     }
 
-                    val adapter = FormulaPracticeActivityShowFormulaHintAdapterClosure(allFunctions, inflater)
+                    val adapter = FormulaHintAdapter(allFunctions, inflater)
                     listViewHints.adapter = adapter
 
                     listViewHints.setOnItemClickListener { _, _, position, _ ->

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 
 // Exits only when back is pressed twice within two seconds
-internal class FormulaPracticeActivityOnCreateClosure5(
+internal class BackPressExitAction(
     private val activity: FormulaPracticeActivity
 ) : (OnBackPressedCallback) -> Unit {
 

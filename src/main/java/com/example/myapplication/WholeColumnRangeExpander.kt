@@ -1,7 +1,7 @@
 package com.example.myapplication
 
 // Expands a whole-column range such as A:A to A1:A<last row>
-internal class FormulaPracticeActivityEvaluateFormulaClosure2(
+internal class WholeColumnRangeExpander(
     private val activity: FormulaPracticeActivity
 ) : (MatchResult) -> CharSequence {
 

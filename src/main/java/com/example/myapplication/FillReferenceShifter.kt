@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-internal class FormulaPracticeActivityAdjustFormulaForFillClosure(
+internal class FillReferenceShifter(
     private val colOffset: Int,
     private val rowOffset: Int
 ) : (MatchResult) -> CharSequence {

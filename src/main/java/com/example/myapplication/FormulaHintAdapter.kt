@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import app.sheet.FormulaFunction
 
-class FormulaPracticeActivityShowFormulaHintAdapterClosure(
+class FormulaHintAdapter(
     private val matchingFormulas: List<FormulaFunction>,
     private val inflater: LayoutInflater
 ) : BaseAdapter() {

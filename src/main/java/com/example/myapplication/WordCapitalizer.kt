@@ -3,7 +3,7 @@ package com.example.myapplication
 import java.util.Locale
 
 // Lower-cases the word and capitalizes its first letter
-internal object FormulaPracticeActivityEvaluateFormulaClosure : (String) -> CharSequence {
+internal object WordCapitalizer : (String) -> CharSequence {
 
     override fun invoke(word: String): CharSequence {
         var processedWord = word.lowercase(Locale.US)

@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.sheet.ha0
 
 // Writes the formula bar text into the active cell and closes the keyboard
-internal class FormulaPracticeActivityOnCreateClosure6(
+internal class FormulaBarEnterAction(
     private val activity: FormulaPracticeActivity
 ) : ha0 {
 

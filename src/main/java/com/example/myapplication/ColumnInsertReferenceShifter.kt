@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-internal class FormulaPracticeActivityAdjustFormulaForInsertClosure(
+internal class ColumnInsertReferenceShifter(
     private val thresholdCol: Int,
     private val colOffset: Int
 ) : (MatchResult) -> CharSequence {

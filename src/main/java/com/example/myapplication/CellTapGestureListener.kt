@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 
-class FormulaPracticeActivityAttachSmartScrollTouchListenerGestureDetectorClosure(
+class CellTapGestureListener(
     private val cell: EditText,
     private val activity: FormulaPracticeActivity
 ) : GestureDetector.SimpleOnGestureListener() {

@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-internal class FormulaPracticeActivityAdjustFormulaClosure(
+internal class ReferenceShifter(
     private val colOffset: Int,
     private val rowOffset: Int
 ) : (MatchResult) -> CharSequence {

@@ -1,5 +1,0 @@
-package com.example.myapplication
-
-import com.google.gson.reflect.TypeToken
-
-class FormulaPracticeActivityLoadSavedGridTypeClosure : TypeToken<MutableMap<String, FormulaPracticeActivity.CellModel>>()
