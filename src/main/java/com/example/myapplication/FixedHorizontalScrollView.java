@@ -1,6 +1,6 @@
 package com.example.myapplication;
 
-import app.sheet.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -65,8 +65,8 @@ public final class FixedHorizontalScrollView extends HorizontalScrollView {
 
     public boolean isFormulaFocused() {
         View focused = findFocus();
-        return (focused instanceof EditText) && StringUtils.startsWith(
-                StringUtils.trim(((EditText) focused).getText().toString()).toString(), "=");
+        return (focused instanceof EditText) && StringsKt.startsWith(
+                StringsKt.trim(((EditText) focused).getText().toString()).toString(), "=", false);
     }
 
     @Override

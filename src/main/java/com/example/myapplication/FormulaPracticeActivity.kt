@@ -43,7 +43,6 @@ import android.widget.ScrollView
 import app.sheet.BackPressHelper
 import app.sheet.FocusChangeListener
 import app.sheet.FormulaPracticeClickListener
-import app.sheet.GsonHelper
 import app.sheet.LaunchState
 import app.sheet.ScrollSyncListener
 import app.sheet.ToggleModeListener
@@ -2081,7 +2080,7 @@ class FormulaPracticeActivity : BaseActivity() {
             if (requestCode == exportRequestCode) {
                 data.data?.let { uri ->
                     try {
-                        val json = GsonHelper().toJson(cellModels)
+                        val json = Gson().toJson(cellModels)
                         contentResolver.openOutputStream(uri)?.use { out ->
                             out.write(json.toByteArray())
                         }
@@ -2099,7 +2098,7 @@ class FormulaPracticeActivity : BaseActivity() {
                         val jsonString = inputStream?.bufferedReader().use { it?.readText() } ?: return
 
                         val type = object : com.google.gson.reflect.TypeToken<MutableMap<String, CellModel>>() {}.type
-                        val importedData: Map<String, CellModel> = GsonHelper().fromJson(jsonString, type)
+                        val importedData: Map<String, CellModel> = Gson().fromJson(jsonString, type)
 
                         // 2. Scan entire JSON for max indices
                         // Defaults: at least 6 columns and 14 rows

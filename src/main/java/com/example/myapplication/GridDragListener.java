@@ -1,8 +1,8 @@
 package com.example.myapplication;
 
 import kotlin.text.Regex;
-import app.sheet.Intrinsics;
-import app.sheet.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.ClipData;
 import android.graphics.drawable.LayerDrawable;
@@ -41,7 +41,7 @@ public final class GridDragListener implements View.OnDragListener {
             // clip text is "<originCell>|<originFormula>"
             ClipData clipData = event.getClipData();
             String str6 = clipData.getItemAt(0).getText().toString();
-            List<String> parts = StringUtils.split(str6, new String[]{"|"}, 2, 2);
+            List<String> parts = StringsKt.split(str6, new String[]{"|"}, false, 2);
             if (parts.size() < 2) return true;
             String originCellRef = parts.get(0);
             String originFormula = parts.get(1);
