@@ -57,9 +57,9 @@ class CellMenuListener(
                     tv.text = col; tv.tag = "HEADER_$col"
                 }
 
-                // Grid child r is data row r because child 0 is the header row. daysPerMonth is
+                // Grid child r is data row r because child 0 is the header row. rowCount is
                 // the number of data rows.
-                for (r in 1..activity.daysPerMonth) {
+                for (r in 1..activity.rowCount) {
                     val dataRow = activity.excelGrid.getChildAt(r) as? TableRow ?: continue
                     val cell = activity.createEditableCell("${FormulaPracticeActivity.columnName(insertAt)}$r")
                     dataRow.addView(cell, insertAt + 1)
@@ -77,14 +77,14 @@ class CellMenuListener(
                 val oldSize = headerRow.childCount - 1
                 for (col in 0 until insertAt) {
                     val colName = FormulaPracticeActivity.columnName(col)
-                    for (r in 1..activity.daysPerMonth) {
+                    for (r in 1..activity.rowCount) {
                         cellModels["$colName$r"]?.let { shifted["$colName$r"] = it }
                     }
                 }
                 for (col in (insertAt + 1) until oldSize) {
                     val oldCol = FormulaPracticeActivity.columnName(col - 1)
                     val newCol = FormulaPracticeActivity.columnName(col)
-                    for (r in 1..activity.daysPerMonth) {
+                    for (r in 1..activity.rowCount) {
                         cellModels["$oldCol$r"]?.let { shifted["$newCol$r"] = it }
                     }
                 }
@@ -122,9 +122,9 @@ class CellMenuListener(
                     }
                 }
                 activity.excelGrid.addView(newRow, newRowNum)
-                activity.daysPerMonth++
+                activity.rowCount++
 
-                for (r in (insertAt + 2)..activity.daysPerMonth) {
+                for (r in (insertAt + 2)..activity.rowCount) {
                     val existingRow = activity.excelGrid.getChildAt(r) as? TableRow ?: continue
                     // The label cell is replaced rather than edited, so its number matches the
                     // row's new position.
@@ -150,7 +150,7 @@ class CellMenuListener(
                     }
                 }
                 // This starts at the row after the new one, so the inserted row gets no model.
-                for (row in (insertAt + 2)..activity.daysPerMonth) {
+                for (row in (insertAt + 2)..activity.rowCount) {
                     for (col in 0 until colCount) {
                         val oldKey = "${FormulaPracticeActivity.columnName(col)}${row - 1}"
                         val newKey = "${FormulaPracticeActivity.columnName(col)}$row"
@@ -185,7 +185,7 @@ class CellMenuListener(
                     tv.text = col; tv.tag = "HEADER_$col"
                 }
 
-                for (r in 1..activity.daysPerMonth) {
+                for (r in 1..activity.rowCount) {
                     val dataRow = activity.excelGrid.getChildAt(r) as? TableRow ?: continue
                     dataRow.removeViewAt(delAt + 1)
                     for (i in (delAt + 1) until dataRow.childCount) {
@@ -202,14 +202,14 @@ class CellMenuListener(
                 val oldSize = headerRow.childCount - 1
                 for (col in 0 until delAt) {
                     val colName = FormulaPracticeActivity.columnName(col)
-                    for (r in 1..activity.daysPerMonth) {
+                    for (r in 1..activity.rowCount) {
                         cellModels["$colName$r"]?.let { shifted["$colName$r"] = it }
                     }
                 }
                 for (col in delAt until oldSize) {
                     val oldCol = FormulaPracticeActivity.columnName(col + 1)
                     val newCol = FormulaPracticeActivity.columnName(col)
-                    for (r in 1..activity.daysPerMonth) {
+                    for (r in 1..activity.rowCount) {
                         cellModels["$oldCol$r"]?.let { shifted["$newCol$r"] = it }
                     }
                 }
@@ -231,15 +231,15 @@ class CellMenuListener(
 
                 val dataPos = rowPos + 1
                 // At least one data row is kept below the header.
-                if (activity.excelGrid.childCount <= 2 || rowPos !in 0 until activity.daysPerMonth) {
+                if (activity.excelGrid.childCount <= 2 || rowPos !in 0 until activity.rowCount) {
                     Toast.makeText(activity, "Cannot delete row", Toast.LENGTH_SHORT).show()
                     return true
                 }
 
                 activity.excelGrid.removeViewAt(dataPos)
-                activity.daysPerMonth--
+                activity.rowCount--
 
-                for (r in dataPos..activity.daysPerMonth) {
+                for (r in dataPos..activity.rowCount) {
                     // Rows from dataPos on have already moved up one child, so their child index
                     // is their new row number. Their label text is updated in place.
                     val existingRow = activity.excelGrid.getChildAt(r) as? TableRow ?: continue
@@ -260,7 +260,7 @@ class CellMenuListener(
                 }
                 // Row r takes the models of row r + 1, so the deleted row's models are never
                 // copied.
-                for (r in dataPos..activity.daysPerMonth) {
+                for (r in dataPos..activity.rowCount) {
                     for (col in 0 until colCount) {
                         cellModels["${FormulaPracticeActivity.columnName(col)}${r + 1}"]?.let { shifted["${FormulaPracticeActivity.columnName(col)}$r"] = it }
                     }

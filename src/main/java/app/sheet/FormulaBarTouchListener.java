@@ -131,7 +131,7 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
             if (action2 == 2) {
                 deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
                 deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
-                if ((deltaX > activity.getGridSize()) || deltaY > activity.getGridSize()) {
+                if ((deltaX > activity.getScaledTouchSlop()) || deltaY > activity.getScaledTouchSlop()) {
                     cell.getParent().requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
@@ -146,7 +146,7 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
             cell.getParent().requestDisallowInterceptTouchEvent(false);
             deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
             float abs = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
-            if (deltaX < activity.getGridSize() && abs < activity.getGridSize() && !Intrinsics.areEqual(view, activeCell)) {
+            if (deltaX < activity.getScaledTouchSlop() && abs < activity.getScaledTouchSlop() && !Intrinsics.areEqual(view, activeCell)) {
                 if (hasFocus) {
                     targetInput = activity.etFormulaBar;
                     if (targetInput == null) {

@@ -118,7 +118,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
-                activity.startActivityForResult(intent, activity.columnCount2);
+                activity.startActivityForResult(intent, activity.importRequestCode);
                 sheet.dismiss();
                 return;
             }

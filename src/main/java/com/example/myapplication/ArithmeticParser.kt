@@ -3,16 +3,16 @@ package com.example.myapplication
 // Recursive-descent evaluator for +, -, *, / and parentheses
 class ArithmeticParser(private val expression: String) {
     var pos = -1
-    var ch = 0
+    var currentChar = 0
 
     fun nextChar() {
         pos++
-        ch = if (pos < expression.length) expression[pos].code else -1
+        currentChar = if (pos < expression.length) expression[pos].code else -1
     }
 
     fun eat(charToEat: Int): Boolean {
-        while (ch == ' '.code) nextChar()
-        if (ch == charToEat) {
+        while (currentChar == ' '.code) nextChar()
+        if (currentChar == charToEat) {
             nextChar()
             return true
         }
@@ -56,8 +56,8 @@ class ArithmeticParser(private val expression: String) {
         if (eat('('.code)) {
             x = parseExpression()
             eat(')'.code)
-        } else if (ch in '0'.code..'9'.code || ch == '.'.code) {
-            while (ch in '0'.code..'9'.code || ch == '.'.code) nextChar()
+        } else if (currentChar in '0'.code..'9'.code || currentChar == '.'.code) {
+            while (currentChar in '0'.code..'9'.code || currentChar == '.'.code) nextChar()
             x = expression.substring(startPos, pos).toDouble()
         } else {
             throw Exception("#VALUE!")

@@ -103,14 +103,14 @@ class FormulaCellTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         if (!cell.hasFocus()) return
 
-        val cellType = cell.tag?.toString() ?: coord
+        val cellRef = cell.tag?.toString() ?: coord
         val text = s.toString().trim()
 
         if (text.startsWith("=")) {
-            val floatValue = activity.evaluateFormula(text, cellType)
-            activity.cellModels[cellType] = FormulaPracticeActivity.CellModel(floatValue, text)
+            val result = activity.evaluateFormula(text, cellRef)
+            activity.cellModels[cellRef] = FormulaPracticeActivity.CellModel(result, text)
         } else {
-            activity.cellModels[cellType] = FormulaPracticeActivity.CellModel(text, "")
+            activity.cellModels[cellRef] = FormulaPracticeActivity.CellModel(text, "")
         }
         activity.recalculateAll()
     }

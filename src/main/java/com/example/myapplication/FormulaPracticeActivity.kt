@@ -68,7 +68,7 @@ class FormulaPracticeActivity : BaseActivity() {
     private val touchSlop by lazy { ViewConfiguration.get(this).scaledTouchSlop }
 
     var columnCount = 6
-    var daysPerMonth = 30
+    var rowCount = 30
     private val firstRequestCode = 1001
     private val secondRequestCode = 1002
     private val fixedHolidays = setOf("01/01", "17/01", "29/04", "11/05", "23/06", "23/08", "23/10")
@@ -129,7 +129,7 @@ class FormulaPracticeActivity : BaseActivity() {
     val excludedDates: LinkedHashSet<String> = LinkedHashSet()
 
     // ─── State ────────────────────────────────────────────────────────────────
-    val gridSize get() = touchSlop
+    val scaledTouchSlop get() = touchSlop
 
     // ──────────────────────────────────────────────────────────────────────────
 
@@ -142,7 +142,7 @@ class FormulaPracticeActivity : BaseActivity() {
     private var cellWidthFactor = 1.0f
 
     // Logic Variables
-    private var answerVisible: Boolean = false
+    private var isRecalculating: Boolean = false
     private lateinit var btnSubmit: Button
     private lateinit var btnFileMenu: ImageButton
     lateinit var amharicController: KeyboardController
@@ -150,7 +150,7 @@ class FormulaPracticeActivity : BaseActivity() {
     @JvmField
     val exportRequestCode = 1001
     @JvmField
-    val columnCount2 = 1002
+    val importRequestCode = 1002
     private var maxDays = 0
 
     companion object {
@@ -186,7 +186,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 val newYearDay = if ((y - 1) % 4 == 3) 12 else 11
                 y += 7
 
-                val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { clear(); set(Calendar.YEAR, y); set(Calendar.MONTH, 8); set(Calendar.DAY_OF_MONTH, newYearDay); add(Calendar.DAY_OF_YEAR, d - 1 + (m - 1) * 30) }
+                val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { clear(); set(Calendar.YEAR, y); set(Calendar.MONTH, Calendar.SEPTEMBER); set(Calendar.DAY_OF_MONTH, newYearDay); add(Calendar.DAY_OF_YEAR, d - 1 + (m - 1) * 30) }
                 (cal.timeInMillis / 86400000L).toDouble()
             } catch (e: Exception) { 0.0 }
         }
@@ -683,7 +683,7 @@ class FormulaPracticeActivity : BaseActivity() {
         }
 
         // Style the row number cell at the start of each data row
-        for (rowIndex in 1..daysPerMonth) {
+        for (rowIndex in 1..rowCount) {
             val row = excelGrid.getChildAt(rowIndex) as? TableRow
             val cell = row?.getChildAt(0) as? TextView
             cell?.apply {
@@ -888,15 +888,15 @@ class FormulaPracticeActivity : BaseActivity() {
                 return false
             }
 
-            val leftRawRaw = match.groupValues[1]
+            val leftRaw = match.groupValues[1]
             val operator = match.groupValues[2]
-            val rightRawRaw = match.groupValues[3]
+            val rightRaw = match.groupValues[3]
 
             // Pre-parse the left / Right Keys. (AA7 -> AA7, Hello -> HELLO)
-            val leftKey = leftRawRaw.trim().uppercase().replace(" ", "")
-            val rightKey = rightRawRaw.trim().uppercase().replace(" ", "")
+            val leftKey = leftRaw.trim().uppercase().replace(" ", "")
+            val rightKey = rightRaw.trim().uppercase().replace(" ", "")
 
-            println("DEBUG: Regex Split -> Left: '$leftRawRaw', Operator: '$operator', Right: '$rightRawRaw'")
+            println("DEBUG: Regex Split -> Left: '$leftRaw', Operator: '$operator', Right: '$rightRaw'")
 
             // 2. Resolve the left side: a cell reference becomes that cell's value
             val leftResolved = if (cellModels.containsKey(leftKey)) {
@@ -904,7 +904,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 println("DEBUG: Successfully found cell $leftKey with value: '$cachedValue'")
                 cachedValue.replace("=", "").trim()
             } else {
-                leftRawRaw.trim()
+                leftRaw.trim()
             }
 
             // 3. Resolve the right side: a cell reference becomes that cell's value
@@ -913,7 +913,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 println("DEBUG: Successfully found cell $rightKey with value: '$cachedValue'")
                 cachedValue.replace("=", "").trim()
             } else {
-                rightRawRaw.trim()
+                rightRaw.trim()
             }
 
             // 4. Sanitize values for comparison
@@ -1036,8 +1036,6 @@ class FormulaPracticeActivity : BaseActivity() {
 
         if (f.isEmpty()) return ""
 
-        if (f.isEmpty()) return ""
-
         // NOW()
         if (f == "NOW()" || f.startsWith("NOW(")) {
             return try {
@@ -1091,10 +1089,10 @@ class FormulaPracticeActivity : BaseActivity() {
         }
 
         if (f.startsWith("TEXT(")) {
-            val tm = Regex("""(?i)\bTEXT\s*\(\s*([^,]+)\s*,\s*([^)]+)\s*\)""").find(f)
-            if (tm != null) {
-                val valRaw = tm.groupValues[1].trim().replace("\"", "").replace("'", "")
-                val maskRaw = tm.groupValues[2].trim().replace("\"", "").replace("'", "")
+            val textMatch = Regex("""(?i)\bTEXT\s*\(\s*([^,]+)\s*,\s*([^)]+)\s*\)""").find(f)
+            if (textMatch != null) {
+                val valRaw = textMatch.groupValues[1].trim().replace("\"", "").replace("'", "")
+                val maskRaw = textMatch.groupValues[2].trim().replace("\"", "").replace("'", "")
 
                 val evalInput = if (valRaw.uppercase(Locale.US).matches(Regex("\\$?[A-Z]+\\$?[0-9]+"))) {
                     val refKey = valRaw.replace("$", "").uppercase(Locale.US)
@@ -1157,7 +1155,7 @@ class FormulaPracticeActivity : BaseActivity() {
                 cur.append(c)
             }
             if (cur.isNotEmpty()) splitArgs.add(cur.toString().trim())
-            return evaluateSwitch(splitArgs)
+            return evaluateIfs(splitArgs)
         }
 
         // COUNTIFS(criteria_range1, criteria1, [ranges, criteria...])
@@ -1222,7 +1220,7 @@ class FormulaPracticeActivity : BaseActivity() {
             val tableArray = args[1]
             val rowIndex = args[2].toIntOrNull() ?: 1
 
-            return vLookup(rowIndex, targetValue, tableArray)
+            return hLookup(rowIndex, targetValue, tableArray)
         }
 
         // MATCH(lookup_value, lookup_array, [match_type])
@@ -1253,7 +1251,7 @@ class FormulaPracticeActivity : BaseActivity() {
 
             if (targetRow <= 0) return "#VALUE!"
 
-            return offsetCellValue(targetRow, rangeStr)
+            return indexCellValue(targetRow, rangeStr)
         }
 
         // XLOOKUP(lookup_value, lookup_array, return_array, [if_not_found])
@@ -1383,7 +1381,7 @@ class FormulaPracticeActivity : BaseActivity() {
                     val gDay = cal.get(Calendar.DAY_OF_MONTH)
                     
                     val isLeap = (gYear % 4 == 0 && gYear % 100 != 0) || (gYear % 400 == 0)
-                    val isLeapTypo = (gYear - 7) % 4 == 0
+                    val isEthiopianLeap = (gYear - 7) % 4 == 0
                     
                     val monthDays = intArrayOf(0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31)
                     if (isLeap) monthDays[2] = 29
@@ -1392,7 +1390,7 @@ class FormulaPracticeActivity : BaseActivity() {
                     for (m in 1 until gMonth) doy += monthDays[m]
                     
                     val isNextLeap = ((gYear + 1) % 4 == 0 && (gYear + 1) % 100 != 0) || ((gYear + 1) % 400 == 0)
-                    val offset = if (isLeap && isLeapTypo) 256 else if (isLeap || isNextLeap) 255 else 254
+                    val offset = if (isLeap && isEthiopianLeap) 256 else if (isLeap || isNextLeap) 255 else 254
                     
                     val prevLeap = (gYear - 1) % 4 == 0 && (gYear - 1) % 100 != 0 || (gYear - 1) % 400 == 0
                     // Days before the offset are counted from the previous year's offset
@@ -1603,10 +1601,10 @@ class FormulaPracticeActivity : BaseActivity() {
                 var leftCol = startLeftCol
                 while (leftCol > 'A') {
                     val nextLeftCol = leftCol - 1
-                    val cRef2 = "$nextLeftCol$currentRow"
-                    val model2 = cellModels[cRef2]
-                    val v2 = model2?.displayValue ?: ""
-                    if (v2.isEmpty() || v2.toDoubleOrNull() == null) break
+                    val nextRef = "$nextLeftCol$currentRow"
+                    val nextModel = cellModels[nextRef]
+                    val nextValue = nextModel?.displayValue ?: ""
+                    if (nextValue.isEmpty() || nextValue.toDoubleOrNull() == null) break
                     leftCol = nextLeftCol
                 }
                 val r = if (leftCol == startLeftCol) "$leftCol" else "$leftCol$currentRow:$startLeftCol"
@@ -1700,9 +1698,9 @@ class FormulaPracticeActivity : BaseActivity() {
 
     /**
      * Searches the first row of the range for the target (ignoring case) and returns the value
-     * found [exactMatch] - 1 rows below the matching cell.
+     * found [rowIndex] - 1 rows below the matching cell.
      */
-    fun vLookup(exactMatch: Int, target: String, sourceRangeRaw: String): String {
+    fun hLookup(rowIndex: Int, target: String, sourceRangeRaw: String): String {
         try {
             val targetDisplay = cellModels[target]?.displayValue ?: target
             val rangeRaw = sourceRangeRaw.replace("$", "")
@@ -1717,13 +1715,13 @@ class FormulaPracticeActivity : BaseActivity() {
                 val firstCellVal = cellModels["$col$startRow"]?.displayValue ?: ""
 
                 if (firstCellVal.equals(targetDisplay, ignoreCase = true)) {
-                    return cellModels["$col${startRow + exactMatch - 1}"]?.displayValue ?: ""
+                    return cellModels["$col${startRow + rowIndex - 1}"]?.displayValue ?: ""
                 }
             }
         } catch (e: Exception) { return "#REF!" }
         return "#N/A"
     }
-    fun evaluateSwitch(args: ArrayList<String>): String {
+    fun evaluateIfs(args: ArrayList<String>): String {
         return try {
             if (args.size < 2 || args.size % 2 != 0) return "#VALUE!"
 
@@ -1740,9 +1738,9 @@ class FormulaPracticeActivity : BaseActivity() {
             "#VALUE!"
         }
     }
-    fun offsetCellValue(referenceCell: Int, targetCellRef: String): String {
+    fun indexCellValue(rowNumber: Int, rangeRef: String): String {
         try {
-            val refRaw = targetCellRef.replace("$", "")
+            val refRaw = rangeRef.replace("$", "")
             val refParts = refRaw.split(":")
             if (refParts.size < 2) return "#VALUE!"
 
@@ -1755,7 +1753,7 @@ class FormulaPracticeActivity : BaseActivity() {
             val endCellRaw = refParts[1]
             val endRow = endCellRaw.filter { it.isDigit() }.takeIf { it.isNotEmpty() }?.toInt()
 
-            val targetRow = startRow + referenceCell - 1
+            val targetRow = startRow + rowNumber - 1
 
             if (endRow != null && targetRow > endRow) return "#REF!"
 
@@ -2031,7 +2029,7 @@ class FormulaPracticeActivity : BaseActivity() {
     fun rebuildGrid(columns: Int, rows: Int) {
         // 1. Reset existing data and views, and keep the size that is built
         columnCount = columns
-        daysPerMonth = rows
+        rowCount = rows
         cellModels.clear()
         excelGrid.removeAllViews()
         activeCellInput = null
@@ -2090,7 +2088,7 @@ class FormulaPracticeActivity : BaseActivity() {
                     }
                 }
             }
-            else if (requestCode == columnCount2) {
+            else if (requestCode == importRequestCode) {
                 data.data?.let { uri ->
                     try {
                         // 1. Read the selected file
@@ -2256,8 +2254,8 @@ class FormulaPracticeActivity : BaseActivity() {
 
     fun recalculateAll() {
         // Guards against re-entrant recalculation
-        if (answerVisible) return
-        answerVisible = true
+        if (isRecalculating) return
+        isRecalculating = true
         try {
             cellModels.forEach { (id, model) ->
                 if (model.formula.startsWith("=")) {
@@ -2275,7 +2273,7 @@ class FormulaPracticeActivity : BaseActivity() {
         } catch (e: Exception) {
             // Errors during recalculation are ignored
         }finally {
-            answerVisible = false
+            isRecalculating = false
         }
     }
 

@@ -2,7 +2,7 @@ package com.example.myapplication
 
 internal object PercentToDecimalDivision : (MatchResult) -> CharSequence {
 
-    override fun invoke(it: MatchResult): CharSequence {
-        return "(" + it.groupValues[1] + "/100.0)"
+    override fun invoke(match: MatchResult): CharSequence {
+        return "(" + match.groupValues[1] + "/100.0)"
     }
 }

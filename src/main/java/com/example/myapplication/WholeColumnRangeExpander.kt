@@ -6,13 +6,13 @@ internal class WholeColumnRangeExpander(
 ) : (MatchResult) -> CharSequence {
 
     override fun invoke(matchResult: MatchResult): CharSequence {
-        val m1 = matchResult.groupValues[1]
-        val m2 = matchResult.groupValues[2]
+        val startColumn = matchResult.groupValues[1]
+        val endColumn = matchResult.groupValues[2]
 
-        if (m1 == m2) {
+        if (startColumn == endColumn) {
             val actualChildrenCount = activity.excelGrid.childCount
             val targetRow = (actualChildrenCount - 1).coerceAtLeast(1)
-            return "$m1" + "1" + ":" + "$m2" + "$targetRow"
+            return "$startColumn" + "1" + ":" + "$endColumn" + "$targetRow"
         }
 
         return matchResult.value
