@@ -26,14 +26,13 @@ public final class FixedHorizontalScrollView extends HorizontalScrollView {
         this(context, null, 0);
     }
 
-    public FixedHorizontalScrollView(Context c, AttributeSet a) {
-        this(c, a, 0);
+    public FixedHorizontalScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public FixedHorizontalScrollView(Context c, AttributeSet a, int defStyleAttr) {
-        super(c, a, defStyleAttr);
-        ViewConfiguration conf = ViewConfiguration.get(c);
-        touchSlop = conf.getScaledTouchSlop();
+    public FixedHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         isHorizontalDrag=false;
 
         scrollEndTask = this::unlockScroll;
@@ -70,10 +69,10 @@ public final class FixedHorizontalScrollView extends HorizontalScrollView {
     }
 
     @Override
-    public void addFocusables(java.util.ArrayList<View> views, int i, int f) {
+    public void addFocusables(java.util.ArrayList<View> views, int direction, int focusableMode) {
         // If in formula OR currently snapping, always let the grid work everywhere
         if (isFormulaFocused() || isSnapping) {
-            super.addFocusables(views, i, f);
+            super.addFocusables(views, direction, focusableMode);
             return;
         }
 
@@ -82,7 +81,7 @@ public final class FixedHorizontalScrollView extends HorizontalScrollView {
             if (views != null) views.add(this);
             return;
         }
-        super.addFocusables(views, i, f);
+        super.addFocusables(views, direction, focusableMode);
     }
 
     @Override
@@ -100,9 +99,9 @@ public final class FixedHorizontalScrollView extends HorizontalScrollView {
     }
 
     @Override
-    public void requestChildFocus(android.view.View c, android.view.View f) {
+    public void requestChildFocus(android.view.View child, android.view.View focused) {
         if (isFormulaFocused() || isSnapping) {
-            super.requestChildFocus(c, f);
+            super.requestChildFocus(child, focused);
             return;
         }
 
@@ -110,7 +109,7 @@ public final class FixedHorizontalScrollView extends HorizontalScrollView {
         if (isScrolling && !isTouchActive) {
             requestFocus();
         } else {
-            super.requestChildFocus(c, f);
+            super.requestChildFocus(child, focused);
         }
     }
 

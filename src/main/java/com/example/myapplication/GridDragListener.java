@@ -24,9 +24,6 @@ public final class GridDragListener implements View.OnDragListener {
 
     @Override
     public boolean onDrag(View v, DragEvent event) {
-        FormulaPracticeActivity activity = this.activity;
-        LayerDrawable dragGridDrawable = this.dragGridDrawable;
-
         String cellRef = v.getTag().toString();
         int action = event.getAction();
         if (action == DragEvent.ACTION_DRAG_STARTED) {
@@ -40,86 +37,75 @@ public final class GridDragListener implements View.OnDragListener {
         } else if (action == DragEvent.ACTION_DROP) {
             // clip text is "<originCell>|<originFormula>"
             ClipData clipData = event.getClipData();
-            String str6 = clipData.getItemAt(0).getText().toString();
-            List<String> parts = StringsKt.split(str6, new String[]{"|"}, false, 2);
+            String clipText = clipData.getItemAt(0).getText().toString();
+            List<String> parts = StringsKt.split(clipText, new String[]{"|"}, false, 2);
             if (parts.size() < 2) return true;
             String originCellRef = parts.get(0);
             String originFormula = parts.get(1);
 
-            for (String cell2 : activity.changedCells) {
-                String targetCellRef = cell2;
+            for (String targetCellRef : activity.changedCells) {
                 if (Intrinsics.areEqual(targetCellRef, originCellRef)) {
                     continue;
                 }
                 StringBuilder originColBuilder = new StringBuilder();
-                String filterText = originCellRef;
-                int length = filterText.length();
+                int length = originCellRef.length();
                 int i = 0;
                 while (i < length) {
-                    char ch = filterText.charAt(i);
+                    char ch = originCellRef.charAt(i);
                     if (Character.isLetter(ch)) {
                         originColBuilder.append(ch);
                     }
                     i++;
                 }
-                String originColBuilderStr = originColBuilder.toString();
-                String originCol = originColBuilderStr;
+                String originCol = originColBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(originCol, "filterTo(StringBuilder(), predicate).toString()");
-                Object obj = originCol.toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(obj, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                String originColStr = (String) obj;
+                String originColStr = originCol.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(originColStr, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 int originColIdx = originColStr.charAt(0);
 
                 StringBuilder originRowBuilder = new StringBuilder();
-                String filterText2 = originCellRef;
-                int length2 = filterText2.length();
+                int length2 = originCellRef.length();
                 int j = 0;
                 while (j < length2) {
-                    char ch2 = filterText2.charAt(j);
+                    char ch2 = originCellRef.charAt(j);
                     if (Character.isDigit(ch2)) {
                         originRowBuilder.append(ch2);
                     }
                     j++;
                 }
                 String originRowStr = originRowBuilder.toString();
-                String filtered = originRowStr;
-                Intrinsics.checkNotNullExpressionValue(filtered, "filterTo(StringBuilder(), predicate).toString()");
-                int originRowIdx = Integer.parseInt(filtered);
+                Intrinsics.checkNotNullExpressionValue(originRowStr, "filterTo(StringBuilder(), predicate).toString()");
+                int originRowIdx = Integer.parseInt(originRowStr);
 
                 StringBuilder targetColBuilder = new StringBuilder();
-                String filterText3 = targetCellRef;
-                int length3 = filterText3.length();
+                int length3 = targetCellRef.length();
                 int k = 0;
                 while (k < length3) {
-                    char ch3 = filterText3.charAt(k);
+                    char ch3 = targetCellRef.charAt(k);
                     if (Character.isLetter(ch3)) {
                         targetColBuilder.append(ch3);
                     }
                     k++;
                 }
-                String targetColBuilderStr = targetColBuilder.toString();
-                String targetCol = targetColBuilderStr;
+                String targetCol = targetColBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(targetCol, "filterTo(StringBuilder(), predicate).toString()");
-                Object obj2 = targetCol.toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                String targetColString = (String) obj2;
+                String targetColString = targetCol.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(targetColString, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 int targetColIdx = targetColString.charAt(0);
 
                 StringBuilder targetRowBuilder = new StringBuilder();
-                String filterText4 = targetCellRef;
-                int length4 = filterText4.length();
+                int length4 = targetCellRef.length();
                 int l = 0;
                 while (l < length4) {
-                    char ch4 = filterText4.charAt(l);
+                    char ch4 = targetCellRef.charAt(l);
                     if (Character.isDigit(ch4)) {
                         targetRowBuilder.append(ch4);
                     }
                     l++;
                 }
                 String targetRowStr = targetRowBuilder.toString();
-                String filtered2 = targetRowStr;
-                Intrinsics.checkNotNullExpressionValue(filtered2, "filterTo(StringBuilder(), predicate).toString()");
-                int targetRowIdx = Integer.parseInt(filtered2);
+                Intrinsics.checkNotNullExpressionValue(targetRowStr, "filterTo(StringBuilder(), predicate).toString()");
+                int targetRowIdx = Integer.parseInt(targetRowStr);
 
                 Regex regex = new Regex("(\\$?[A-Z]+)(\\$?[0-9]+)");
                 String upperFormula = originFormula.toUpperCase(Locale.ROOT);
@@ -129,9 +115,9 @@ public final class GridDragListener implements View.OnDragListener {
                 String newValue = activity.evaluateFormula(newFormula, targetCellRef);
                 activity.cellModels.put(targetCellRef, new FormulaPracticeActivity.CellModel(newValue, newFormula));
 
-                View view2 = activity.excelGrid;
-                if (view2 != null) {
-                    EditText editTextToUpdate = (EditText) view2.findViewWithTag(targetCellRef);
+                View grid = activity.excelGrid;
+                if (grid != null) {
+                    EditText editTextToUpdate = grid.findViewWithTag(targetCellRef);
                     if (editTextToUpdate != null) {
                         editTextToUpdate.setText(newValue);
                     }
