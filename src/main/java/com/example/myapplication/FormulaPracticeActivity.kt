@@ -735,7 +735,7 @@ class FormulaPracticeActivity : BaseActivity() {
         }
 
         val monthIndex = eMonth.coerceIn(1, 13)
-        val monthName = if (isAmharic) ethiopianMonthNames[monthIndex] else ethiopianMonthNames[monthIndex]
+        val monthName = ethiopianMonthNames[monthIndex]
 
         return if (isAmharic) {
             String.format(Locale.US, "%02d %s %04d ዓ.ም.", eDay, monthName, eYear)
