@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.sheet.FormulaFunctionRegistry
 
-class FormulaPracticeActivityCreateEditableCellClosure1x7(
+class FormulaCellTextWatcher(
     private val cell: EditText,
     private val activity: FormulaPracticeActivity,
     private val coord: String
@@ -66,7 +66,7 @@ class FormulaPracticeActivityCreateEditableCellClosure1x7(
                         activity.dismissPopup()
                     }
 
-                    val adapter = FormulaPracticeActivityShowFormulaHintAdapterClosure(allFunctions, inflater)
+                    val adapter = FormulaHintAdapter(allFunctions, inflater)
                     listViewHints.adapter = adapter
 
                     listViewHints.setOnItemClickListener { _, _, position, _ ->
@@ -103,14 +103,14 @@ class FormulaPracticeActivityCreateEditableCellClosure1x7(
     override fun afterTextChanged(s: Editable?) {
         if (!cell.hasFocus()) return
 
-        val cellType = cell.tag?.toString() ?: coord
+        val cellRef = cell.tag?.toString() ?: coord
         val text = s.toString().trim()
 
         if (text.startsWith("=")) {
-            val floatValue = activity.evaluateFormula(text, cellType)
-            activity.cellModels[cellType] = FormulaPracticeActivity.CellModel(floatValue, text)
+            val result = activity.evaluateFormula(text, cellRef)
+            activity.cellModels[cellRef] = FormulaPracticeActivity.CellModel(result, text)
         } else {
-            activity.cellModels[cellType] = FormulaPracticeActivity.CellModel(text, "")
+            activity.cellModels[cellRef] = FormulaPracticeActivity.CellModel(text, "")
         }
         activity.recalculateAll()
     }

@@ -1,8 +1,0 @@
-package com.example.myapplication
-
-internal object FormulaPracticeActivityRunFreeFormulaClosure : (MatchResult) -> CharSequence {
-
-    override fun invoke(it: MatchResult): CharSequence {
-        return "(" + it.groupValues[1] + "/100)"
-    }
-}
