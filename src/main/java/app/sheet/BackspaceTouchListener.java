@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class BackspaceTouchListener implements View.OnTouchListener, Runna
         int action = motionEvent.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             keyboard.deleteChar();
-            view.performHapticFeedback(3);
+            view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
             keyboard.mainHandler.postDelayed(this, 400L);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             keyboard.mainHandler.removeCallbacks(this);

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,18 +34,18 @@ public final class DelayedRunnable2 implements Runnable {
                 // (onKeyPressed), so this comes at least twice for one word: only the first, while
                 // the field still holds the word, moves on.
                 KeyboardController keyboard = (KeyboardController) target;
-                if (!keyboard.editText.getText().toString().equals(keyboard.candidates.get(keyboard.keyIndex))) {
+                if (!keyboard.editText.getText().toString().equals(keyboard.candidates.get(keyboard.wordIndex))) {
                     return;
                 }
                 TextView emojiView = (TextView) argument;
                 if (emojiView != null) {
                     emojiView.setVisibility(View.GONE);
                 }
-                keyboard.keyIndex = (keyboard.keyIndex + 1) % keyboard.candidates.size();
+                keyboard.wordIndex = (keyboard.wordIndex + 1) % keyboard.candidates.size();
                 keyboard.editText.setText("");
-                keyboard.editText.setTextColor(-16777216);
+                keyboard.editText.setTextColor(Color.BLACK);
                 if (keyboard.hintView != null) {
-                    keyboard.hintView.setText((String) keyboard.candidates.get(keyboard.keyIndex));
+                    keyboard.hintView.setText((String) keyboard.candidates.get(keyboard.wordIndex));
                 }
                 keyboard.resetFlags();
                 keyboard.updateSuggestions();

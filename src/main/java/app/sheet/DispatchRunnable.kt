@@ -5,7 +5,10 @@ import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.os.Build
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.HapticFeedbackConstants
+import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
 import android.widget.ScrollView
@@ -44,7 +47,7 @@ class DispatchRunnable(
                 composeView.D0 = false
                 val motionEvent = composeView.x0!!
                 val actionMasked = motionEvent.actionMasked
-                if (actionMasked != 10) {
+                if (actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 } else {
                     composeView.z(motionEvent)
@@ -486,29 +489,29 @@ class DispatchRunnable(
                 // Compares the typed text with the expected phrase and marks the first mismatch.
                 val keyboardController = target as KeyboardController
                 if (!keyboardController.candidates.isEmpty()) {
-                    val string = keyboardController.editText.getText().toString()
-                    val string2 = keyboardController.candidates.get(keyboardController.keyIndex) as String
-                    if (string != string2) {
-                        val common = Math.min(string.length, string2.length)
+                    val typed = keyboardController.editText.getText().toString()
+                    val expected = keyboardController.candidates.get(keyboardController.wordIndex) as String
+                    if (typed != expected) {
+                        val common = Math.min(typed.length, expected.length)
                         var mismatch = 0
                         while (true) {
                             if (mismatch >= common) {
                                 mismatch = -1
                                 break
                             }
-                            if (string[mismatch] != string2[mismatch] &&
-                                (mismatch != string.length - 1 || !keyboardController.accentPending && !keyboardController.alternateMode)
+                            if (typed[mismatch] != expected[mismatch] &&
+                                (mismatch != typed.length - 1 || !keyboardController.accentPending && !keyboardController.alternateMode)
                             ) {
                                 break
                             }
                             mismatch++
                         }
-                        if (mismatch == -1 && string.length > string2.length) {
-                            mismatch = string2.length
+                        if (mismatch == -1 && typed.length > expected.length) {
+                            mismatch = expected.length
                         }
                         if (mismatch != -1 && keyboardController.suggestionsEnabled) {
-                            val spannableString = SpannableString(string)
-                            spannableString.setSpan(ForegroundColorSpan(-65536), mismatch, string.length, 33)
+                            val spannableString = SpannableString(typed)
+                            spannableString.setSpan(ForegroundColorSpan(Color.RED), mismatch, typed.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             val selectionEnd = keyboardController.editText.getSelectionEnd()
                             keyboardController.editText.setText(spannableString)
                             keyboardController.editText.setSelection(selectionEnd)
@@ -517,21 +520,21 @@ class DispatchRunnable(
                         if (keyboardController.suggestionsEnabled && mismatch != -1) {
                             return
                         }
-                        val string3 = keyboardController.editText.getText().toString()
-                        val selectionEnd2 = keyboardController.editText.getSelectionEnd()
-                        keyboardController.editText.setText(string3)
-                        keyboardController.editText.setSelection(selectionEnd2)
-                        keyboardController.editText.setTextColor(-16777216)
+                        val shownText = keyboardController.editText.getText().toString()
+                        val shownSelectionEnd = keyboardController.editText.getSelectionEnd()
+                        keyboardController.editText.setText(shownText)
+                        keyboardController.editText.setSelection(shownSelectionEnd)
+                        keyboardController.editText.setTextColor(Color.BLACK)
                         return
                     }
                     keyboardController.editText.setTextColor(Color.parseColor("#4CAF50"))
-                    keyboardController.editText.performHapticFeedback(16)
+                    keyboardController.editText.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                     val rootView = keyboardController.editText.getRootView()
                     val emojiView = rootView.findViewById<View>(R.id.successEmoji) as TextView?
                     if (emojiView != null) {
                         val emoji = keyboardController.emojiList.random() as CharSequence
                         emojiView.setText(emoji)
-                        emojiView.setVisibility(0)
+                        emojiView.setVisibility(View.VISIBLE)
                         emojiView.setAlpha(1.0f)
                         emojiView.setScaleX(0.0f)
                         emojiView.setScaleY(0.0f)
@@ -551,12 +554,12 @@ class DispatchRunnable(
                 val homeFragment = target as HomeFragment
                 if (homeFragment.isAdded()) {
                     val tipCard = homeFragment.dailyTipCard
-                    tipCard.setVisibility(8)
+                    tipCard.setVisibility(View.GONE)
                 }
             }
             15 -> {
                 val scrollView = target as ScrollView
-                scrollView.fullScroll(130)
+                scrollView.fullScroll(View.FOCUS_DOWN)
             }
             16 -> {
                 (target as MessageBar).dismissWithEvent(3)

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
@@ -32,11 +33,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.sheet.ha0;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public final class KeyboardController {
@@ -62,13 +63,13 @@ public final class KeyboardController {
      * Index into candidates of the word being followed; updateSuggestions reads it without a range
      * check whenever candidates has entries.
      */
-    public int keyIndex;
+    public int wordIndex;
     public List candidates;
     /**
      * Labels last chosen for highlighting; they are left unchanged while suggestionsEnabled is
      * false, so styleKeys keeps drawing the old choice.
      */
-    public List keys;
+    public List highlightedKeys;
     /** The built-in words: the typing practice's list when the server gives none, and the falling words. */
     public static final List wordList = CollectionsKt.listOf(new String[] {
                 "\u1239\u1218\u1275", "\u1210\u12aa\u121d", "\u1280\u120b\u134a\u1290\u1275",
@@ -91,14 +92,14 @@ public final class KeyboardController {
     public boolean capsActive;
     public boolean suggestionsEnabled;
     /**
-     * Background tints: activeColor for a modifier that is on, shiftColor for a suggested key,
-     * modeColor for MODE_TOGGLE, defaultTextColor (-1, opaque white) for character keys and
-     * inactiveColor for every other key.
+     * Background tints: activeColor for a modifier that is on, suggestionColor for a suggested key,
+     * modeColor for MODE_TOGGLE, characterKeyColor (white) for character keys and inactiveColor
+     * for every other key.
      */
     public final int activeColor;
     public final int inactiveColor;
-    public final int defaultTextColor;
-    public final int shiftColor;
+    public final int characterKeyColor;
+    public final int suggestionColor;
     public final int modeColor;
     public final Handler mainHandler;
     public final DelayedRunnable2 refreshTask;
@@ -106,15 +107,15 @@ public final class KeyboardController {
      * ENTER runs this only when hasEnterAction is true, after the keyboard is hidden and focus is
      * cleared; when false, ENTER types a newline.
      */
-    private ha0 onEnter;
+    private Function0<?> onEnter;
     public boolean hasEnterAction;
 
-    public final ha0 getOnEnter() {
+    public final Function0<?> getOnEnter() {
         return this.onEnter;
     }
 
     /** Setting an Enter action also turns it on. */
-    public final void setOnEnter(ha0 action) {
+    public final void setOnEnter(Function0<?> action) {
         this.onEnter = action;
         this.hasEnterAction = true;
     }
@@ -133,14 +134,14 @@ public final class KeyboardController {
                 new Pair(")", "\""),
                 new Pair(".", "#")
         );
-        this.keys = CollectionsKt.emptyList();
+        this.highlightedKeys = CollectionsKt.emptyList();
         this.candidates = CollectionsKt.emptyList();
         this.amharicMode = true;
         this.suggestionsEnabled = true;
         this.activeColor = Color.parseColor("#4CAF50");
         this.inactiveColor = Color.parseColor("#ABB1BE");
-        this.defaultTextColor = -1;
-        this.shiftColor = Color.parseColor("#00BCD4");
+        this.characterKeyColor = Color.WHITE;
+        this.suggestionColor = Color.parseColor("#00BCD4");
         this.modeColor = Color.parseColor("#FFEB3B");
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.refreshTask = new DelayedRunnable2(15, this);
@@ -206,7 +207,7 @@ public final class KeyboardController {
                         inputLine.setVisibility(View.GONE);
                     }
                     editText.clearFocus();
-                    ha0 action = onEnter;
+                    Function0<?> action = onEnter;
                     if (action != null) {
                         action.invoke();
                     }
@@ -471,7 +472,7 @@ public final class KeyboardController {
                 if (!candidates.isEmpty()) {
                     // The word is compared with the whole text of the field, not just the text
                     // near the cursor.
-                    String word = (String) candidates.get(keyIndex);
+                    String word = (String) candidates.get(wordIndex);
                     String inputStr = editText.getText().toString();
                     int commonPrefixLength = 0;
                     if (inputStr.length() != 0) {
@@ -518,10 +519,10 @@ public final class KeyboardController {
             }
             // Overwritten only while suggestions are on; otherwise the previous keys are styled
             // again.
-            keys = nextKeys;
+            highlightedKeys = nextKeys;
         }
 
-        styleKeys(inputLine, keys);
+        styleKeys(inputLine, highlightedKeys);
     }
 
     /**
@@ -545,7 +546,8 @@ public final class KeyboardController {
             }
             // True only for SHIFT or ⇧ while shiftActive is set, and for ABC or CAPS while
             // capsActive is set.
-            boolean isModifierActive = !label.equals("SHIFT") && !label.equals("⇧") || !this.shiftActive ? (!label.equals("ABC") && !label.equals("CAPS") || !this.capsActive ? false : true) : true;
+            boolean isModifierActive = (label.equals("SHIFT") || label.equals("⇧")) && this.shiftActive
+                    || (label.equals("ABC") || label.equals("CAPS")) && this.capsActive;
             List keyVariants = AmharicTransliterator.charToKeySequence(label);
             boolean isSuggested = false;
 
@@ -576,24 +578,24 @@ public final class KeyboardController {
                 if (isModifierActive) {
                     colour = this.activeColor;
                     keyButton.setBackgroundTintList(ColorStateList.valueOf(this.activeColor));
-                    keyButton.setTextColor(-1);
+                    keyButton.setTextColor(Color.WHITE);
                     
                 } else if (isSuggested) {
-                    colour = this.shiftColor;
-                    keyButton.setBackgroundTintList(ColorStateList.valueOf(this.shiftColor));
-                    keyButton.setTextColor(-1);
+                    colour = this.suggestionColor;
+                    keyButton.setBackgroundTintList(ColorStateList.valueOf(this.suggestionColor));
+                    keyButton.setTextColor(Color.WHITE);
                 } else {
                     // Character keys get the default colour, all other keys the muted one
                     colour = !CollectionsKt.listOf(new String[] {"q", "w", "e", "r", "t",
                             "y", "u", "i", "o", "p", "a", "s", "d", "f", "g", "h", "j", "k", "l", "z", "x", "c", "v",
                             "b", "n", "m", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "=", "+", "-", "/", "*",
                             "(", ")", ":", ".", ",", "<", ">", "%", "?", "\"", "#"}).contains(label)
-                            ? this.inactiveColor : this.defaultTextColor;
+                            ? this.inactiveColor : this.characterKeyColor;
 
                     keyButton.setBackgroundTintList(ColorStateList.valueOf(colour));
-                    // -16777216 is opaque black, so plain keys get black text on light tints,
-                    // while highlighted keys get white text (-1).
-                    keyButton.setTextColor(-16777216);
+                    // Plain keys get black text on light tints, while highlighted keys get white
+                    // text.
+                    keyButton.setTextColor(Color.BLACK);
 
                 }
             }
@@ -622,19 +624,19 @@ public final class KeyboardController {
 
                         // The character following the key letter is drawn small, grey and raised
                         SpannableString spannable = new SpannableString(textWithAlt);
-                        // Index 1 is the first character after the letter. 33 is
-                        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the spans do not grow when text is
-                        // added at their edges, and -7829368 is the same grey as "#888888".
+                        // Index 1 is the first character after the letter. SPAN_EXCLUSIVE_EXCLUSIVE
+                        // keeps the spans from growing when text is added at their edges, and
+                        // Color.GRAY is the same grey as "#888888".
                         int secondCharIndex = 1;
-                        spannable.setSpan(new RelativeSizeSpan(0.5F), secondCharIndex, secondCharIndex + 1, 33);
-                        spannable.setSpan(new ForegroundColorSpan(-7829368), secondCharIndex, secondCharIndex + 1, 33);
-                        spannable.setSpan(new SuperscriptSpan(), secondCharIndex, secondCharIndex + 1, 33);
+                        spannable.setSpan(new RelativeSizeSpan(0.5F), secondCharIndex, secondCharIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new ForegroundColorSpan(Color.GRAY), secondCharIndex, secondCharIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new SuperscriptSpan(), secondCharIndex, secondCharIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (altChar != null) {
                             int startIndex = StringsKt.indexOf(textWithAlt, altChar, 0, false);
                             int endIndex = altChar.length() + startIndex;
-                            spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, 33);
-                            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, 33);
-                            spannable.setSpan(new SuperscriptSpan(), startIndex, endIndex, 33);
+                            spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannable.setSpan(new SuperscriptSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
                         keyButton.setText(spannable);
@@ -646,9 +648,9 @@ public final class KeyboardController {
                         SpannableString spannable = new SpannableString(text);
                         int startIndex = StringsKt.indexOf(text, altChar, 0, false);
                         int endIndex = altChar.length() + startIndex;
-                        spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, 33);
-                        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, 33);
-                        spannable.setSpan(new SuperscriptSpan(), startIndex, endIndex, 33);
+                        spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new SuperscriptSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         keyButton.setText(spannable);
                         return;
                     }
@@ -659,9 +661,9 @@ public final class KeyboardController {
                     SpannableString spannable = new SpannableString(text);
                     int startIndex = StringsKt.indexOf(text, altChar, 0, false);
                     int endIndex = altChar.length() + startIndex;
-                    spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, 33);
-                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, 33);
-                    spannable.setSpan(new SuperscriptSpan(), startIndex, endIndex, 33);
+                    spannable.setSpan(new RelativeSizeSpan(0.55F), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new SuperscriptSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     keyButton.setText(spannable);
                     return;
                 }

@@ -38,7 +38,7 @@ public final class WordListListener implements Callback<JSONObject>, ErrorCallba
     public final void show(List words) {
         KeyboardController keyboard = this.keyboard;
         keyboard.candidates = words;
-        keyboard.keyIndex = 0;
+        keyboard.wordIndex = 0;
         if (keyboard.hintView != null) {
             keyboard.hintView.setText((String) words.get(0));
         }

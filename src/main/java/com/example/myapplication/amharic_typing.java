@@ -59,7 +59,7 @@ public final class amharic_typing extends BaseActivity {
             Intrinsics.checkNotNull(wordDisplay);
             controller.hintView = wordDisplay;
             List<String> scripts = controller.candidates;
-            String nextWord = (String) CollectionUtils.getOrNull(controller.keyIndex, scripts);
+            String nextWord = (String) CollectionUtils.getOrNull(controller.wordIndex, scripts);
             wordDisplay.setText(nextWord == null ? "Loading..." : nextWord);
             controller.updateSuggestions();
         } else {
