@@ -21,11 +21,15 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-public final class ActionCallback extends Lambda implements Function1<Object, Object> {
+public final class ActionCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind; // selects which of the merged lambda bodies runs
 
     public final Object target;
@@ -110,7 +114,7 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
                         s = o == (ObjectListBase) target ? "(this)" : String.valueOf(o);
                         break;
                     default:
-                        s = o == (BaseCollection) target ? "(this Collection)" : String.valueOf(o);
+                        s = o == (AbstractCollection) target ? "(this Collection)" : String.valueOf(o);
                         break;
                 }
                 return s;
@@ -226,11 +230,10 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
                 ProfileFragment frag = (ProfileFragment) target;
                 Context ctx = frag.getContext();
                 if (ctx != null) {
-                    int stable = ProfileFragment.stable;
                     String lower = course.status.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     // Status Check
-                    String status = StringUtils.trim(lower).toString();
+                    String status = StringsKt.trim(lower).toString();
                     String msg;
                     switch (status) {
                         case "approved":
@@ -256,7 +259,6 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
             case 20: {
                 int index = ((Number) o).intValue();
                 VideoLessonActivity activity = (VideoLessonActivity) target;
-                int stable = VideoLessonActivity.INITIAL_VALUE;
                 activity.showChapter(index, true);
                 return unit;
             }
@@ -279,7 +281,7 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
                         s = o == (ObjectListBase) target ? "(this)" : String.valueOf(o);
                         break;
                     default:
-                        s = o == (BaseCollection) target ? "(this Collection)" : String.valueOf(o);
+                        s = o == (AbstractCollection) target ? "(this Collection)" : String.valueOf(o);
                         break;
                 }
                 return s;
@@ -290,11 +292,11 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
                 BaseMap map = (BaseMap) target;
                 map.getClass();
                 StringBuilder sb = new StringBuilder();
-                Object key3 = entry.getKey();
-                if (key3 == map) {
-                    key3 = "(this Map)";
+                Object key = entry.getKey();
+                if (key == map) {
+                    key = "(this Map)";
                 }
-                sb.append(key3).append('=');
+                sb.append(key).append('=');
                 Object v = entry.getValue();
                 if (v == map) {
                     v = "(this Map)";
@@ -318,7 +320,7 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
             default: {
                 IntRange range = (IntRange) o;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return StringUtils.substring((CharSequence) target, range);
+                return StringsKt.substring((CharSequence) target, range);
             }
         }
     }
@@ -347,7 +349,6 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
                     toast.show();
                 }
 
-                activity.lastUpdateTime = System.currentTimeMillis();
                 activity.lastUpdateTime = System.currentTimeMillis();
                 return;
             }
@@ -399,8 +400,8 @@ public final class ActionCallback extends Lambda implements Function1<Object, Ob
             case 18: {
                 Intrinsics.checkNotNullParameter(holder, "$this$addCallback");
                 LoginActivity activity4 = (LoginActivity) target;
-                Intent intent = new Intent(activity4, (Class<?>) HomeActivity.class);
-                intent.setFlags(603979776); // Clear top and single top flags
+                Intent intent = new Intent(activity4, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity4.startActivity(intent);
                 activity4.finish();
                 return;

@@ -9,6 +9,8 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Dispatches on kind. In invoke, kinds 0, 7, 8, 9 and 11 return a value, kinds 1–5, 10 and 12 run
@@ -17,7 +19,7 @@ import java.util.concurrent.CancellationException
 class ClickCallback(
     val kind: Int,
     val capturedVar: Any?,
-) : Lambda(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
 
 
     /**

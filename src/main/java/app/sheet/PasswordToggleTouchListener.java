@@ -10,9 +10,9 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
     public final RegisterActivity activity;
     public final int index;
 
-    public PasswordToggleTouchListener(RegisterActivity registerActivity, int i) {
-        this.activity = registerActivity;
-        this.index = i;
+    public PasswordToggleTouchListener(RegisterActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
     }
 
     @Override

@@ -5,18 +5,20 @@ import android.widget.EditText;
 import com.example.myapplication.RegisterActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 toggles the password field. Any other mode toggles the confirm-password field.
  */
-public final class TogglePasswordAction extends Lambda implements ZeroArgFunction {
+public final class TogglePasswordAction extends Lambda<Object> implements ZeroArgFunction {
     public final RegisterActivity activity;
     public final int mode;
 
-    public TogglePasswordAction(RegisterActivity registerActivity, int i) {
+    public TogglePasswordAction(RegisterActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = registerActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -40,25 +42,24 @@ public final class TogglePasswordAction extends Lambda implements ZeroArgFunctio
                 RegisterActivity registerActivity = this.activity;
                 // The flag flips before the field is checked for null, so a null field leaves the
                 // flag already changed when the method ends in an exception.
-                boolean z = !registerActivity.passwordVisible;
-                registerActivity.passwordVisible = z;
+                boolean visible = !registerActivity.passwordVisible;
+                registerActivity.passwordVisible = visible;
                 EditText editText = registerActivity.passwordField;
                 if (editText != null) {
-                    RegisterActivity.togglePasswordVisibility(registerActivity, editText, z);
+                    RegisterActivity.togglePasswordVisibility(registerActivity, editText, visible);
                     return;
                 }
-                Intrinsics.f0("edtPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                 throw null;
             default:
-                RegisterActivity registerActivity2 = this.activity;
-                boolean z2 = !registerActivity2.confirmPasswordVisible;
-                registerActivity2.confirmPasswordVisible = z2;
-                EditText editText2 = registerActivity2.confirmPasswordField;
-                if (editText2 != null) {
-                    RegisterActivity.togglePasswordVisibility(registerActivity2, editText2, z2);
+                boolean confirmVisible = !activity.confirmPasswordVisible;
+                activity.confirmPasswordVisible = confirmVisible;
+                EditText confirmField = activity.confirmPasswordField;
+                if (confirmField != null) {
+                    RegisterActivity.togglePasswordVisibility(activity, confirmField, confirmVisible);
                     return;
                 }
-                Intrinsics.f0("edtConfirmPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
                 throw null;
         }
     }
