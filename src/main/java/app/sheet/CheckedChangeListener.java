@@ -10,6 +10,8 @@ import com.google.android.material.chip.Chip;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared check listener: type 0 toggles the game mode, type 1 switches the app language,
  * any other type forwards a chip's check state to its group and listener.
@@ -25,48 +27,47 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         switch (this.type) {
             default: {
                 final Chip chip = (Chip)this.target;
-                final ChipDelegate chipGroupDelegate = chip.s;
+                final ChipDelegate chipGroupDelegate = chip.onCheckedChangeListenerInternal;
                 if (chipGroupDelegate != null) {
                     final GroupDelegate groupDelegate = (GroupDelegate)chipGroupDelegate;
                     final SelectionManager selectionManager = (SelectionManager)groupDelegate.selectionManager;
                     Label_0084: {
-                        if (b) {
-                            if (!((SelectionManager)groupDelegate.selectionManager).addCheckedChip(chip)) {
+                        if (isChecked) {
+                            if (!selectionManager.addCheckedChip(chip)) {
                                 break Label_0084;
                             }
                         }
                         else if (!selectionManager.removeCheckedChip(chip, selectionManager.checkedItem)) {
                             break Label_0084;
                         }
-                        ((SelectionManager)groupDelegate.selectionManager).notifyChanged();
+                        selectionManager.notifyChanged();
                     }
                 }
-                final CompoundButton.OnCheckedChangeListener checkedChangeListener = chip.r;
+                final CompoundButton.OnCheckedChangeListener checkedChangeListener = chip.onCheckedChangeListener;
                 if (checkedChangeListener != null) {
-                    checkedChangeListener.onCheckedChanged(compoundButton, b);
+                    checkedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     break;
                 }
                 break;
             }
             case 1: {
                 final CoursesFragment coursesFragment = (CoursesFragment)this.target;
-                final int zeroValue = CoursesFragment.defaultCode;
-                NullChecks.checkNotNullParameter(coursesFragment, "this$0");
-                String s;
-                if (b) {
-                    s = "am";
+                Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
+                String language;
+                if (isChecked) {
+                    language = "am";
                 }
                 else {
-                    s = "en";
+                    language = "en";
                 }
                 final SharedPreferences sharedPref = coursesFragment.sharedPref;
                 if (sharedPref != null) {
-                    sharedPref.edit().putString("app_lang", s).apply();
-                    final Locale locale = new Locale(s);
+                    sharedPref.edit().putString("app_lang", language).apply();
+                    final Locale locale = new Locale(language);
                     Locale.setDefault(locale);
                     final Configuration configuration = coursesFragment.getResources().getConfiguration();
                     configuration.setLocale(locale);
@@ -75,15 +76,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     coursesFragment.requireActivity().recreate();
                     break;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             case 0: {
                 final AmharicGameActivity amharicGameActivity = (AmharicGameActivity)this.target;
-                final int zero_VALUE = AmharicGameActivity.ZERO_VALUE;
-                NullChecks.checkNotNullParameter(amharicGameActivity, "this$0");
-                amharicGameActivity.timerStarted = b;
-                Toast.makeText(amharicGameActivity, b ? "Puzzle Mode: On" : "Classic Mode: On", 0).show();
+                Intrinsics.checkNotNullParameter(amharicGameActivity, "this$0");
+                amharicGameActivity.timerStarted = isChecked;
+                Toast.makeText(amharicGameActivity, isChecked ? "Puzzle Mode: On" : "Classic Mode: On", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -11,6 +11,9 @@ import com.example.myapplication.SalaryCalculatorActivity;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Click listener whose behaviour depends on kind: 0 opens the overtime helper, 1 selects a
  * category, and any other value opens or rejects a course.
@@ -33,39 +36,33 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        final Object obj = this.secondary;
-        final Object obj2 = this.context;
-        Object obj3 = this.primary;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                EditText etBasicSalary = (EditText) obj3;
-                final SalaryCalculatorActivity this$0 = (SalaryCalculatorActivity) obj2;
-                EditText etOvertime = (EditText) obj;
-                int i2 = SalaryCalculatorActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EditText etBasicSalary = (EditText) this.primary;
+                final SalaryCalculatorActivity activity = (SalaryCalculatorActivity) this.context;
+                EditText etOvertime = (EditText) this.secondary;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unparseable or empty text counts as 0.0, so it fails the positive check below.
-                Double d1 = StringParsing.toDoubleOrNull(etBasicSalary.getText().toString());
-                final double dDoubleValue = d1 != null ? d1.doubleValue() : 0.0;
-                if (dDoubleValue <= 0.0) {
-                    etBasicSalary.setError(this$0.getString(R.string.hint_basic));
-                    // Length 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$0, this$0.getString(R.string.hint_basic_err), 0).show();
+                Double parsed = StringsKt.toDoubleOrNull(etBasicSalary.getText().toString());
+                final double basicSalary = parsed != null ? parsed.doubleValue() : 0.0;
+                if (basicSalary <= 0.0) {
+                    etBasicSalary.setError(activity.getString(R.string.hint_basic));
+                    Toast.makeText(activity, activity.getString(R.string.hint_basic_err), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.checkNotNull(etOvertime);
-                final FileMenuDialog fileMenuDialog = new FileMenuDialog(this$0);
-                View viewInflate = this$0.getLayoutInflater().inflate(R.layout.layout_overtime_helper, null);
-                fileMenuDialog.setContentView(viewInflate);
-                final Button button = (Button) viewInflate.findViewById(R.id.btnApplyOt);
+                final FileMenuDialog fileMenuDialog = new FileMenuDialog(activity);
+                View helperView = activity.getLayoutInflater().inflate(R.layout.layout_overtime_helper, null);
+                fileMenuDialog.setContentView(helperView);
+                final Button button = helperView.findViewById(R.id.btnApplyOt);
                 // Hourly rate is basic salary over 160 hours; e.g. 8000 gives 50.
-                button.setOnClickListener(new OvertimeCalculateListener(viewInflate, dDoubleValue / 160, etOvertime, fileMenuDialog));
+                button.setOnClickListener(new OvertimeCalculateListener(helperView, basicSalary / 160, etOvertime, fileMenuDialog));
                 fileMenuDialog.show();
                 return;
             case 1:
-                CategoryAdapter adapter = (CategoryAdapter) obj3;
-                ListViewHolder holder = (CategoryViewHolder) obj;
-                Category category = (Category) obj2;
+                CategoryAdapter adapter = (CategoryAdapter) this.primary;
+                ListViewHolder holder = (CategoryViewHolder) this.secondary;
+                Category category = (Category) this.context;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(category, "$category");
@@ -78,25 +75,25 @@ public final class ClickHandler implements View.OnClickListener {
                 adapter.onCategorySelected.invoke(category);
                 return;
             default:
-                Course course = (Course) obj3;
-                Context context = (Context) obj2;
-                CourseAdapter this$02 = (CourseAdapter) obj;
+                Course course = (Course) this.primary;
+                Context context = (Context) this.context;
+                CourseAdapter courseAdapter = (CourseAdapter) this.secondary;
                 Intrinsics.checkNotNullParameter(course, "$course");
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
                 // Locale.ROOT keeps the lowering independent of the device language, so the status
                 // matches the literals below on any locale.
                 String lowerStatus = course.status.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                String strG1 = StringUtils.trim(lowerStatus).toString();
+                String status = StringsKt.trim(lowerStatus).toString();
                 // Only an approved course is passed on; "pending" gets its own message and any
                 // other status gets the expired one.
-                if (Intrinsics.areEqual(strG1, "approved")) {
-                    this$02.onCourseSelected.invoke(course);
+                if (Intrinsics.areEqual(status, "approved")) {
+                    courseAdapter.onCourseSelected.invoke(course);
                     return;
                 } else {
-                    Toast.makeText(context, Intrinsics.areEqual(strG1, "pending")
+                    Toast.makeText(context, Intrinsics.areEqual(status, "pending")
                             ? "\u12ad\u134d\u12eb\u12ce \u1260\u1218\u1273\u12e8\u1275 \u120b\u12ed \u1290\u12cd/Payment pending."
-                            : "\u130a\u12dc\u12cd \u12a0\u120d\u134f\u120d/Payment expired.", 0).show();
+                            : "\u130a\u12dc\u12cd \u12a0\u120d\u134f\u120d/Payment expired.", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
@@ -106,10 +103,10 @@ public final class ClickHandler implements View.OnClickListener {
      * Argument order is primary, secondary, context; kind 1 passes adapter, holder, category, and
      * other kinds pass course, adapter, context.
      */
-    public ClickHandler(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.context = obj3;
+    public ClickHandler(Object primary, Object secondary, Object context, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.context = context;
     }
 }

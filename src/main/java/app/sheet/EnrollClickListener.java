@@ -1,6 +1,7 @@
 package app.sheet;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -23,6 +24,9 @@ import com.example.myapplication.ResetPasswordActivity;
 import com.example.myapplication.amharic_typing;
 
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens. mode selects the branch and the type that target must
@@ -97,11 +101,11 @@ public final class EnrollClickListener implements View.OnClickListener {
                 // value shows the confirm dialog.
                 if (courseDetailActivity.userId == 0) {
                     courseDetailActivity.startActivity(new Intent(courseDetailActivity, LoginActivity.class));
-                } else if (Checks.areEqual(courseDetailActivity.enrollStatus, "pending")) {
+                } else if (Intrinsics.areEqual(courseDetailActivity.enrollStatus, "pending")) {
                     Intent intent = new Intent(courseDetailActivity, PendingActivity.class);
                     intent.putExtra("course_id", courseDetailActivity.courseId);
                     courseDetailActivity.startActivity(intent);
-                } else if (!Checks.areEqual(courseDetailActivity.enrollStatus, "approved")) {
+                } else if (!Intrinsics.areEqual(courseDetailActivity.enrollStatus, "approved")) {
                     // The message is a fixed prefix, then the course title, then '?'. The positive
                     // button hands off to DialogClickListener mode 0.
                     AlertBuilder dialogBuilder = new AlertBuilder(courseDetailActivity).setTitle("\u121d\u12dd\u1308\u1263 \u1202\u12f0\u1275");
@@ -110,7 +114,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                     // courseTitle must be set before this click. If it is unset, the
                     // uninitialized-property error is thrown.
                     if (textView == null) {
-                        Checks.throwUninitializedProperty("courseTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseTitle");
                         throw null;
                     }
                     stringBuilder.append(textView.getText());
@@ -130,12 +134,11 @@ public final class EnrollClickListener implements View.OnClickListener {
                 if (textView2 != null) {
                     // The email is trimmed first. Empty input shows a toast, and an address that
                     // fails EMAIL_ADDRESS puts the error on the field and focuses it.
-                    String obj = StringUtils.trim(textView2.getText().toString()).toString();
-                    if (obj.length() == 0) {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(forgotPasswordActivity, "Enter your email", 0).show();
+                    String email = StringsKt.trim(textView2.getText().toString()).toString();
+                    if (email.length() == 0) {
+                        Toast.makeText(forgotPasswordActivity, "Enter your email", Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (!Patterns.EMAIL_ADDRESS.matcher(obj).matches()) {
+                    } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         EditText editText = forgotPasswordActivity.emailInput;
                         if (editText != null) {
                             editText.setError("Enter a valid email address");
@@ -145,7 +148,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        Checks.throwUninitializedProperty("edtEmail");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                         throw null;
                     } else {
                         View sendButton = forgotPasswordActivity.sendResetButton;
@@ -155,33 +158,32 @@ public final class EnrollClickListener implements View.OnClickListener {
                             sendButton.setEnabled(false);
                             View progressView = forgotPasswordActivity.resetProgress;
                             if (progressView != null) {
-                                // A visibility of 0 is View.VISIBLE.
-                                progressView.setVisibility(0);
-                                SharedPreferences sharedPrefs = forgotPasswordActivity.getSharedPreferences("app_prefs", 0);
+                                progressView.setVisibility(View.VISIBLE);
+                                SharedPreferences sharedPrefs = forgotPasswordActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                                 // device_uuid is made once, stored in app_prefs, and reused by
                                 // later requests. apply writes in the background, but the value is
                                 // readable at once.
-                                String none = sharedPrefs.getString("device_uuid", null);
-                                if (none == null) {
-                                    none = UUID.randomUUID().toString();
-                                    sharedPrefs.edit().putString("device_uuid", none).apply();
+                                String deviceId = sharedPrefs.getString("device_uuid", null);
+                                if (deviceId == null) {
+                                    deviceId = UUID.randomUUID().toString();
+                                    sharedPrefs.edit().putString("device_uuid", deviceId).apply();
                                 }
-                                Checks.checkNotNull(none);
+                                Intrinsics.checkNotNull(deviceId);
                                 // Each callback gets its own ForgotPasswordCallback. The request
                                 // carries the activity's requestTag.
-                                NetworkRequest request = new PasswordRequest(obj, none, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity));
+                                NetworkRequest request = new PasswordRequest(email, deviceId, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity));
                                 request.tag = forgotPasswordActivity.requestTag;
                                 RequestQueueHolder.Companion.getInstance(forgotPasswordActivity).getRequestQueue().add(request);
                                 return;
                             }
-                            Checks.throwUninitializedProperty("progressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
-                        Checks.throwUninitializedProperty("btnSendReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSendReset");
                         throw null;
                     }
                 }
-                Checks.throwUninitializedProperty("edtEmail");
+                Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                 throw null;
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -194,40 +196,40 @@ public final class EnrollClickListener implements View.OnClickListener {
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
                 EditText editText2 = resetPasswordActivity.newPasswordField;
                 if (editText2 != null) {
-                    String newPassword = StringUtils.trim(editText2.getText().toString()).toString();
+                    String newPassword = StringsKt.trim(editText2.getText().toString()).toString();
                     EditText editText3 = resetPasswordActivity.confirmPasswordField;
                     if (editText3 != null) {
-                        String confirmPassword = StringUtils.trim(editText3.getText().toString()).toString();
+                        String confirmPassword = StringsKt.trim(editText3.getText().toString()).toString();
                         String str;
                         // Both fields are trimmed. An empty field and a mismatch each end in one
                         // toast, and only matching passwords send the reset request.
                         if (newPassword.length() == 0 || confirmPassword.length() == 0) {
                             str = "Fill all fields";
-                        } else if (Checks.areEqual(newPassword, confirmPassword)) {
+                        } else if (Intrinsics.areEqual(newPassword, confirmPassword)) {
                             PasswordRequest resetRequest = new PasswordRequest(resetPasswordActivity, newPassword, new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
                             BackPressHelper.requestQueue(resetPasswordActivity).add(resetRequest);
                             return;
                         } else {
                             str = "Passwords do not match";
                         }
-                        Toast.makeText(resetPasswordActivity, str, 0).show();
+                        Toast.makeText(resetPasswordActivity, str, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Checks.throwUninitializedProperty("edtConfirmPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("edtNewPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("edtNewPassword");
                 throw null;
             case 8:
                 CourseItemHolder courseItemHolder = (CourseItemHolder) this.target;
                 // Shows a fixed toast and nothing more.
-                Toast.makeText(courseItemHolder.itemView.getContext(), "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d!", 0).show();
+                Toast.makeText(courseItemHolder.itemView.getContext(), "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d!", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 amharic_typing typingActivity = (amharic_typing) this.target;
                 KeyboardController keyboardController = typingActivity.keyboard;
                 if (keyboardController == null) {
-                    Checks.throwUninitializedProperty("keyboard");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboard");
                     throw null;
                 }
                 // suggestionsEnabled flips on every click, and refresh runs before the button label and
@@ -237,7 +239,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                 KeyboardController currentKeyboard = typingActivity.keyboard;
                 View guideView;
                 if (currentKeyboard == null) {
-                    Checks.throwUninitializedProperty("keyboard");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboard");
                     throw null;
                 } else if (currentKeyboard.suggestionsEnabled) {
                     TextView textView3 = typingActivity.guideButton;
@@ -248,10 +250,10 @@ public final class EnrollClickListener implements View.OnClickListener {
                             guideView.setBackgroundColor(Color.parseColor("#4CAF50"));
                             return;
                         }
-                        Checks.throwUninitializedProperty("guideBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("guideBtn");
                         throw null;
                     }
-                    Checks.throwUninitializedProperty("guideBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("guideBtn");
                     throw null;
                 } else {
                     TextView textView4 = typingActivity.guideButton;
@@ -262,10 +264,10 @@ public final class EnrollClickListener implements View.OnClickListener {
                             guideView.setBackgroundColor(Color.parseColor("#9E9E9E"));
                             return;
                         }
-                        Checks.throwUninitializedProperty("guideBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("guideBtn");
                         throw null;
                     }
-                    Checks.throwUninitializedProperty("guideBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("guideBtn");
                     throw null;
                 }
             case 10:

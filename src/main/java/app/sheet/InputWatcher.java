@@ -2,9 +2,11 @@ package app.sheet;
 
 import android.animation.ValueAnimator;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,9 @@ import com.example.myapplication.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Text watcher whose behaviour depends on kind: 0 an appcompat SearchView, 1 the word game input,
  * 2 the formula bar, and any other value a material SearchView.
@@ -29,24 +34,22 @@ public final class InputWatcher implements TextWatcher {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public InputWatcher(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public InputWatcher(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override 
     public final void afterTextChanged(Editable editable) {
-        int i = this.kind;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 break;
             case 1:
                 break;
             case 2:
                 // Keeps the cursor at the end of the formula bar after each change.
-                QuestionActivity this$0 = (QuestionActivity) callback;
-                EditText editText = this$0.formulaBar;
+                QuestionActivity activity = (QuestionActivity) target;
+                EditText editText = activity.formulaBar;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
                     throw null;
@@ -59,11 +62,11 @@ public final class InputWatcher implements TextWatcher {
     }
 
     @Override 
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override 
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // 8 is View.GONE and 0 is View.VISIBLE; F stays hidden unless the branch below sets i4 to
         // 0.
         int i4 = 8;
@@ -93,11 +96,11 @@ public final class InputWatcher implements TextWatcher {
                 this$0.i0 = charSequence.toString();
                 break;
             case 1:
-                String strG1 = StringUtils.trim(String.valueOf(charSequence)).toString();
+                String typed = StringsKt.trim(String.valueOf(charSequence)).toString();
                 // Blank or whitespace-only input does nothing.
-                if (strG1.length() > 0) {
-                    AmharicGameActivity this$02 = (AmharicGameActivity) callback;
-                    GameEngine gameEngine = this$02.gameEngine;
+                if (typed.length() > 0) {
+                    AmharicGameActivity activity = (AmharicGameActivity) callback;
+                    GameEngine gameEngine = activity.gameEngine;
                     if (gameEngine == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("gameManager");
                         throw null;
@@ -110,7 +113,7 @@ public final class InputWatcher implements TextWatcher {
                             obj = it.next();
                             // Takes the first active word equal to the trimmed input; later
                             // duplicates stay on screen.
-                            if (Intrinsics.areEqual(((FallingWord) obj).word, StringUtils.trim(strG1).toString())) {
+                            if (Intrinsics.areEqual(((FallingWord) obj).word, StringsKt.trim(typed).toString())) {
                                 break;
                             }
                         } else {
@@ -138,9 +141,9 @@ public final class InputWatcher implements TextWatcher {
                         TextView textView2 = new TextView(gameEngine.context);
                         String str = match.word;
                         textView2.setText(str);
-                        textView2.setTextColor(-16711681);
+                        textView2.setTextColor(Color.CYAN);
                         textView2.setTextSize(32.0f);
-                        textView2.setTypeface(null, 1);
+                        textView2.setTypeface(null, Typeface.BOLD);
                         textView2.setX(x);
                         textView2.setY(y);
                         viewGroup.addView(textView2);
@@ -149,42 +152,42 @@ public final class InputWatcher implements TextWatcher {
                         // A word equal to its label scores 10; any other match scores 25.
                         gameEngine.score = !Intrinsics.areEqual(str, match.label) ? gameEngine.score + 25 : gameEngine.score + 10;
                         System.currentTimeMillis();
-                        View view = this$02.inputField;
+                        View view = activity.inputField;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gameInput");
                             throw null;
                         }
-                        view.post(new GameTask(this$02, 1));
-                        View view2 = this$02.inputField;
+                        view.post(new GameTask(activity, 1));
+                        View view2 = activity.inputField;
                         if (view2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gameInput");
                             throw null;
                         }
-                        view2.performHapticFeedback(1);
-                        GameEngine gameEngine2 = this$02.gameEngine;
+                        view2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                        GameEngine gameEngine2 = activity.gameEngine;
                         if (gameEngine2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gameManager");
                             throw null;
                         }
-                        int i6 = gameEngine2.score;
-                        TextView textView3 = this$02.scoreDisplay;
+                        int score = gameEngine2.score;
+                        TextView textView3 = activity.scoreDisplay;
                         if (textView3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("scoreDisplay");
                             throw null;
                         }
-                        textView3.setText("Score: " + i6);
-                        ((TextView) this$02.findViewById(R.id.levelDisplay)).setText("Level: " + ((i6 / 500) + 1));
+                        textView3.setText("Score: " + score);
+                        ((TextView) activity.findViewById(R.id.levelDisplay)).setText("Level: " + ((score / 500) + 1));
                         // Speeds up only when the score lands exactly on a multiple of 100; e.g.
                         // 90+10 does, but 95+10 reaching 105 does not. The delay stops shrinking
                         // once it is no longer above startDelayMs.
-                        if (i6 > 0 && i6 % 100 == 0) {
-                            long hitDelay = this$02.hitDelayMs;
-                            if (hitDelay > this$02.startDelayMs) {
-                                this$02.hitDelayMs = hitDelay - this$02.stepDelayMs;
-                                FrameLayout frameLayout = (FrameLayout) this$02.findViewById(R.id.gameStage);
+                        if (score > 0 && score % 100 == 0) {
+                            long hitDelay = activity.hitDelayMs;
+                            if (hitDelay > activity.startDelayMs) {
+                                activity.hitDelayMs = hitDelay - activity.stepDelayMs;
+                                FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.gameStage);
                                 // Background flash; the posted ViewTask runs 500 ms later.
                                 frameLayout.setBackgroundColor(Color.parseColor("#44FFEB3B"));
-                                this$02.handler.postDelayed(new ViewTask(frameLayout, 0), 500L);
+                                activity.handler.postDelayed(new ViewTask(frameLayout, 0), 500L);
                             }
                         }
                     }
@@ -193,23 +196,23 @@ public final class InputWatcher implements TextWatcher {
                     return;
                 }
             case 2: {
-                QuestionActivity this$03 = (QuestionActivity) callback;
+                QuestionActivity activity = (QuestionActivity) callback;
                 // loaded blocks re-entry while the cell and the formula are updated from
                 // here; only edits made while the formula bar has focus reach the cell.
-                if (!this$03.loaded) {
-                    View formulaView = this$03.formulaBar;
+                if (!activity.loaded) {
+                    View formulaView = activity.formulaBar;
                     if (formulaView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
                         throw null;
                     }
                     if (formulaView.hasFocus()) {
-                        this$03.loaded = true;
-                        TextView cellView = this$03.selectedCell;
+                        activity.loaded = true;
+                        TextView cellView = activity.selectedCell;
                         if (cellView != null) {
                             cellView.setText(String.valueOf(charSequence));
                         }
-                        this$03.applyFormula(String.valueOf(charSequence));
-                        this$03.loaded = false;
+                        activity.applyFormula(String.valueOf(charSequence));
+                        activity.loaded = false;
                     }
                 }
                 break;
@@ -217,7 +220,7 @@ public final class InputWatcher implements TextWatcher {
             default:
                 com.google.android.material.search.SearchView searchView = (com.google.android.material.search.SearchView) callback;
                 // Shows t only while the text is non-empty.
-                searchView.t.setVisibility(charSequence.length() <= 0 ? 8 : 0);
+                searchView.t.setVisibility(charSequence.length() <= 0 ? View.GONE : View.VISIBLE);
                 break;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.chip.Chip (obfuscated field names as the app uses them).
+// Stand-in for Material's com.google.android.material.chip.Chip: the two listeners that a check change goes to.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.widget.CompoundButton;
 import app.sheet.ChipDelegate;
 
 public class Chip extends CheckBox {
-    public ChipDelegate s;
-    public CompoundButton.OnCheckedChangeListener r;
+    public ChipDelegate onCheckedChangeListenerInternal;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context) {
         super(context);
