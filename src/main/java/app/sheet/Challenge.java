@@ -2,6 +2,8 @@ package app.sheet;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode both use word and shortcuts. Only word is null-checked. A null shortcuts
  * list works in equals, but hashCode then throws NullPointerException.
@@ -24,8 +26,7 @@ public final class Challenge {
             return false;
         }
         Challenge challenge = (Challenge) o;
-        String word2 = challenge.word;
-        if (!Intrinsics.areEqual(this.word, word2) || !Intrinsics.areEqual(this.shortcuts, challenge.shortcuts)) {
+        if (!Intrinsics.areEqual(this.word, challenge.word) || !Intrinsics.areEqual(this.shortcuts, challenge.shortcuts)) {
             return false;
         }
         return true;

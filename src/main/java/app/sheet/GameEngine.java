@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The falling-words game on its stage: spawnWord drops one word from the top to the bottom of the
  * stage in fallDurationMs. A word that reaches the bottom leaves the stage, shakes it and calls
@@ -28,14 +30,14 @@ public final class GameEngine {
     public final ViewGroup container;
     /** The stage, shaken by ViewSlideAction on a miss. */
     public final View view;
-    public final ZeroArgFunction onMiss;
+    public final Function0<?> onMiss;
     public final ArrayList activeWords = new ArrayList();
     public final List words = KeyboardController.wordList;
     public final long fallDurationMs = 8000L;
     public final Random random = new Random();
     public int score;
 
-    public GameEngine(AmharicGameActivity activity, FrameLayout container, ZeroArgFunction onMiss) {
+    public GameEngine(AmharicGameActivity activity, FrameLayout container, Function0<?> onMiss) {
         this.activity = activity;
         this.context = activity;
         this.container = container;

@@ -2,6 +2,8 @@ package app.sheet;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair whose equality and hash depend on both components. Either component may be null.
  */
@@ -24,8 +26,8 @@ public final class TextPair<A, B> implements Serializable {
         }
         TextPair textPair = (TextPair) other;
         // Equal only when both first and second match. Each comparison is null-safe.
-        if (Checks.areEqual(this.first, textPair.first)) {
-            return Checks.areEqual(this.second, textPair.second);
+        if (Intrinsics.areEqual(this.first, textPair.first)) {
+            return Intrinsics.areEqual(this.second, textPair.second);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewSlideAction implements Runnable {
     public final int mode;
     public final GameEngine host;
@@ -12,18 +14,16 @@ public final class ViewSlideAction implements Runnable {
     // mode 0 nudges the view left and chains mode 1, which moves it back
     @Override
     public final void run() {
-        int mode = this.mode;
-        GameEngine host = this.host;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParam(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.view.animate()
                         .translationX(-30.0F).setDuration(50L)
                         .withEndAction(new ViewSlideAction(host, 1))
                         .start();
                 return;
             default:
-                Checks.checkNotNullParam(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.view.animate()
                         .translationX(0.0F)
                         .setDuration(50L)

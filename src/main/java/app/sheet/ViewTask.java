@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 /** Kind 0: ends the stage's flash at a speed-up by clearing its background again. */
@@ -14,6 +15,6 @@ public final class ViewTask implements Runnable {
 
     @Override
     public final void run() {
-        stage.setBackgroundColor(0);
+        stage.setBackgroundColor(Color.TRANSPARENT);
     }
 }
