@@ -130,11 +130,11 @@ public final class EnrollClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                TextView textView2 = forgotPasswordActivity.emailInput;
-                if (textView2 != null) {
+                TextView emailField = forgotPasswordActivity.emailInput;
+                if (emailField != null) {
                     // The email is trimmed first. Empty input shows a toast, and an address that
                     // fails EMAIL_ADDRESS puts the error on the field and focuses it.
-                    String email = StringsKt.trim(textView2.getText().toString()).toString();
+                    String email = StringsKt.trim(emailField.getText().toString()).toString();
                     if (email.length() == 0) {
                         Toast.makeText(forgotPasswordActivity, "Enter your email", Toast.LENGTH_SHORT).show();
                         return;
@@ -194,25 +194,25 @@ public final class EnrollClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
-                EditText editText2 = resetPasswordActivity.newPasswordField;
-                if (editText2 != null) {
-                    String newPassword = StringsKt.trim(editText2.getText().toString()).toString();
-                    EditText editText3 = resetPasswordActivity.confirmPasswordField;
-                    if (editText3 != null) {
-                        String confirmPassword = StringsKt.trim(editText3.getText().toString()).toString();
-                        String str;
+                EditText newPasswordField = resetPasswordActivity.newPasswordField;
+                if (newPasswordField != null) {
+                    String newPassword = StringsKt.trim(newPasswordField.getText().toString()).toString();
+                    EditText confirmPasswordField = resetPasswordActivity.confirmPasswordField;
+                    if (confirmPasswordField != null) {
+                        String confirmPassword = StringsKt.trim(confirmPasswordField.getText().toString()).toString();
+                        String message;
                         // Both fields are trimmed. An empty field and a mismatch each end in one
                         // toast, and only matching passwords send the reset request.
                         if (newPassword.length() == 0 || confirmPassword.length() == 0) {
-                            str = "Fill all fields";
+                            message = "Fill all fields";
                         } else if (Intrinsics.areEqual(newPassword, confirmPassword)) {
                             PasswordRequest resetRequest = new PasswordRequest(resetPasswordActivity, newPassword, new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
                             BackPressHelper.requestQueue(resetPasswordActivity).add(resetRequest);
                             return;
                         } else {
-                            str = "Passwords do not match";
+                            message = "Passwords do not match";
                         }
-                        Toast.makeText(resetPasswordActivity, str, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(resetPasswordActivity, message, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
@@ -242,9 +242,9 @@ public final class EnrollClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("keyboard");
                     throw null;
                 } else if (currentKeyboard.suggestionsEnabled) {
-                    TextView textView3 = typingActivity.guideButton;
-                    if (textView3 != null) {
-                        textView3.setText("\u12a5\u1308\u12db/Guide ON");
+                    TextView guideButton = typingActivity.guideButton;
+                    if (guideButton != null) {
+                        guideButton.setText("\u12a5\u1308\u12db/Guide ON");
                         guideView = typingActivity.guideButton;
                         if (guideView != null) {
                             guideView.setBackgroundColor(Color.parseColor("#4CAF50"));
@@ -256,9 +256,9 @@ public final class EnrollClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("guideBtn");
                     throw null;
                 } else {
-                    TextView textView4 = typingActivity.guideButton;
-                    if (textView4 != null) {
-                        textView4.setText("\u12a5\u1308\u12db/Guide OFF");
+                    TextView guideButton = typingActivity.guideButton;
+                    if (guideButton != null) {
+                        guideButton.setText("\u12a5\u1308\u12db/Guide OFF");
                         guideView = typingActivity.guideButton;
                         if (guideView != null) {
                             guideView.setBackgroundColor(Color.parseColor("#9E9E9E"));
@@ -275,11 +275,11 @@ public final class EnrollClickListener implements View.OnClickListener {
                 throw null;
             case 11:
                 ClearTextHelper clearTextHelper = (ClearTextHelper) this.target;
-                EditText editText4 = clearTextHelper.textField;
-                if (editText4 != null) {
+                EditText textField = clearTextHelper.textField;
+                if (textField != null) {
                     // The text may be null, but the icon is still updated whenever the field
                     // exists.
-                    Editable text = editText4.getText();
+                    Editable text = textField.getText();
                     if (text != null) {
                         text.clear();
                     }

@@ -105,8 +105,8 @@ public final class InputWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("gameManager");
                         throw null;
                     }
-                    ArrayList listCheckMatch = gameEngine.activeWords;
-                    Iterator it = listCheckMatch.iterator();
+                    ArrayList activeWords = gameEngine.activeWords;
+                    Iterator it = activeWords.iterator();
                     Object obj;
                     while (true) {
                         if (it.hasNext()) {
@@ -133,7 +133,7 @@ public final class InputWatcher implements TextWatcher {
                         animator.cancel();
                         // Removed from activeWords as well as from the container, so the same word
                         // cannot match twice.
-                        listCheckMatch.remove(match);
+                        activeWords.remove(match);
                         ViewGroup viewGroup = gameEngine.container;
                         viewGroup.removeView(wordView);
                         // A short-lived copy at the same position plays the hit effect after the
@@ -151,31 +151,30 @@ public final class InputWatcher implements TextWatcher {
                                 .withEndAction(new TaskRunnable(9, gameEngine, textView2)).start();
                         // A word equal to its label scores 10; any other match scores 25.
                         gameEngine.score = !Intrinsics.areEqual(str, match.label) ? gameEngine.score + 25 : gameEngine.score + 10;
-                        System.currentTimeMillis();
                         View view = activity.inputField;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gameInput");
                             throw null;
                         }
                         view.post(new GameTask(activity, 1));
-                        View view2 = activity.inputField;
-                        if (view2 == null) {
+                        View inputView = activity.inputField;
+                        if (inputView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gameInput");
                             throw null;
                         }
-                        view2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-                        GameEngine gameEngine2 = activity.gameEngine;
-                        if (gameEngine2 == null) {
+                        inputView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                        GameEngine currentEngine = activity.gameEngine;
+                        if (currentEngine == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gameManager");
                             throw null;
                         }
-                        int score = gameEngine2.score;
-                        TextView textView3 = activity.scoreDisplay;
-                        if (textView3 == null) {
+                        int score = currentEngine.score;
+                        TextView scoreDisplay = activity.scoreDisplay;
+                        if (scoreDisplay == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("scoreDisplay");
                             throw null;
                         }
-                        textView3.setText("Score: " + score);
+                        scoreDisplay.setText("Score: " + score);
                         ((TextView) activity.findViewById(R.id.levelDisplay)).setText("Level: " + ((score / 500) + 1));
                         // Speeds up only when the score lands exactly on a multiple of 100; e.g.
                         // 90+10 does, but 95+10 reaching 105 does not. The delay stops shrinking
