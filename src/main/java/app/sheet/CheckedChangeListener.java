@@ -35,14 +35,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (chipGroupDelegate != null) {
                     final GroupDelegate groupDelegate = (GroupDelegate)chipGroupDelegate;
                     final SelectionManager selectionManager = (SelectionManager)groupDelegate.selectionManager;
-                    Label_0084: {
+                    updateGroup: {
                         if (isChecked) {
                             if (!selectionManager.addCheckedChip(chip)) {
-                                break Label_0084;
+                                break updateGroup;
                             }
                         }
                         else if (!selectionManager.removeCheckedChip(chip, selectionManager.checkedItem)) {
-                            break Label_0084;
+                            break updateGroup;
                         }
                         selectionManager.notifyChanged();
                     }

@@ -138,17 +138,17 @@ public final class InputWatcher implements TextWatcher {
                         viewGroup.removeView(wordView);
                         // A short-lived copy at the same position plays the hit effect after the
                         // original view is gone.
-                        TextView textView2 = new TextView(gameEngine.context);
+                        TextView hitEffect = new TextView(gameEngine.context);
                         String str = match.word;
-                        textView2.setText(str);
-                        textView2.setTextColor(Color.CYAN);
-                        textView2.setTextSize(32.0f);
-                        textView2.setTypeface(null, Typeface.BOLD);
-                        textView2.setX(x);
-                        textView2.setY(y);
-                        viewGroup.addView(textView2);
-                        textView2.animate().scaleX(3.0f).scaleY(3.0f).alpha(0.0f).rotation(30.0f).setDuration(500L)
-                                .withEndAction(new TaskRunnable(9, gameEngine, textView2)).start();
+                        hitEffect.setText(str);
+                        hitEffect.setTextColor(Color.CYAN);
+                        hitEffect.setTextSize(32.0f);
+                        hitEffect.setTypeface(null, Typeface.BOLD);
+                        hitEffect.setX(x);
+                        hitEffect.setY(y);
+                        viewGroup.addView(hitEffect);
+                        hitEffect.animate().scaleX(3.0f).scaleY(3.0f).alpha(0.0f).rotation(30.0f).setDuration(500L)
+                                .withEndAction(new TaskRunnable(9, gameEngine, hitEffect)).start();
                         // A word equal to its label scores 10; any other match scores 25.
                         gameEngine.score = !Intrinsics.areEqual(str, match.label) ? gameEngine.score + 25 : gameEngine.score + 10;
                         View view = activity.inputField;
