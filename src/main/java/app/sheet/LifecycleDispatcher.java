@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleDispatcher implements LifecycleListener {
     public final int kind;
     public final Object target;

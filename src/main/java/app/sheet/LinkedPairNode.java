@@ -1,11 +1,13 @@
 package app.sheet;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Both Action2 fields start null until assigned.
+ * Both Function1 fields start null until assigned.
  */
 public final class LinkedPairNode extends BaseListener implements Identifiable {
 
-    public Action2 first;
+    public Function1 first;
 
-    public Action2 last;
+    public Function1 last;
 }

@@ -3,10 +3,12 @@ package app.sheet;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Visits group starts from index up to end, failing fast if the list's mod count changes.
  */
-public final class ListIndexIterator implements Iterator, ElementsMarker {
+public final class ListIndexIterator implements Iterator, KMappedMarker {
     public int index;
     public final int end;
     public final int expectedModCount;

@@ -3,10 +3,12 @@ package app.sheet;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.AbstractMutableSet;
+
 /**
  * Live view over the entries of backingMap. Clearing the set clears the map.
  */
-public final class MapEntrySet extends BaseMutableSet {
+public final class MapEntrySet extends AbstractMutableSet {
     public final HashMap2 backingMap;
 
     public MapEntrySet(HashMap2 backingMap) {

@@ -3,6 +3,8 @@ package app.sheet;
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class MapIterator extends HashIterator {
     public final HashMap2 map;
     public Object lastKey;

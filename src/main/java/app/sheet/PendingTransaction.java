@@ -3,10 +3,12 @@ package app.sheet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PendingTransaction {
     public boolean dirty;
     public final LinkedHashMap nodes = new LinkedHashMap();
-    public final MutableVector callbacks = new MutableVector(new ZeroArgFunction[16]);
+    public final MutableVector callbacks = new MutableVector(new Function0[16]);
 
     // runs every queued callback, then forgets the pending nodes
     public static final void cancel(PendingTransaction pendingTransaction) {
@@ -16,7 +18,7 @@ public final class PendingTransaction {
             Object[] content = nodeArray.content;
             int i2 = 0;
             do {
-                ((ZeroArgFunction) content[i2]).invoke();
+                ((Function0) content[i2]).invoke();
                 i2++;
             } while (i2 < i);
         }

@@ -5,6 +5,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebView
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one player callback, chosen by action.

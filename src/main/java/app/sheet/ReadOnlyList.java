@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReadOnlyList extends AbstractList implements List {
 

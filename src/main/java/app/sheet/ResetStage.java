@@ -12,8 +12,7 @@ public final class ResetStage extends NodeBase {
     public final void apply(NodeContext container, Applier applier, GroupWriter composer, ChangeTracker writer) {
         // A reset is refused while inserts are pending, so insertCount must be 0.
         if (composer.insertCount != 0) {
-            Checks.throwIllegalState("Cannot reset when inserting".toString());
-            throw null;
+            throw new IllegalStateException("Cannot reset when inserting");
         }
         composer.prepareReset();
         composer.currentGroup = 0;

@@ -1,11 +1,13 @@
 package app.sheet;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ShutdownStateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShutdownStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ShutdownStateCoroutine(int i, Continuation continuation) {
@@ -27,7 +29,7 @@ public final class ShutdownStateCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ((ShutdownState) this.L$0) == ShutdownState.ShutDown;
     }
 }

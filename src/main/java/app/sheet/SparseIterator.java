@@ -3,11 +3,13 @@ package app.sheet;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Must be an IteratorState: next and remove cast this to it and pick the container by kind (0
  * keys, 1 values, otherwise set items).
  */
-public abstract class SparseIterator implements Iterator, ElementsMarker {
+public abstract class SparseIterator implements Iterator, KMappedMarker {
     public boolean canRemove;
     public int index;
     public int size;

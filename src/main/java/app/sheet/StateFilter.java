@@ -1,6 +1,9 @@
 package app.sheet;
 
-public final class StateFilter extends Lambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateFilter extends Lambda<Object> implements Function1<Object, Object> {
    public static final StateFilter FIRST = new StateFilter(0);
    public static final StateFilter SECOND = new StateFilter(1);
    public static final StateFilter THIRD = new StateFilter(2);

@@ -3,6 +3,8 @@ package app.sheet;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random random() {

@@ -1,12 +1,15 @@
 package app.sheet;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 whose behavior is chosen by kind, wrapping block.
  */
-public final class TransformingLambda extends Lambda implements Function1<Object, Object> {
+public final class TransformingLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Function1 block;
 
@@ -50,7 +53,7 @@ public final class TransformingLambda extends Lambda implements Function1<Object
                         result = null;
                     }
                 } catch (Throwable failure) {
-                    result = ResultUtils.createFailure(failure);
+                    result = ResultKt.createFailure(failure);
                 }
                 // A failure inside block also yields null, so callers get null both for a rejected
                 // transform and for a failed one.

@@ -2,10 +2,12 @@ package app.sheet;
 
 import java.util.Iterator;
 
+import kotlin.collections.AbstractCollection;
+
 /**
  * Live view of the TrieMap's values. Size and contains read the map on each call.
  */
-public final class ValueCollection extends BaseCollection {
+public final class ValueCollection extends AbstractCollection {
     public final TrieMap map;
     public ValueCollection(TrieMap map){
         this.map=map;

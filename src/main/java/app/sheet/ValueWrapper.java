@@ -1,19 +1,17 @@
 /*
- * Abstract tn subclass whose wrap pairs this instance with a value in a new w61, always passing
+ * Abstract CompositionLocal subclass whose wrap pairs this instance with a value in a new ProvidedValue, always passing
  * true.
  */
 package app.sheet;
 
-import app.sheet.ha0;
-import app.sheet.tn;
-import app.sheet.w61;
+import kotlin.jvm.functions.Function0;
 
-public abstract class ValueWrapper extends tn {
-   public final w61 wrap(Object value) {
-      return new w61(this, value, true);
+public abstract class ValueWrapper extends CompositionLocal {
+   public final ProvidedValue wrap(Object value) {
+      return new ProvidedValue(this, value, true);
    }
 
-   public ValueWrapper(ha0 producer) {
+   public ValueWrapper(Function0 producer) {
       super(producer);
    }
 }

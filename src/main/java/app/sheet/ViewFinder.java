@@ -5,7 +5,11 @@ import android.view.ViewParent;
 
 import com.example.myapplication.R;
 
-public final class ViewFinder extends Lambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewFinder extends Lambda<Object> implements Function1<Object, Object> {
     public static final ViewFinder parentFinder = new ViewFinder(0);
     public static final ViewFinder tagFinder = new ViewFinder(1);
     public final int variant;
@@ -22,7 +26,7 @@ public final class ViewFinder extends Lambda implements UnaryFunction {
         switch (this.variant) {
             case 0:
                 View view = (View) arg;
-                Checks.checkNotNullParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewParent viewParent = view.getParent();
                 parent = viewParent;
                 // A ViewParent that is not itself a View yields null.
@@ -32,7 +36,7 @@ public final class ViewFinder extends Lambda implements UnaryFunction {
                 return null;
             default:
                 View taggedView = (View) arg;
-                Checks.checkNotNullParam(taggedView, "view");
+                Intrinsics.checkNotNullParameter(taggedView, "view");
                 // Returns null when the tag is missing or holds some other type.
                 Object tag = taggedView.getTag(R.id.view_tree_saved_state_registry_owner);
                 SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;

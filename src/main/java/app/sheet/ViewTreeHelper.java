@@ -3,11 +3,14 @@ package app.sheet;
 import android.view.View;
 import android.view.ViewParent;
 
-import kotlin.jvm.functions.Function1;
 
 import com.example.myapplication.R;
 
-public final class ViewTreeHelper extends Lambda implements Function1<Object, Object> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewTreeHelper extends Lambda<Object> implements Function1<Object, Object> {
     static public final ViewTreeHelper PARENT_FINDER = new ViewTreeHelper(0);
     static public final ViewTreeHelper OWNER_FINDER = new ViewTreeHelper(1);
     public final int kind;

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class YouTubeListener {
     public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");

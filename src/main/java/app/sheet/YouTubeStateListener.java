@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class YouTubeStateListener extends YouTubeListener {
     public boolean isLoaded;
     public boolean isPlaying;
@@ -9,13 +11,13 @@ public final class YouTubeStateListener extends YouTubeListener {
 
     @Override
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
-        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.currentSecond = second;
     }
 
     @Override
     public final void onError(YouTubePlayer youTubePlayer, PlayerError error) {
-        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Only HTML_5_PLAYER errors are stored. All other errors leave the field unchanged.
         if (error == PlayerError.HTML_5_PLAYER) {
             this.playbackQuality = error;
@@ -24,7 +26,7 @@ public final class YouTubeStateListener extends YouTubeListener {
 
     @Override
     public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
-        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Ordinals 2 and 4 clear isPlaying and ordinal 3 sets it. Any other ordinal keeps the
         // previous value.
         int ordinal = state.ordinal();
@@ -44,7 +46,7 @@ public final class YouTubeStateListener extends YouTubeListener {
 
     @Override
     public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
-        Checks.checkNotNullParam(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }
 }
