@@ -17,7 +17,7 @@ public final class GsonHelper {
     }
 
     // JSON has no NaN or infinite numbers.
-    public static void a(double value) {
+    public static void checkValidFloatingPoint(double value) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             throw new IllegalArgumentException(value + " is not a valid JSON number");
         }

@@ -1,5 +1,4 @@
-// Stand-in for Gson's JsonReader under the app's name: a JSON token reader. peek() gives the kind of the next token as an int, 9 for null; v and r are the short
-// names of peek and nextNull, m that of nextDouble.
+// Stand-in for Gson's JsonReader under the app's name: a JSON token reader. peek() gives the kind of the next token as an int, 9 for null.
 package app.sheet;
 
 public abstract class JsonReader {
@@ -17,13 +16,5 @@ public abstract class JsonReader {
 
     public abstract void endObject();
 
-    public final int v() {
-        return peek();
-    }
-
-    public final void r() {
-        nextNull();
-    }
-
-    public abstract double m();
+    public abstract double nextDouble();
 }

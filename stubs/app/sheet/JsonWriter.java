@@ -1,4 +1,4 @@
-// Stand-in for Gson's JsonWriter under the app's name: a JSON writer; i is the short name of nullValue, l and o those of value(double) and value(Number).
+// Stand-in for Gson's JsonWriter under the app's name: a JSON writer.
 package app.sheet;
 
 public abstract class JsonWriter {
@@ -8,11 +8,7 @@ public abstract class JsonWriter {
 
     public abstract void endObject();
 
-    public final void i() {
-        nullValue();
-    }
+    public abstract void value(double value);
 
-    public abstract void l(double value);
-
-    public abstract void o(Number value);
+    public abstract void value(Number value);
 }

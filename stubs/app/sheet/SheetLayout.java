@@ -1,5 +1,5 @@
-// Stand-in for Material's BaseTransientBottomBar under the app's name: a bar shown at the bottom of the screen (the short field names are the ones the app's code uses): its view i,
-// context h, gesture inset p and the inset applied q, animation durations c and a_3 and interpolators d, e, f.
+// Stand-in for Material's BaseTransientBottomBar under the app's name: a bar shown at the bottom of the screen, with its view and context,
+// the bottom gesture inset and the inset last applied, its animation durations and interpolators.
 package app.sheet;
 
 import android.animation.TimeInterpolator;
@@ -9,16 +9,16 @@ import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseL
 import com.google.android.material.snackbar.ContentViewCallback;
 
 public abstract class SheetLayout {
-    public static String z = "SheetLayout";
-    public BaseTransientBottomBar$SnackbarBaseLayout i;
-    public Context h;
-    public int p;
-    public int q;
-    public int c;
-    public long a_3;
-    public TimeInterpolator d;
-    public TimeInterpolator e;
-    public TimeInterpolator f;
+    public static String TAG = "SheetLayout";
+    public BaseTransientBottomBar$SnackbarBaseLayout view;
+    public Context context;
+    public int gestureInsetBottom;
+    public int appliedGestureInsetBottom;
+    public int slideAnimationDuration;
+    public long fadeScaleDuration;
+    public TimeInterpolator fadeInterpolator;
+    public TimeInterpolator slideInterpolator;
+    public TimeInterpolator scaleInterpolator;
     public ContentViewCallback contentViewCallback;
     public int slideDuration;
     public int fadeInDuration;

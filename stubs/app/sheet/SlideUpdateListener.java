@@ -12,6 +12,6 @@ public final class SlideUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        host.i.setTranslationY((Integer) animation.getAnimatedValue());
+        host.view.setTranslationY((Integer) animation.getAnimatedValue());
     }
 }

@@ -9,7 +9,7 @@ public final class WindowBoundsHelper {
     private WindowBoundsHelper() {
     }
 
-    public static Rect J(Context context) {
+    public static Rect getCurrentWindowBounds(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
     }

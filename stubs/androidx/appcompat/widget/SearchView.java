@@ -24,7 +24,7 @@ public class SearchView extends LinearLayout {
     private OnQueryTextListener queryListener;
     private OnFocusChangeListener queryFocusListener;
     /** The adapter of the suggestions list (none here). */
-    public CursorListAdapter b0;
+    public CursorListAdapter suggestionsAdapter;
     /** Internal views and state as the shrunk internal code names them: the query field, its last text, buttons and flags. */
     public EditText y;
     public CharSequence j0;
@@ -83,7 +83,7 @@ public class SearchView extends LinearLayout {
     }
 
     /** Run by a posted task of the search view; this stand-in has nothing to do there. */
-    public void u() {
+    public void updateFocusedState() {
     }
 
     /** Updates the submit button for whether there is text; this stand-in has no such button. */

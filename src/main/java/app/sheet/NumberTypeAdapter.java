@@ -17,20 +17,20 @@ public final class NumberTypeAdapter extends TypeAdapter {
     public final Object read(JsonReader jsonReader) {
         switch (this.type) {
             case 0:
-                // Token kind 9 is consumed and returned as null, so m() never sees it.
-                if (jsonReader.v() == 9) {
-                    jsonReader.r();
+                // Token kind 9 is consumed and returned as null, so nextDouble() never sees it.
+                if (jsonReader.peek() == 9) {
+                    jsonReader.nextNull();
                     return null;
                 }
-                return jsonReader.m();
+                return jsonReader.nextDouble();
             default:
-                if (jsonReader.v() == 9) {
-                    jsonReader.r();
+                if (jsonReader.peek() == 9) {
+                    jsonReader.nextNull();
                     return null;
                 }
                 // Narrowing can lose precision: 0.1 read as a double becomes 0.1f, about
                 // 0.100000001.
-                return Float.valueOf((float) jsonReader.m());
+                return Float.valueOf((float) jsonReader.nextDouble());
         }
     }
 
@@ -51,26 +51,26 @@ public final class NumberTypeAdapter extends TypeAdapter {
         switch (this.type) {
             case 0:
                 if (number == null) {
-                    jsonWriter.i();
+                    jsonWriter.nullValue();
                     return;
                 }
                 double doubleValue = number.doubleValue();
-                GsonHelper.a(doubleValue);
-                jsonWriter.l(doubleValue);
+                GsonHelper.checkValidFloatingPoint(doubleValue);
+                jsonWriter.value(doubleValue);
                 return;
             default:
                 if (number == null) {
-                    jsonWriter.i();
+                    jsonWriter.nullValue();
                     return;
                 }
                 float floatValue = number.floatValue();
-                GsonHelper.a(floatValue);
+                GsonHelper.checkValidFloatingPoint(floatValue);
                 // Any non-Float number is replaced by its float value first, so a Double 0.1 is
                 // written from 0.1f rather than from the double.
                 if (!(number instanceof Float)) {
                     number = Float.valueOf(floatValue);
                 }
-                jsonWriter.o(number);
+                jsonWriter.value(number);
                 return;
         }
     }

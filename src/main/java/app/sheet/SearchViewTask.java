@@ -16,10 +16,10 @@ public final class SearchViewTask implements Runnable {
       SearchView searchView = this.searchView;
       switch (kind) {
          case 0:
-            searchView.u();
+            searchView.updateFocusedState();
             break;
          default:
-            CursorListAdapter adapter = searchView.b0;
+            CursorListAdapter adapter = searchView.suggestionsAdapter;
             if (adapter instanceof SuggestionListAdapter) {
                adapter.changeCursor(null);
             }

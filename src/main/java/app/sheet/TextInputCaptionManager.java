@@ -22,7 +22,6 @@ import com.example.myapplication.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Caption states are 0 for none, 1 for error and 2 for helper text, as mapped in getCaptionView;
@@ -82,10 +81,10 @@ public final class TextInputCaptionManager {
             captionLayout.setOrientation(LinearLayout.HORIZONTAL);
             final TextInputLayout inputLayout = this.inputLayout;
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            inputLayout.addView(captionLayout, -1, -2);
+            inputLayout.addView(captionLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             captionFrame = new FrameLayout(context);
             // Width 0 with weight 1 gives the frame all the width the other captions leave.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             captionLayout.addView(captionFrame, layoutParams);
             // Padding is copied from the edit text, so it is skipped until one exists.
             if (inputLayout.getEditText() != null) {
@@ -111,20 +110,19 @@ public final class TextInputCaptionManager {
             final TextInputLayout inputLayout = this.inputLayout;
             if (inputLayout.getEditText() != null) {
                 EditText editText2 = inputLayout.getEditText();
-                boolean z = MaterialAttrs.isLargeFontScale(context);
+                boolean largeFontScale = MaterialAttrs.isLargeFontScale(context);
                 LinearLayout linearLayout = captionLayout;
-                WeakHashMap viewMap = ViewHelper.viewMap;
                 final int paddingStart = editText2.getPaddingStart();
                 // At large font scale, fixed dimensions replace the edit text's start and end
                 // padding and the default top padding; bottom padding is always 0.
-                int paddingStart2 = z ? context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal) : paddingStart;
+                int paddingStart2 = largeFontScale ? context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal) : paddingStart;
                 int defaultPaddingTop = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_default_padding_top);
-                int paddingTop = z ? context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_top) : defaultPaddingTop;
+                int paddingTop = largeFontScale ? context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_top) : defaultPaddingTop;
                 int paddingEnd = editText2.getPaddingEnd();
                 linearLayout.setPaddingRelative(
                         paddingStart2,
                         paddingTop,
-                        z ? context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal) : paddingEnd,
+                        largeFontScale ? context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal) : paddingEnd,
                         0
                 );
             }
@@ -220,7 +218,6 @@ public final class TextInputCaptionManager {
 
     public final boolean shouldAnimateCaption(TextView textView, CharSequence captionText) {
         final TextInputLayout inputLayout = this.inputLayout;
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
         // Animates only when the layout has been laid out and is enabled and something visibly
         // changes: the state, a missing view, or different text.
         return inputLayout.isLaidOut() && inputLayout.isEnabled() && (nextState != currentState || textView == null || !TextUtils.equals(textView.getText(), captionText));
@@ -271,8 +268,8 @@ public final class TextInputCaptionManager {
         final TextInputLayout inputLayout = this.inputLayout;
         // These input layout calls run on both paths, after the change has been started or
         // applied.
-        inputLayout.r();
-        inputLayout.u(animate, false);
-        inputLayout.x();
+        inputLayout.updateEditTextBackground();
+        inputLayout.updateLabelState(animate, false);
+        inputLayout.updateTextInputBoxState();
     }
 }

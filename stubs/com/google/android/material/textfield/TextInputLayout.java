@@ -31,14 +31,14 @@ public class TextInputLayout extends LinearLayout {
         return null;
     }
 
-    /** r, u and x are called after a caption changes; this stand-in has nothing to refresh. */
-    public void r() {
+    /** These three are called after a caption changes; this stand-in has nothing to refresh. */
+    public void updateEditTextBackground() {
     }
 
-    public void u(boolean animate, boolean force) {
+    public void updateLabelState(boolean animate, boolean force) {
     }
 
-    public void x() {
+    public void updateTextInputBoxState() {
     }
 
     public static class CollapsingText {
