@@ -17,7 +17,6 @@ public final class LongPressRunnable implements Runnable {
 	@Override
 	public final void run() {
 		int mode = this.mode;
-		int action;
 		TouchForwarder target = this.target;
 		switch (mode) {
 			case 0: {
@@ -34,9 +33,7 @@ public final class LongPressRunnable implements Runnable {
 					final ViewParent parent = view.getParent();
 					parent.requestDisallowInterceptTouchEvent(true);
 					final long uptime = SystemClock.uptimeMillis();
-					// MotionEvent.ACTION_CANCEL
-					action = 3;
-					final MotionEvent event = MotionEvent.obtain(uptime, uptime, action, 0.0f, 0.0f, 0);
+					final MotionEvent event = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 					view.onTouchEvent(event);
 					event.recycle();
 					target.forwarding = true;

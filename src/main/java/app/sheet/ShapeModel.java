@@ -95,10 +95,10 @@ public final class ShapeModel {
          return defaultSize;
       } else {
          int type = value.type;
-         if (type == 5) {
+         if (type == TypedValue.TYPE_DIMENSION) {
             return new FixedCornerSize((float) TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics()));
          } else {
-            return (CornerDimension)(type == 6 ? new FractionCornerSize(value.getFraction(1.0F, 1.0F)) : defaultSize);
+            return (type == TypedValue.TYPE_FRACTION ? new FractionCornerSize(value.getFraction(1.0F, 1.0F)) : defaultSize);
          }
       }
    }

@@ -3,6 +3,7 @@ package app.sheet;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.ContentViewCallback;
@@ -34,7 +35,7 @@ public final class SnackbarFadeListener extends AnimatorListenerAdapter {
                 ViewPropertyAnimator startDelay = duration2.setInterpolator(interpolator)
                         .setStartDelay(duration - fadeInDelay);
                 startDelay.start();
-                if (layout.actionView.getVisibility() == 0) {
+                if (layout.actionView.getVisibility() == View.VISIBLE) {
                     layout.actionView.setAlpha(0.0f);
                     layout.actionView.animate().alpha(1.0f).setDuration(j10).setInterpolator(interpolator).setStartDelay(duration - fadeInDelay).start();
                 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -72,8 +74,7 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
             // right padding in RTL, minus left padding otherwise.
             background.getPadding(spinner.mTempRect);
 
-            final boolean supported = ViewCompatUtils.sdkSupported;
-            adjustedHorizontalOffset = spinner.getLayoutDirection() == 1 ?
+            adjustedHorizontalOffset = spinner.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ?
                     spinner.mTempRect.right : - spinner.mTempRect.left;
         } else {
             // With no background, the padding is zeroed so values left from an earlier call are
@@ -92,7 +93,7 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
 
         // -2 means wrap content. Example: 600px of items on a 540px screen with 20px padding per
         // side is clamped to 500px, unless the spinner's content is wider.
-        if (dropDownWidth == - 2) {
+        if (dropDownWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
             final int adapterWidth = spinner.compatMeasureContentWidth((SpinnerAdapter) this.adapter, popupWindow.getBackground());
             final int widthPadding = spinner.getContext().getResources().getDisplayMetrics().widthPixels -
                     spinner.mTempRect.left - spinner.mTempRect.right;
@@ -104,7 +105,7 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
             setContentWidth(adapterClampedWidth);
 
             contentWidth = adapterClampedWidth;
-        } else if (dropDownWidth == - 1) {
+        } else if (dropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
             contentWidth = spinnerWidth - spinnerPaddingLeft - spinnerPaddingRight;
 
             setContentWidth(contentWidth);
@@ -116,10 +117,9 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
         }
 
         /* Horizontal position of the popup window */
-        final boolean supported = ViewCompatUtils.sdkSupported;
         // Direction 1 is RTL. This reads the popup's mDropDownWidth, so the width step above has
         // to run first.
-        if (spinner.getLayoutDirection() == 1)
+        if (spinner.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
             // RTL
             adjustedHorizontalOffset += spinnerWidth - spinnerPaddingRight - mDropDownWidth - horizontalOffset;
         else

@@ -11,7 +11,7 @@ public final class WindowInsetsHandler implements OnApplyWindowInsetsListener {
 
     public final void hideAndDismiss(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.host.onHidden(0);
     }
