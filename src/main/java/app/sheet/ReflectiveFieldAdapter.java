@@ -45,7 +45,6 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
                 // A malformed or wrongly typed token surfaces as JsonReadException.
                 throw new JsonReadException(e);
             } catch (IllegalAccessException e) {
-                ResultUtils logger = ReflectionLogger.utils;
                 throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
             }
 
@@ -76,7 +75,6 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
                     boundField.write(out, value);
                 }
             } catch (IllegalAccessException e) {
-                ResultUtils logger = ReflectionLogger.utils;
                 throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
             }
 

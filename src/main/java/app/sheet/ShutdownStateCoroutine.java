@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ShutdownStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object state;
 
     public ShutdownStateCoroutine(int i, Continuation continuation) {
         super(i, continuation);
@@ -22,7 +22,7 @@ public final class ShutdownStateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ShutdownStateCoroutine coroutine = new ShutdownStateCoroutine(2, continuation);
-        coroutine.L$0 = obj;
+        coroutine.state = obj;
         return coroutine;
     }
 
@@ -30,6 +30,6 @@ public final class ShutdownStateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return ((ShutdownState) this.L$0) == ShutdownState.ShutDown;
+        return this.state == ShutdownState.ShutDown;
     }
 }

@@ -20,11 +20,11 @@ public final class TouchForwarder extends MenuItemHelper {
     public final MenuPopup getPopup() {
         switch (this.kind) {
             case 0:
-                ItemModel mItemInvoker = ((ActionMenuItemView) this.view).mPopupCallback;
+                ItemModel popupCallback = ((ActionMenuItemView) this.view).mPopupCallback;
 
-                if (mItemInvoker != null) {
+                if (popupCallback != null) {
 
-                    MenuModel mMenu = ((ActionHost) mItemInvoker).presenter.mActionButtonPopup;
+                    MenuModel mMenu = ((ActionHost) popupCallback).presenter.mActionButtonPopup;
 
                     if (mMenu != null) {
                         return mMenu.getPopup();
@@ -41,10 +41,10 @@ public final class TouchForwarder extends MenuItemHelper {
         switch (this.kind) {
             case 0:
                 ActionMenuItemView itemView = (ActionMenuItemView) this.view;
-                MenuView mMenuView = itemView.mItemInvoker;
+                MenuView itemInvoker = itemView.mItemInvoker;
 
-                if (mMenuView != null) {
-                    if (mMenuView.invokeItem(itemView.mItemData)) {
+                if (itemInvoker != null) {
+                    if (itemInvoker.invokeItem(itemView.mItemData)) {
                         MenuPopup popup = getPopup();
                         return popup != null && popup.isShowing();
                     }
