@@ -1,12 +1,14 @@
 package app.sheet;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ShutdownStateCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public Object L$0;
+public final class ShutdownStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object state;
 
     public ShutdownStateCoroutine(int i, Continuation continuation) {
         super(i, continuation);
@@ -20,14 +22,14 @@ public final class ShutdownStateCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ShutdownStateCoroutine coroutine = new ShutdownStateCoroutine(2, continuation);
-        coroutine.L$0 = obj;
+        coroutine.state = obj;
         return coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        return ((ShutdownState) this.L$0) == ShutdownState.ShutDown;
+        ResultKt.throwOnFailure(obj);
+        return this.state == ShutdownState.ShutDown;
     }
 }
