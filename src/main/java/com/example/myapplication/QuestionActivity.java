@@ -7,34 +7,19 @@ import sheet.CellRule;
 import app.sheet.CellTextWatcher;
 import app.sheet.CellValue;
 import app.sheet.CellClickState;
-import sheet.CollectionOps;
 import app.sheet.DelayedAction;
 import app.sheet.CellDragListener;
 import app.sheet.EditorActionHandler;
-import sheet.EmptyCollection;
 import sheet.ExpressionParser;
 import app.sheet.FormulaKeyListener;
-import sheet.GroupList;
 import app.sheet.InputWatcher;
 import app.sheet.CellClickListener;
-import sheet.IterableUtils;
-import sheet.LangSupport;
-import sheet.ListFactory;
 import app.sheet.CellLongClickListener;
 import app.sheet.MapBuilder;
-import sheet.Match;
 import sheet.Question;
-import app.sheet.RandomSource;
-import sheet.RegexFinder;
-import sheet.RegexMatch;
 import sheet.RowSpec;
-import sheet.SortOrders;
-import sheet.StringOps;
-import app.sheet.StringParsing;
-import sheet.Substrings;
 import app.sheet.TextPair;
 import sheet.TouchListener;
-import sheet.UnhandledModeException;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,14 +41,24 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class QuestionActivity extends BaseActivity {
 
@@ -87,7 +82,7 @@ public final class QuestionActivity extends BaseActivity {
     public static final int ZERO = 0;
 
     public QuestionActivity() {
-        List<RowSpec> laptopData = ListFactory.listOf(
+        List<RowSpec> laptopData = CollectionsKt.listOf(
                 new RowSpec("RAM", new String[]{"2", "1500", "?"}),
                 new RowSpec("SSD", new String[]{"1", "4000", "?"}),
                 new RowSpec("TOTAL", new String[]{"", "", "?"})
@@ -142,8 +137,8 @@ public final class QuestionActivity extends BaseActivity {
     }
 
     public static List<String> expandRange(String r) {
-        List<String> parts = StringOps.split(r, new String[]{":"}, 0, 6);
-        if (parts.size() != 2) return ListFactory.listOfOne(r);
+        List<String> parts = StringsKt.split(r, new String[]{":"}, false, 0);
+        if (parts.size() != 2) return CollectionsKt.listOf(r);
         char startCol = filterTo(parts.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
         int startRow = Integer.parseInt(filterTo(parts.get(0), new StringBuilder(), Character::isDigit).toString());
         char endCol = filterTo(parts.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
@@ -170,7 +165,7 @@ public final class QuestionActivity extends BaseActivity {
                 nesting--;
             } else if (ch == ',') {
                 if (nesting == ZERO) {
-                    String strTrim = StringOps.trim(current.toString()).toString();
+                    String strTrim = StringsKt.trim(current.toString()).toString();
                     args.add(strTrim);
                     current = new StringBuilder();
                     continue;
@@ -178,39 +173,39 @@ public final class QuestionActivity extends BaseActivity {
             }
             current.append(ch);
         }
-        String strTrim2 = StringOps.trim(current.toString()).toString();
+        String strTrim2 = StringsKt.trim(current.toString()).toString();
         args.add(strTrim2);
         return args;
     }
 
     public static boolean matchesCriteria(String cellVal, String crit) {
-        if (StringOps.startsWith(crit, "<>")) return !matchesCriteria(cellVal, Substrings.drop(2, crit));
+        if (StringsKt.startsWith(crit, "<>", false)) return !matchesCriteria(cellVal, StringsKt.drop(crit, 2));
         // A comparison with text instead of a number matches nothing.
-        if (crit.matches("[<>]=?.*") && StringParsing.toDoubleOrNull(crit.replaceFirst("[<>]=?", "")) == null) return false;
-        if (StringOps.startsWith(crit, ">=")) {
-            Double dToDoubleOrNull = StringParsing.toDoubleOrNull(cellVal);
+        if (crit.matches("[<>]=?.*") && StringsKt.toDoubleOrNull(crit.replaceFirst("[<>]=?", "")) == null) return false;
+        if (StringsKt.startsWith(crit, ">=", false)) {
+            Double dToDoubleOrNull = StringsKt.toDoubleOrNull(cellVal);
             double val = dToDoubleOrNull != null ? dToDoubleOrNull.doubleValue() : 0.0d;
-            return val >= Double.parseDouble(Substrings.drop(2, crit));
+            return val >= Double.parseDouble(StringsKt.drop(crit, 2));
         }
-        if (StringOps.startsWith(crit, "<=")) {
-            Double dToDoubleOrNull2 = StringParsing.toDoubleOrNull(cellVal);
+        if (StringsKt.startsWith(crit, "<=", false)) {
+            Double dToDoubleOrNull2 = StringsKt.toDoubleOrNull(cellVal);
             double val2 = dToDoubleOrNull2 != null ? dToDoubleOrNull2.doubleValue() : 0.0d;
-            return val2 <= Double.parseDouble(Substrings.drop(2, crit));
+            return val2 <= Double.parseDouble(StringsKt.drop(crit, 2));
         }
-        if (StringOps.startsWith(crit, ">")) {
-            Double dToDoubleOrNull3 = StringParsing.toDoubleOrNull(cellVal);
+        if (StringsKt.startsWith(crit, ">", false)) {
+            Double dToDoubleOrNull3 = StringsKt.toDoubleOrNull(cellVal);
             double val3 = dToDoubleOrNull3 != null ? dToDoubleOrNull3.doubleValue() : 0.0d;
-            return val3 > Double.parseDouble(Substrings.drop(1, crit));
+            return val3 > Double.parseDouble(StringsKt.drop(crit, 1));
         }
-        if (StringOps.startsWith(crit, "<")) {
-            Double dToDoubleOrNull4 = StringParsing.toDoubleOrNull(cellVal);
+        if (StringsKt.startsWith(crit, "<", false)) {
+            Double dToDoubleOrNull4 = StringsKt.toDoubleOrNull(cellVal);
             double val4 = dToDoubleOrNull4 != null ? dToDoubleOrNull4.doubleValue() : 0.0d;
-            return val4 < Double.parseDouble(Substrings.drop(1, crit));
+            return val4 < Double.parseDouble(StringsKt.drop(crit, 1));
         }
-        if (StringOps.startsWith(crit, "=")) {
-            return StringOps.equals(cellVal, Substrings.drop(1, crit));
+        if (StringsKt.startsWith(crit, "=", false)) {
+            return StringsKt.equals(cellVal, StringsKt.drop(crit, 1), true);
         }
-        return StringOps.equals(cellVal, crit);
+        return StringsKt.equals(cellVal, crit, true);
     }
 
     public final TextView createHeaderCell(boolean isCorner, String text) {
@@ -227,26 +222,23 @@ public final class QuestionActivity extends BaseActivity {
     }
 
     public final boolean evaluateCondition(String logic) {
-        Pattern pattern = Pattern.compile("(.+?)(>=|<=|<>|>|<|=)(.+)");
-        LangSupport.checkNotNullExpressionValue(pattern, "compile(pattern)");
-        String input = StringOps.replace(logic, " ", "", false);
-        Matcher matcher = pattern.matcher(input);
-        LangSupport.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-        RegexMatch match = !matcher.find(ZERO) ? null : new RegexMatch(matcher, input);
+        Regex pattern = new Regex("(.+?)(>=|<=|<>|>|<|=)(.+)");
+        String input = StringsKt.replace(logic, " ", "", false);
+        MatchResult match = pattern.find(input, ZERO);
         if (match == null) return false;
-        String v1 = (String) ((GroupList) match.getGroups()).get(1);
-        String cond = (String) ((GroupList) match.getGroups()).get(2);
-        String v2 = (String) ((GroupList) match.getGroups()).get(3);
-        String valActual = (String) (cells.containsKey(v1) ? cells.get(v1) != null ? cells.get(v1).value : null : StringOps.replace(v1, "\"", "", false));
+        String v1 = match.getGroupValues().get(1);
+        String cond = match.getGroupValues().get(2);
+        String v2 = match.getGroupValues().get(3);
+        String valActual = (cells.containsKey(v1) ? cells.get(v1) != null ? cells.get(v1).value : null : StringsKt.replace(v1, "\"", "", false));
         if (valActual == null) {
             valActual = "";
         }
-        String valExpected = (String) (cells.containsKey(v2) ? cells.get(v2) != null ? cells.get(v2).value : null : StringOps.replace(v2, "\"", "", false));
+        String valExpected = (cells.containsKey(v2) ? cells.get(v2) != null ? cells.get(v2).value : null : StringsKt.replace(v2, "\"", "", false));
         if (valExpected == null) {
             valExpected = "";
         }
-        Double n1 = StringParsing.toDoubleOrNull(valActual);
-        Double n2 = StringParsing.toDoubleOrNull(valExpected);
+        Double n1 = StringsKt.toDoubleOrNull(valActual);
+        Double n2 = StringsKt.toDoubleOrNull(valExpected);
         if (n1 != null && n2 != null) {
             switch (cond) {
                 case ">":
@@ -258,46 +250,46 @@ public final class QuestionActivity extends BaseActivity {
                 case "<=":
                     return n1.doubleValue() <= n2.doubleValue();
                 case "=":
-                    return LangSupport.areEqualDoubles(n1, n2);
+                    return Intrinsics.areEqual(n1, n2);
                 case "<>":
-                    return !LangSupport.areEqualDoubles(n1, n2);
+                    return !Intrinsics.areEqual(n1, n2);
                 default:
                     return false;
             }
         }
-        if (LangSupport.areEqual(cond, "=")) {
-            return StringOps.equals(valActual, valExpected);
+        if (Intrinsics.areEqual(cond, "=")) {
+            return StringsKt.equals(valActual, valExpected, true);
         }
-        if (LangSupport.areEqual(cond, "<>")) {
-            return !StringOps.equals(valActual, valExpected);
+        if (Intrinsics.areEqual(cond, "<>")) {
+            return !StringsKt.equals(valActual, valExpected, true);
         }
         return false;
     }
 
     public final String evaluateFormula(String rawFormula, String currentTag) {
-        String str = (StringOps.startsWith(rawFormula, "=") ? Substrings.drop(1, rawFormula) : rawFormula).toUpperCase(Locale.ROOT);
-        LangSupport.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        String formula = StringOps.replace(str, " ", "", false);
+        String str = (StringsKt.startsWith(rawFormula, "=", false) ? StringsKt.drop(rawFormula, 1) : rawFormula).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String formula = StringsKt.replace(str, " ", "", false);
         if (formula.length() == 0) {
             return "";
         }
-        if (StringOps.startsWith(formula, "HLOOKUP(")) {
-            String funcArgs3 = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
-            List<String> argsList = StringOps.split(funcArgs3, new String[]{","}, 0, 6);
+        if (StringsKt.startsWith(formula, "HLOOKUP(", false)) {
+            String funcArgs3 = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
+            List<String> argsList = StringsKt.split(funcArgs3, new String[]{","}, false, 0);
             if (argsList.size() < 3) {
                 return "#VALUE!";
             }
-            String strTrim = StringOps.trim(argsList.get(0)).toString();
-            String lookupRaw = StringOps.replace(strTrim, "\"", "", false);
-            String rangeStr = StringOps.trim(argsList.get(1)).toString();
-            String strTrim2 = StringOps.trim(argsList.get(2)).toString();
-            Integer iToIntOrNull = StringParsing.toIntOrNull(strTrim2);
+            String strTrim = StringsKt.trim(argsList.get(0)).toString();
+            String lookupRaw = StringsKt.replace(strTrim, "\"", "", false);
+            String rangeStr = StringsKt.trim(argsList.get(1)).toString();
+            String strTrim2 = StringsKt.trim(argsList.get(2)).toString();
+            Integer iToIntOrNull = StringsKt.toIntOrNull(strTrim2);
             int targetRow = iToIntOrNull != null ? iToIntOrNull.intValue() : 1;
             String lookupResult;
             try {
                 CellValue lookupCell = cells.get(lookupRaw);
                 String valActual = lookupCell != null && lookupCell.value != null ? lookupCell.value : lookupRaw;
-                List<String> rLimits = StringOps.split(StringOps.replace(rangeStr, "$", "", false), new String[]{":"}, 0, 6);
+                List<String> rLimits = StringsKt.split(StringsKt.replace(rangeStr, "$", "", false), new String[]{":"}, false, 0);
                 char startCol = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
                 int startRow = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
                 char endCol = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
@@ -307,7 +299,7 @@ public final class QuestionActivity extends BaseActivity {
                     while (true) {
                         CellValue cell = cells.get("" + c + startRow);
                         String cellVal = cell != null && cell.value != null ? cell.value : "";
-                        if (StringOps.equals(cellVal, valActual)) {
+                        if (StringsKt.equals(cellVal, valActual, true)) {
                             CellValue target = cells.get("" + c + ((targetRow - 1) + startRow));
                             return target != null && target.value != null ? target.value : "";
                         }
@@ -323,39 +315,39 @@ public final class QuestionActivity extends BaseActivity {
             }
             return lookupResult;
         }
-        if (StringOps.startsWith(formula, "VLOOKUP(")) {
-            String funcArgs4 = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
-            List<String> argsList2 = StringOps.split(funcArgs4, new String[]{","}, 0, 6);
+        if (StringsKt.startsWith(formula, "VLOOKUP(", false)) {
+            String funcArgs4 = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
+            List<String> argsList2 = StringsKt.split(funcArgs4, new String[]{","}, false, 0);
             if (argsList2.size() < 3) {
                 return "#VALUE!";
             }
-            String strTrim3 = StringOps.trim(argsList2.get(0)).toString();
-            String lookupRaw2 = StringOps.replace(strTrim3, "\"", "", false);
-            String rangeStr2 = StringOps.trim(argsList2.get(1)).toString();
-            String strTrim4 = StringOps.trim(argsList2.get(2)).toString();
-            Integer iToIntOrNull2 = StringParsing.toIntOrNull(strTrim4);
+            String strTrim3 = StringsKt.trim(argsList2.get(0)).toString();
+            String lookupRaw2 = StringsKt.replace(strTrim3, "\"", "", false);
+            String rangeStr2 = StringsKt.trim(argsList2.get(1)).toString();
+            String strTrim4 = StringsKt.trim(argsList2.get(2)).toString();
+            Integer iToIntOrNull2 = StringsKt.toIntOrNull(strTrim4);
             int targetCol = iToIntOrNull2 != null ? iToIntOrNull2.intValue() : 1;
             return vLookup(targetCol, lookupRaw2, rangeStr2);
         }
-        if (currentTag != null && StringOps.contains(formula, currentTag, false)) {
+        if (currentTag != null && StringsKt.contains(formula, currentTag, false)) {
             return "#CIRCULAR!";
         }
-        if (StringOps.contains(formula, "TODAY()", false)) {
+        if (StringsKt.contains(formula, "TODAY()", false)) {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             Calendar cal = Calendar.getInstance();
-            if (StringOps.contains(formula, "+", false) || StringOps.contains(formula, "-", false)) {
-                String op = StringOps.contains(formula, "+", false) ? "+" : "-";
-                String numPart = StringOps.substringAfter(formula, op);
-                Integer iToIntOrNull3 = StringParsing.toIntOrNull(numPart);
+            if (StringsKt.contains(formula, "+", false) || StringsKt.contains(formula, "-", false)) {
+                String op = StringsKt.contains(formula, "+", false) ? "+" : "-";
+                String numPart = StringsKt.substringAfter(formula, op, formula);
+                Integer iToIntOrNull3 = StringsKt.toIntOrNull(numPart);
                 int i = iToIntOrNull3 != null ? iToIntOrNull3.intValue() : 0;
-                if (LangSupport.areEqual(op, "+")) {
+                if (Intrinsics.areEqual(op, "+")) {
                     cal.add(6, i);
                 } else {
                     cal.add(6, -i);
                 }
             }
             String strFormat = sdf.format(cal.getTime());
-            LangSupport.checkNotNullExpressionValue(strFormat, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
             return strFormat;
         }
         try {
@@ -363,13 +355,13 @@ public final class QuestionActivity extends BaseActivity {
                 Map.Entry entry = (Map.Entry) element;
                 String prefix = (String) entry.getKey();
                 String type = (String) entry.getValue();
-                if (StringOps.startsWith(formula, prefix)) {
-                    return evaluateFunction(StringOps.removeSuffix(StringOps.substringAfter(formula, "(")), type);
+                if (StringsKt.startsWith(formula, prefix, false)) {
+                    return evaluateFunction(StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1), type);
                 }
             }
-            if (!StringOps.startsWith(formula, "AND(") && !StringOps.startsWith(formula, "OR(")) {
-                if (StringOps.startsWith(formula, "IF(")) {
-                    String funcArgs = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
+            if (!StringsKt.startsWith(formula, "AND(", false) && !StringsKt.startsWith(formula, "OR(", false)) {
+                if (StringsKt.startsWith(formula, "IF(", false)) {
+                    String funcArgs = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
                     ArrayList args = splitArguments(funcArgs);
                     if (args.size() < 3) {
                         return "#VALUE!";
@@ -377,29 +369,29 @@ public final class QuestionActivity extends BaseActivity {
                     String strCondRaw = (String) args.get(0);
                     evaluateFormula("=" + strCondRaw, currentTag);
                     String gradeRaw = evaluateFormula("=" + strCondRaw, currentTag);
-                    boolean result = StringOps.equals(gradeRaw, "TRUE") || !StringOps.equals(gradeRaw, "FALSE") && evaluateCondition(strCondRaw);
+                    boolean result = StringsKt.equals(gradeRaw, "TRUE", true) || !StringsKt.equals(gradeRaw, "FALSE", true) && evaluateCondition(strCondRaw);
                     String branch = (String) (result ? args.get(1) : args.get(2));
-                    if (StringOps.startsWith(branch, "\"")) {
-                        return StringOps.replace(branch, "\"", "", false);
+                    if (StringsKt.startsWith(branch, "\"", false)) {
+                        return StringsKt.replace(branch, "\"", "", false);
                     }
                     return evaluateFormula("=" + branch, currentTag);
                 }
-                for (Iterator iterator = RegexFinder.findAll(new RegexFinder("\\$?[A-Z]+\\$?[0-9]+"), formula).iterator(); iterator.hasNext(); ) {
-                    Match match = (Match) iterator.next();
-                    String opCell = ((RegexMatch) match).getValue();
-                    CellValue cellVal22 = cells.get(StringOps.replace(opCell, "$", "", false));
+                for (Iterator<MatchResult> iterator = new Regex("\\$?[A-Z]+\\$?[0-9]+").findAll(formula, ZERO).iterator(); iterator.hasNext(); ) {
+                    MatchResult match = iterator.next();
+                    String opCell = match.getValue();
+                    CellValue cellVal22 = cells.get(StringsKt.replace(opCell, "$", "", false));
                     String value = cellVal22 != null ? cellVal22.value : null;
                     if (value == null) {
                         value = "0";
                     }
-                    formula = StringOps.replace(formula, opCell, value, false);
+                    formula = StringsKt.replace(formula, opCell, value, false);
                 }
                 return evaluate(formula);
             }
-            boolean isAnd = StringOps.startsWith(formula, "AND(");
-            String funcArgs6 = StringOps.removeSuffix(StringOps.substringAfter(formula, "("));
+            boolean isAnd = StringsKt.startsWith(formula, "AND(", false);
+            String funcArgs6 = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
             ArrayList args2 = splitArguments(funcArgs6);
-            ArrayList evaluated = new ArrayList(IterableUtils.collectionSizeOrDefault(args2));
+            ArrayList evaluated = new ArrayList(CollectionsKt.collectionSizeOrDefault(args2, 10));
             for (Object arg : args2) {
                 evaluated.add(Boolean.valueOf(evaluateCondition((String) arg)));
             }
@@ -422,17 +414,17 @@ public final class QuestionActivity extends BaseActivity {
                 }
             }
             String strUpperCase = String.valueOf(outcome).toUpperCase(Locale.ROOT);
-            LangSupport.checkNotNullExpressionValue(strUpperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(strUpperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             return strUpperCase;
         } catch (Exception e2) {
             String message = e2.getMessage();
-            return (message != null && StringOps.startsWith(message, "#")) ? message : "#VALUE!";
+            return (message != null && StringsKt.startsWith(message, "#", false)) ? message : "#VALUE!";
         }
     }
 
     public final List collectNumbers(String r) throws IOException {
-        List<String> limits = StringOps.split(r, new String[]{":"}, 0, 6);
-        if (limits.size() < 2) return EmptyCollection.INSTANCE;
+        List<String> limits = StringsKt.split(r, new String[]{":"}, false, 0);
+        if (limits.size() < 2) return CollectionsKt.emptyList();
 
         char startCol = filterTo(limits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
         int startRow = Integer.parseInt(filterTo(limits.get(0), new StringBuilder(), Character::isDigit).toString());
@@ -446,7 +438,7 @@ public final class QuestionActivity extends BaseActivity {
                 CellValue cv = cells.get("" + c + r2);
                 String str = cv != null ? cv.value : null;
                 if (str != null) {
-                    Double num = StringParsing.toDoubleOrNull(str);
+                    Double num = StringsKt.toDoubleOrNull(str);
                     if (num != null) {
                         numbers.add(num);
                     }
@@ -471,12 +463,12 @@ public final class QuestionActivity extends BaseActivity {
                 cellVal = "";
             }
             if (matchesCriteria(cellVal, c)) {
-                String actualTag = (String) CollectionOps.getOrNull(index, dataRange);
+                String actualTag = (String) CollectionsKt.getOrNull(dataRange, index);
                 if (actualTag == null) {
                     actualTag = targetTag;
                 }
                 CellValue cellValue2 = cells.get(actualTag);
-                Double amount = cellValue2 != null && cellValue2.value != null ? StringParsing.toDoubleOrNull(cellValue2.value) : null;
+                Double amount = cellValue2 != null && cellValue2.value != null ? StringsKt.toDoubleOrNull(cellValue2.value) : null;
                 total += amount != null ? amount.doubleValue() : 0.0d;
             }
             index = index2;
@@ -492,7 +484,7 @@ public final class QuestionActivity extends BaseActivity {
             if (lookupCell != null && lookupCell.value != null) {
                 valActual = lookupCell.value;
             }
-            List<String> rLimits = StringOps.split(StringOps.replace(rangeStr, "$", "", false), new String[]{":"}, 0, 6);
+            List<String> rLimits = StringsKt.split(StringsKt.replace(rangeStr, "$", "", false), new String[]{":"}, false, 0);
             char startCol = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
             int startRow = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
             char endCol = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
@@ -500,7 +492,7 @@ public final class QuestionActivity extends BaseActivity {
             for (int r = startRow; r <= endRow; r++) {
                 CellValue cell = cells.get("" + startCol + r);
                 String cellVal = cell != null && cell.value != null ? cell.value : "";
-                if (StringOps.equals(cellVal, valActual)) {
+                if (StringsKt.equals(cellVal, valActual, true)) {
                     CellValue target = cells.get("" + ((char) ((targetCol - 1) + startCol)) + r);
                     if (target != null && target.value != null) {
                         result = target.value;
@@ -524,13 +516,13 @@ public final class QuestionActivity extends BaseActivity {
 
         TableLayout tableLayout = excelGrid;
         if (tableLayout == null) {
-            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
             tableLayout = null;
         }
         TextView colHeader = (TextView) tableLayout.findViewWithTag("HEADER_" + colChar);
         TableLayout tableLayout2 = excelGrid;
         if (tableLayout2 == null) {
-            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
             tableLayout2 = null;
         }
         TextView rowHeader = (TextView) tableLayout2.findViewWithTag("HEADER_" + rowNum);
@@ -544,16 +536,16 @@ public final class QuestionActivity extends BaseActivity {
             rowHeader.setBackgroundColor(Color.parseColor(str2));
             rowHeader.setTextColor(-1);
         }
-        if (!StringOps.startsWith(r, "=")) {
+        if (!StringsKt.startsWith(r, "=", false)) {
             return;
         }
-        RegexFinder referencePattern = new RegexFinder("([A-Z]+[0-9]+:[A-Z]+[0-9]+)|([A-Z]+[0-9]+)");
+        Regex referencePattern = new Regex("([A-Z]+[0-9]+:[A-Z]+[0-9]+)|([A-Z]+[0-9]+)");
         String upper = r.toUpperCase(Locale.ROOT);
-        Iterator it = RegexFinder.findAll(referencePattern, upper).iterator();
+        Iterator<MatchResult> it = referencePattern.findAll(upper, ZERO).iterator();
         while (it.hasNext()) {
-            String ref = ((RegexMatch) it.next()).getValue();
-            if (StringOps.contains(ref, ":", false)) {
-                List<String> rLimits = StringOps.split(ref, new String[]{":"}, 0, 6);
+            String ref = it.next().getValue();
+            if (StringsKt.contains(ref, ":", false)) {
+                List<String> rLimits = StringsKt.split(ref, new String[]{":"}, false, 0);
                 char startC = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
                 int startR = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
                 char endC = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
@@ -563,7 +555,7 @@ public final class QuestionActivity extends BaseActivity {
                         String id = "" + c + r2;
                         TableLayout tableLayout3 = excelGrid;
                         if (tableLayout3 == null) {
-                            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                             tableLayout3 = null;
                         }
                         View cellView = tableLayout3.findViewWithTag(id);
@@ -575,7 +567,7 @@ public final class QuestionActivity extends BaseActivity {
             } else {
                 TableLayout tableLayout4 = excelGrid;
                 if (tableLayout4 == null) {
-                    LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                    Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                     tableLayout4 = null;
                 }
                 View view2 = tableLayout4.findViewWithTag(ref);
@@ -591,7 +583,7 @@ public final class QuestionActivity extends BaseActivity {
         EditText cell = selectedCell;
         if (cell == null) return;
         String tag = cell.getTag().toString();
-        if (StringOps.startsWith(text, "=")) {
+        if (StringsKt.startsWith(text, "=", false)) {
             cells.put(tag, new CellValue(evaluateFormula(text, tag), text));
         } else {
             cells.put(tag, new CellValue(text, ""));
@@ -602,14 +594,14 @@ public final class QuestionActivity extends BaseActivity {
     public final void clearHighlights() {
         TableLayout tableLayout = excelGrid;
         if (tableLayout == null) {
-            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
             tableLayout = null;
         }
         int rowCount = tableLayout.getChildCount();
         for (int i = ZERO; i < rowCount; i++) {
             TableLayout tableLayout2 = excelGrid;
             if (tableLayout2 == null) {
-                LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                 tableLayout2 = null;
             }
             View view = tableLayout2.getChildAt(i);
@@ -620,7 +612,7 @@ public final class QuestionActivity extends BaseActivity {
                 for (int i2 = ZERO; i2 < count; i2++) {
                     View cellView = tr.getChildAt(i2);
                     if (cellView instanceof EditText) {
-                        if (LangSupport.areEqual(cellView, selectedCell)) {
+                        if (Intrinsics.areEqual(cellView, selectedCell)) {
                             cellView.setBackgroundColor(Color.parseColor("#FFF9C4"));
                         } else {
                             cellView.setBackgroundResource(android.R.drawable.editbox_background_normal);
@@ -628,7 +620,7 @@ public final class QuestionActivity extends BaseActivity {
                     } else if (cellView instanceof TextView) {
                         Object tagObj = ((TextView) cellView).getTag();
                         String tagStr = tagObj != null ? tagObj.toString() : null;
-                        if (tagStr != null && StringOps.startsWith(tagStr, "HEADER_")) {
+                        if (tagStr != null && StringsKt.startsWith(tagStr, "HEADER_", false)) {
                             cellView.setBackgroundColor(Color.parseColor("#EEEEEE"));
                             ((TextView) cellView).setTextColor(-16777216);
                         }
@@ -640,12 +632,12 @@ public final class QuestionActivity extends BaseActivity {
 
     public final void buildLevel() {
 
-        List<Question> pool = ListFactory.listOf(
+        List<Question> pool = CollectionsKt.listOf(
                 new Question(
                         "Hardware Inventory",
                         "Calculate subtotal (Qty * Price).",
                         new String[]{"Item", "Qty", "Price", "Subtotal"},
-                        ListFactory.listOf(
+                        CollectionsKt.listOf(
                                 new RowSpec("RAM", new String[]{"4", "2100", "?"}),
                                 new RowSpec("SSD", new String[]{"2", "4500", "?"})
                         ),
@@ -660,19 +652,19 @@ public final class QuestionActivity extends BaseActivity {
                         "Customer Discount",
                         "Calculate Net Price after Discount (Price - Discount).",
                         new String[]{"Item", "Price", "Discount", "Net"},
-                        ListFactory.listOf(
+                        CollectionsKt.listOf(
                                 new RowSpec("Laptop", new String[]{"35000", "1500", "?"}),
                                 new RowSpec("Tablet", new String[]{"12000", "800", "?"})
                         ),
                         "D3",
-                        LangSupport.mapOfPair(new TextPair("D3", CellRule.EXACT))
+                        MapsKt.mapOf(new Pair<>("D3", CellRule.EXACT))
                 ),
 
                 new Question(
                         "Bulk Import",
                         "Find the price of 1 unit (Total / Qty).",
                         new String[]{"Batch", "Total Cost", "Qty", "Unit Price"},
-                        ListFactory.listOf(
+                        CollectionsKt.listOf(
                                 new RowSpec("Cables", new String[]{"5000", "50", "?"}),
                                 new RowSpec("Adapters", new String[]{"12000", "20", "?"})
                         ),
@@ -687,7 +679,7 @@ public final class QuestionActivity extends BaseActivity {
                         "Tax Calculation",
                         "Calculate 15% VAT for the service fee.",
                         new String[]{"Service", "Fee", "VAT (15%)", "Grand Total"},
-                        ListFactory.listOfOne(new RowSpec("Software Lab", new String[]{"15000", "?", "?"})),
+                        CollectionsKt.listOf(new RowSpec("Software Lab", new String[]{"15000", "?", "?"})),
                         "D2",
                         MapBuilder.mapOf(
                                 new TextPair("C2", CellRule.PERCENT),
@@ -699,7 +691,7 @@ public final class QuestionActivity extends BaseActivity {
                         "Payroll Basics",
                         "Calculate 7% Pension and the remaining Net Salary.",
                         new String[]{"Staff", "Gross", "Pension", "Net"},
-                        ListFactory.listOfOne(new RowSpec("Developer", new String[]{"22000", "?", "?"})),
+                        CollectionsKt.listOf(new RowSpec("Developer", new String[]{"22000", "?", "?"})),
                         "D2",
                         MapBuilder.mapOf(
                                 new TextPair("C2", CellRule.PERCENT),
@@ -711,16 +703,16 @@ public final class QuestionActivity extends BaseActivity {
                         "Solar Efficiency",
                         "Calculate total daily Wh (Panels * Watts * 5 hours sunlight).",
                         new String[]{"System", "Panels", "Watts", "Total Wh"},
-                        ListFactory.listOfOne(new RowSpec("Off-Grid", new String[]{"4", "350", "?"})),
+                        CollectionsKt.listOf(new RowSpec("Off-Grid", new String[]{"4", "350", "?"})),
                         "D2",
-                        LangSupport.mapOfPair(new TextPair("D2", CellRule.PRODUCT))
+                        MapsKt.mapOf(new Pair<>("D2", CellRule.PRODUCT))
                 ),
 
                 new Question(
                         "Business Health",
                         "Calculate Profit (Selling Price - Cost Price).",
                         new String[]{"Item", "Cost", "Sale", "Profit"},
-                        ListFactory.listOf(
+                        CollectionsKt.listOf(
                                 new RowSpec("GPU", new String[]{"18000", "21500", "?"}),
                                 new RowSpec("CPU", new String[]{"12000", "14200", "?"})
                         ),
@@ -735,30 +727,30 @@ public final class QuestionActivity extends BaseActivity {
                         "Networking Loss",
                         "Subtract signal loss from starting DB.",
                         new String[]{"Link", "Signal DB", "Loss DB", "Final DB"},
-                        ListFactory.listOfOne(new RowSpec("Point A", new String[]{"-45", "12", "?"})),
+                        CollectionsKt.listOf(new RowSpec("Point A", new String[]{"-45", "12", "?"})),
                         "D2",
-                        LangSupport.mapOfPair(new TextPair("D2", CellRule.EXACT))
+                        MapsKt.mapOf(new Pair<>("D2", CellRule.EXACT))
                 ),
 
                 new Question(
                         "Expense Report",
                         "Sum the entire column of expenses.",
                         new String[]{"Category", "Cost", "", ""},
-                        ListFactory.listOf(
+                        CollectionsKt.listOf(
                                 new RowSpec("Rent", new String[]{"4000", "", ""}),
                                 new RowSpec("Electric", new String[]{"500", "", ""}),
                                 new RowSpec("Internet", new String[]{"1200", "", ""}),
                                 new RowSpec("TOTAL", new String[]{"?", "", ""})
                         ),
                         "B5",
-                        LangSupport.mapOfPair(new TextPair("B5", CellRule.SUM))
+                        MapsKt.mapOf(new Pair<>("B5", CellRule.SUM))
                 ),
 
                 new Question(
                         "Final Quotation",
                         "Calculate Subtotal, then add a 10% Service Charge.",
                         new String[]{"Description", "Base Price", "Service (10%)", "Total"},
-                        ListFactory.listOfOne(new RowSpec("Maintenance", new String[]{"8500", "?", "?"})),
+                        CollectionsKt.listOf(new RowSpec("Maintenance", new String[]{"8500", "?", "?"})),
                         "D2",
                         MapBuilder.mapOf(
                                 new TextPair("C2", CellRule.PERCENT),
@@ -768,24 +760,24 @@ public final class QuestionActivity extends BaseActivity {
         );
 
         // Pick a random question for this level
-        currentQuestion = (Question) CollectionOps.random(pool, RandomSource.DEFAULT);
+        currentQuestion = CollectionsKt.random(pool, Random.Default);
 
         TextView textView = taskPrompt;
         if (textView == null) {
-            LangSupport.throwUninitializedPropertyAccessException("tvTaskPrompt");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTaskPrompt");
             textView = null;
         }
         textView.setText("Level " + level + ": " + currentQuestion.title);
         TextView textView2 = hintView;
         if (textView2 == null) {
-            LangSupport.throwUninitializedPropertyAccessException("tvHint");
+            Intrinsics.throwUninitializedPropertyAccessException("tvHint");
             textView2 = null;
         }
         textView2.setText("Goal: " + currentQuestion.hint);
         this.cells.clear();
         TableLayout tableLayout = this.excelGrid;
         if (tableLayout == null) {
-            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
             tableLayout = null;
         }
         tableLayout.removeAllViews();
@@ -802,7 +794,7 @@ public final class QuestionActivity extends BaseActivity {
         }
         TableLayout tableLayout2 = this.excelGrid;
         if (tableLayout2 == null) {
-            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
             tableLayout2 = null;
         }
         tableLayout2.addView(headerRow);
@@ -814,7 +806,7 @@ public final class QuestionActivity extends BaseActivity {
         }
         TableLayout tableLayout3 = this.excelGrid;
         if (tableLayout3 == null) {
-            LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
             tableLayout3 = null;
         }
         tableLayout3.addView(colNameRow);
@@ -838,7 +830,7 @@ public final class QuestionActivity extends BaseActivity {
                 i2++;
                 char c2 = (char) (66 + colIdx2);
                 String cellTag = "" + c2 + rowNum;
-                if (LangSupport.areEqual(id, "?")) {
+                if (Intrinsics.areEqual(id, "?")) {
                     EditText editText = new EditText(this);
                     editText.setText("");
                     editText.setTag(cellTag);
@@ -863,7 +855,7 @@ public final class QuestionActivity extends BaseActivity {
             }
             TableLayout tableLayout4 = this.excelGrid;
             if (tableLayout4 == null) {
-                LangSupport.throwUninitializedPropertyAccessException("excelGrid");
+                Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                 tableLayout4 = null;
             }
             tableLayout4.addView(tr);
@@ -876,35 +868,35 @@ public final class QuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
         View viewFindViewById = findViewById(R.id.btnFileMenu);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         ImageButton imageButton = (ImageButton) viewFindViewById;
         this.fileMenuButton = imageButton;
         imageButton.setOnClickListener(new ActivityClickListener(this, 0));
         View viewFindViewById2 = findViewById(R.id.instructionCard);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         CardView instructionCard = (CardView) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.excelGrid);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.excelGrid = (TableLayout) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.etFormulaBar);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.formulaBar = (EditText) viewFindViewById4;
         View viewFindViewById5 = findViewById(R.id.tvTaskPrompt);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.taskPrompt = (TextView) viewFindViewById5;
         View viewFindViewById6 = findViewById(R.id.tvHint);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.hintView = (TextView) viewFindViewById6;
         View viewFindViewById7 = findViewById(R.id.btnSubmit);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         this.submitButton = (Button) viewFindViewById7;
         View viewFindViewById8 = findViewById(R.id.formulaShortcutContainer);
-        LangSupport.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
         this.formulaShortcuts = (LinearLayout) viewFindViewById8;
 
         EditText editText = this.formulaBar;
         if (editText == null) {
-            LangSupport.throwUninitializedPropertyAccessException("etFormulaBar");
+            Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
             editText = null;
         }
         editText.addTextChangedListener(new InputWatcher(this, 2));
@@ -924,7 +916,7 @@ public final class QuestionActivity extends BaseActivity {
             view.setBackgroundColor(Color.parseColor("#CCCCCC"));
             LinearLayout linearLayout = this.formulaShortcuts;
             if (linearLayout == null) {
-                LangSupport.throwUninitializedPropertyAccessException("formulaShortcutContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("formulaShortcutContainer");
                 linearLayout = null;
             }
             linearLayout.addView(view);
@@ -936,7 +928,7 @@ public final class QuestionActivity extends BaseActivity {
         buildLevel();
         Button button = this.submitButton;
         if (button == null) {
-            LangSupport.throwUninitializedPropertyAccessException("btnSubmit");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSubmit");
             button = null;
         }
         button.setOnClickListener(new ActivityClickListener(this, 1));
@@ -952,7 +944,7 @@ public final class QuestionActivity extends BaseActivity {
             btn.setTextColor(-16777216);
             btn.setTypeface(null, ZERO);
         }
-        if (LangSupport.areEqual(label, "CLR")) {
+        if (Intrinsics.areEqual(label, "CLR")) {
             btn.setTextColor(-65536);
         }
         btn.setPadding(25, ZERO, 25, ZERO);
@@ -960,7 +952,7 @@ public final class QuestionActivity extends BaseActivity {
         btn.setOnClickListener(new FormulaKeyListener(label, this, 6));
         LinearLayout linearLayout = this.formulaShortcuts;
         if (linearLayout == null) {
-            LangSupport.throwUninitializedPropertyAccessException("formulaShortcutContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("formulaShortcutContainer");
             linearLayout = null;
         }
         linearLayout.addView(btn);
@@ -968,13 +960,13 @@ public final class QuestionActivity extends BaseActivity {
 
     public final String evaluateFunction(String args, String function) {
         try {
-            String cleanArgs = StringOps.replace(args, "$", "", false);
-            if (LangSupport.areEqual(function, "COUNTIF")) {
-                List<String> argsList = StringOps.split(args, new String[]{","}, 0, 6);
+            String cleanArgs = StringsKt.replace(args, "$", "", false);
+            if (Intrinsics.areEqual(function, "COUNTIF")) {
+                List<String> argsList = StringsKt.split(args, new String[]{","}, false, 0);
                 if (argsList.size() < 2) return "#VALUE!";
 
-                String rawRange = StringOps.trim(argsList.get(0)).toString();
-                String crit = StringOps.replace(StringOps.trim(argsList.get(1)).toString(), "\"", "", false);
+                String rawRange = StringsKt.trim(argsList.get(0)).toString();
+                String crit = StringsKt.replace(StringsKt.trim(argsList.get(1)).toString(), "\"", "", false);
 
                 int count = ZERO;
                 for (String tTag : expandRange(rawRange)) {
@@ -983,41 +975,41 @@ public final class QuestionActivity extends BaseActivity {
                     if (matchesCriteria(cellVal, crit)) count++;
                 }
                 return String.valueOf(count);
-            } else if (LangSupport.areEqual(function, "SUMIF")) {
-                List<String> argsList2 = StringOps.split(args, new String[]{","}, 0, 6);
+            } else if (Intrinsics.areEqual(function, "SUMIF")) {
+                List<String> argsList2 = StringsKt.split(args, new String[]{","}, false, 0);
                 if (argsList2.size() < 2) return "#VALUE!";
 
-                String rawRange2 = StringOps.trim(argsList2.get(0)).toString();
-                String crit2 = StringOps.replace(StringOps.trim(argsList2.get(1)).toString(), "\"", "", false);
+                String rawRange2 = StringsKt.trim(argsList2.get(0)).toString();
+                String crit2 = StringsKt.replace(StringsKt.trim(argsList2.get(1)).toString(), "\"", "", false);
 
-                String sumRange = argsList2.size() == 3 ? StringOps.trim(argsList2.get(2)).toString() : rawRange2;
+                String sumRange = argsList2.size() == 3 ? StringsKt.trim(argsList2.get(2)).toString() : rawRange2;
                 return sumIf(rawRange2, crit2, sumRange);
-            } else if (LangSupport.areEqual(function, "RANK")) {
-                List<String> argsList3 = StringOps.split(cleanArgs, new String[]{","}, 0, 6);
+            } else if (Intrinsics.areEqual(function, "RANK")) {
+                List<String> argsList3 = StringsKt.split(cleanArgs, new String[]{","}, false, 0);
                 if (argsList3.size() < 2) return "#VALUE!";
 
-                String cellRef = StringOps.trim(argsList3.get(0)).toString();
-                String rangeStr = StringOps.trim(argsList3.get(1)).toString();
+                String cellRef = StringsKt.trim(argsList3.get(0)).toString();
+                String rangeStr = StringsKt.trim(argsList3.get(1)).toString();
 
                 CellValue cv = cells.get(cellRef);
                 String str3 = cv != null ? cv.value : null;
                 if (str3 == null) return "#VALUE!";
 
-                Double val = StringParsing.toDoubleOrNull(str3);
+                Double val = StringsKt.toDoubleOrNull(str3);
                 if (val == null) return "#VALUE!";
 
                 List<Double> all = collectNumbers(rangeStr);
                 if (all.isEmpty()) return "#NUM!";
 
-                int rank = CollectionOps.sortedWith(all, SortOrders.NATURAL.reversed()).indexOf(val) + 1;
+                int rank = CollectionsKt.sortedWith(all, Comparator.<Double>naturalOrder().reversed()).indexOf(val) + 1;
                 return rank > 0 ? String.valueOf(rank) : "N/A";
             } else {
                 List<Double> nums = collectNumbers(cleanArgs);
                 ArrayList<String> texts = new ArrayList<>();
 
                 // Collect cell strings when needed
-                if (LangSupport.areEqual(function, "CONCAT") || LangSupport.areEqual(function, "COUNTA")) {
-                    List<String> rLimits = StringOps.split(args, new String[]{":"}, 0, 6);
+                if (Intrinsics.areEqual(function, "CONCAT") || Intrinsics.areEqual(function, "COUNTA")) {
+                    List<String> rLimits = StringsKt.split(args, new String[]{":"}, false, 0);
                     char startCol2 = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
                     int startRow2 = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
                     char endCol3 = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
@@ -1037,14 +1029,14 @@ public final class QuestionActivity extends BaseActivity {
 
                 switch (function) {
                     case "SUM":
-                        return formatNumber(CollectionOps.sum(nums));
+                        return formatNumber(CollectionsKt.sumOfDouble(nums));
                     case "AVG":
                         if (nums.isEmpty()) return "#DIV/0!";
-                        return formatNumber(CollectionOps.average(nums));
+                        return formatNumber(CollectionsKt.averageOfDouble(nums));
                     case "MAX":
-                        return formatNumber(CollectionOps.maxOrNull(nums) != null ? CollectionOps.maxOrNull(nums).doubleValue() : 0.0);
+                        return formatNumber(CollectionsKt.maxOrNull(nums) != null ? CollectionsKt.maxOrNull(nums).doubleValue() : 0.0);
                     case "MIN":
-                        return formatNumber(CollectionOps.minOrNull(nums) != null ? CollectionOps.minOrNull(nums).doubleValue() : 0.0);
+                        return formatNumber(CollectionsKt.minOrNull(nums) != null ? CollectionsKt.minOrNull(nums).doubleValue() : 0.0);
                     case "COUNT":
                         return String.valueOf(nums.size());
                     case "PRODUCT":
@@ -1053,7 +1045,7 @@ public final class QuestionActivity extends BaseActivity {
                         for (double v : nums) p *= v;
                         return formatNumber(p);
                     case "CONCAT":
-                        return StringOps.trim(CollectionOps.joinToString(texts, " ", null, null, null, 62)).toString();
+                        return StringsKt.trim(CollectionsKt.joinToString(texts, " ", "", "", -1, "...", null)).toString();
                     case "COUNTA":
                         int count = ZERO;
                         for (String s : texts) if (s != null && s.length() > 0) count++;
@@ -1075,13 +1067,13 @@ public final class QuestionActivity extends BaseActivity {
             // Get raw formula
             EditText editText2 = this.formulaBar;
             if (editText2 == null) {
-                LangSupport.throwUninitializedPropertyAccessException("etFormulaBar");
+                Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
                 editText2 = null;
             }
-            String formula = StringOps.trim(editText2.getText().toString()).toString();
-            formula = StringOps.replace(formula, " ", "", false);
+            String formula = StringsKt.trim(editText2.getText().toString()).toString();
+            formula = StringsKt.replace(formula, " ", "", false);
             // A decimal comma becomes a point; in a function call the comma separates the arguments.
-            if (!Pattern.compile("[A-Za-z]\\(").matcher(formula).find()) formula = StringOps.replace(formula, ",", ".", false);
+            if (!Pattern.compile("[A-Za-z]\\(").matcher(formula).find()) formula = StringsKt.replace(formula, ",", ".", false);
             formula = formula.toUpperCase(Locale.ROOT);
 
             // Get cell tag and row number
@@ -1094,13 +1086,13 @@ public final class QuestionActivity extends BaseActivity {
 
             // Evaluate formula with explicit currentTag for circular protection
             String autoResult = evaluateFormula(formula, cellTag);
-            Double checkNum = StringParsing.toDoubleOrNull(autoResult);
+            Double checkNum = StringsKt.toDoubleOrNull(autoResult);
 
             // A result must have the sign of the row's starting value (B), so B-C and C-B are told apart.
             CellValue start = cells.get("B" + rowNum);
-            Double startNum = start != null && start.value != null ? StringParsing.toDoubleOrNull(start.value) : null;
+            Double startNum = start != null && start.value != null ? StringsKt.toDoubleOrNull(start.value) : null;
             double sign = startNum != null && startNum < 0 ? -1.0 : 1.0;
-            if ((checkNum != null ? checkNum.doubleValue() : 0.0) * sign <= 0.0 || StringOps.startsWith(autoResult, "#")) {
+            if ((checkNum != null ? checkNum.doubleValue() : 0.0) * sign <= 0.0 || StringsKt.startsWith(autoResult, "#", false)) {
                 editText.setTextColor(-65536);
                 Toast.makeText(this, "ውጤቱ ልክ አይደለም / Invalid result", ZERO).show();
                 return;
@@ -1115,21 +1107,21 @@ public final class QuestionActivity extends BaseActivity {
                     CellValue prevCell = cells.get(prevTag);
                     double expectedSum;
 
-                    if (prevCell != null && prevCell.value != null && prevCell.value.length() > 0 && r > 2 && LangSupport.areEqual(col, "B")) {
+                    if (prevCell != null && prevCell.value != null && prevCell.value.length() > 0 && r > 2 && Intrinsics.areEqual(col, "B")) {
                         List<Double> range = collectNumbers(col + "2:" + col + (r - 1));
-                        expectedSum = CollectionOps.sum(range);
+                        expectedSum = CollectionsKt.sumOfDouble(range);
                     } else {
                         CellValue match = cells.get("B" + r);
-                        double val = match != null && match.value != null ? StringParsing.toDoubleOrNull(match.value) != null ? StringParsing.toDoubleOrNull(match.value) : 0.0 : 0.0;
+                        double val = match != null && match.value != null ? StringsKt.toDoubleOrNull(match.value) != null ? StringsKt.toDoubleOrNull(match.value) : 0.0 : 0.0;
                         match = cells.get("C" + r);
-                        double cval = match != null && match.value != null ? StringParsing.toDoubleOrNull(match.value) != null ? StringParsing.toDoubleOrNull(match.value) : 0.0 : 0.0;
+                        double cval = match != null && match.value != null ? StringsKt.toDoubleOrNull(match.value) != null ? StringsKt.toDoubleOrNull(match.value) : 0.0 : 0.0;
                         expectedSum = val + cval;
                     }
-                    Double numValue = StringParsing.toDoubleOrNull(autoResult);
+                    Double numValue = StringsKt.toDoubleOrNull(autoResult);
                     double userSum = numValue != null ? numValue : -1.0;
 
-                    boolean isCorrectSum = (StringOps.contains(formula, "+", false) ||
-                            StringOps.contains(formula, "SUM(", false)) &&
+                    boolean isCorrectSum = (StringsKt.contains(formula, "+", false) ||
+                            StringsKt.contains(formula, "SUM(", false)) &&
                             Math.abs(userSum - expectedSum) < 0.01;
                     if (!isCorrectSum) {
                         editText.setTextColor(-65536);
@@ -1140,9 +1132,9 @@ public final class QuestionActivity extends BaseActivity {
 
                 case PRODUCT:
                     boolean validFormulaProduct =
-                            LangSupport.areEqual(formula, "=B" + rowNum + "*C" + rowNum) ||
-                                    LangSupport.areEqual(formula, "=C" + rowNum + "*B" + rowNum) ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*C" + rowNum + "*5");
+                            Intrinsics.areEqual(formula, "=B" + rowNum + "*C" + rowNum) ||
+                                    Intrinsics.areEqual(formula, "=C" + rowNum + "*B" + rowNum) ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*C" + rowNum + "*5");
                     if (!validFormulaProduct) {
                         editText.setTextColor(-65536);
                         Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
@@ -1152,13 +1144,13 @@ public final class QuestionActivity extends BaseActivity {
 
                 case PERCENT:
                     boolean validFormulaPercent =
-                            LangSupport.areEqual(formula, "=B" + rowNum + "*0.15") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*15%") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*0.07") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*7%") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*0.1") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*0.10") ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "*10%");
+                            Intrinsics.areEqual(formula, "=B" + rowNum + "*0.15") ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*15%") ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*0.07") ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*7%") ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*0.1") ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*0.10") ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "*10%");
                     if (!validFormulaPercent) {
                         editText.setTextColor(-65536);
                         Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
@@ -1168,9 +1160,9 @@ public final class QuestionActivity extends BaseActivity {
 
                 case EXACT:
                     boolean validFormulaExact =
-                            LangSupport.areEqual(formula, "=B" + rowNum + "/C" + rowNum) ||
-                                    LangSupport.areEqual(formula, "=B" + rowNum + "-C" + rowNum) ||
-                                    LangSupport.areEqual(formula, "=C" + rowNum + "-B" + rowNum);
+                            Intrinsics.areEqual(formula, "=B" + rowNum + "/C" + rowNum) ||
+                                    Intrinsics.areEqual(formula, "=B" + rowNum + "-C" + rowNum) ||
+                                    Intrinsics.areEqual(formula, "=C" + rowNum + "-B" + rowNum);
                     if (!validFormulaExact) {
                         editText.setTextColor(-65536);
                         Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
@@ -1179,7 +1171,7 @@ public final class QuestionActivity extends BaseActivity {
                     break;
 
                 default:
-                    throw new UnhandledModeException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Correct answer
@@ -1190,7 +1182,7 @@ public final class QuestionActivity extends BaseActivity {
             cells.put(cellTag, new CellValue(autoResult, str8));
             Toast.makeText(this, "ትክክል / Correct 💥", ZERO).show();
 
-            if (LangSupport.areEqual(cellTag, currentQuestion.targetCell)) {
+            if (Intrinsics.areEqual(cellTag, currentQuestion.targetCell)) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.postDelayed(new DelayedAction(this, 0), 1500L);
             }
