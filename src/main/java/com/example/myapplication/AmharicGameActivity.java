@@ -3,10 +3,9 @@ package com.example.myapplication;
 import app.sheet.ActionCallback;
 import app.sheet.BaseActivity;
 import app.sheet.BackPressHelper;
-import app.sheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ClickCallback;
 import app.sheet.CheckedChangeListener;
-import app.sheet.CollectionUtils;
 import app.sheet.GameEngine;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.StartRunnable;
@@ -30,7 +29,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.NoSuchElementException;
+
+import kotlin.collections.CollectionsKt;
 
 public final class AmharicGameActivity extends BaseActivity {
     public static final int ZERO_VALUE = 0;
@@ -60,13 +62,13 @@ public final class AmharicGameActivity extends BaseActivity {
         for (int i = 0; i < input.length(); i++) {
             letters.add(String.valueOf(input.charAt(i)));
         }
-        ArrayList r = CollectionUtils.toMutableList(letters);
-        if (new HashSet<>(r).size() <= 1) {
+        List<String> shuffled = CollectionsKt.toMutableList(letters);
+        if (new HashSet<>(shuffled).size() <= 1) {
             return input;
         }
-        Collections.shuffle(r);
-        String shuffledText = CollectionUtils.joinToString(r, "", null, null, null, 62);
-        return Intrinsics.d(shuffledText, input) ? scrambleText(input) : shuffledText;
+        Collections.shuffle(shuffled);
+        String shuffledText = CollectionsKt.joinToString(shuffled, "", "", "", -1, "...", null);
+        return Intrinsics.areEqual(shuffledText, input) ? scrambleText(input) : shuffledText;
     }
 
     // Shows one heart for each remaining life.
@@ -100,7 +102,7 @@ public final class AmharicGameActivity extends BaseActivity {
                     answerForDysArithmeticEvents.append((CharSequence) "\u2764\ufe0f");
                 }
                 hearts = answerForDysArithmeticEvents.toString();
-                Intrinsics.k(hearts, "{\n                    va\u2026tring()\n                }");
+                Intrinsics.checkNotNullExpressionValue(hearts, "{\n                    va\u2026tring()\n                }");
             } else {
                 hearts = "\u2764\ufe0f".toString();
             }
@@ -109,7 +111,7 @@ public final class AmharicGameActivity extends BaseActivity {
         }
         TextView textView = this.livesDisplay;
         if (textView == null) {
-            Intrinsics.f0("livesDisplay");
+            Intrinsics.throwUninitializedPropertyAccessException("livesDisplay");
             throw null;
         }
         textView.setText("Lives: " + hearts);
@@ -121,13 +123,13 @@ public final class AmharicGameActivity extends BaseActivity {
         setContentView(R.layout.activity_game);
         ThemeUtilsKt.applyTheme();
         View viewById = findViewById(R.id.scoreDisplay);
-        Intrinsics.k(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.scoreDisplay = (TextView) viewById;
         View viewById2 = findViewById(R.id.livesDisplay);
-        Intrinsics.k(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.livesDisplay = (TextView) viewById2;
         View viewById3 = findViewById(R.id.inputField);
-        Intrinsics.k(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.inputField = (EditText) viewById3;
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.gameStage);
         final ViewGroup viewGroup = (ViewGroup) findViewById(R.id.keyboardRoot);
@@ -136,20 +138,20 @@ public final class AmharicGameActivity extends BaseActivity {
         ((SwitchCompat) findViewById(R.id.modeToggle)).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         EditText editText = this.inputField;
         if (editText == null) {
-            Intrinsics.f0("gameInput");
+            Intrinsics.throwUninitializedPropertyAccessException("gameInput");
             throw null;
         }
         KeyboardController keyboardController = new KeyboardController(editText);
-        Intrinsics.i(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         keyboardController.attachListeners(viewGroup);
         keyboardController.updateSuggestions();
-        Intrinsics.i(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         GameEngine gameEngine = new GameEngine(this, frameLayout, new ClickCallback(10, this));
         this.gameEngine = gameEngine;
         this.handler.post(new StartRunnable(14, this));
         TextView textView = this.inputField;
         if (textView == null) {
-            Intrinsics.f0("gameInput");
+            Intrinsics.throwUninitializedPropertyAccessException("gameInput");
             throw null;
         }
         textView.addTextChangedListener(new InputWatcher(this, 1));

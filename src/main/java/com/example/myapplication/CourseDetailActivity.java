@@ -4,7 +4,7 @@ import app.sheet.EnrollClickListener;
 import app.sheet.NetworkRequest;
 import app.sheet.JsonObjectRequest;
 import app.sheet.BaseActivity;
-import app.sheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.CourseEntry;
 import app.sheet.CourseDatabase;
 import app.sheet.ThemeUtilsKt;
@@ -60,8 +60,8 @@ public final class CourseDetailActivity extends BaseActivity {
             String priceText = course.optString("price", "Free");
             TextView textView = this.priceBadge;
             String lowerCase = priceText.toLowerCase(Locale.ROOT);
-            Intrinsics.k(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            textView.setText(Intrinsics.d(lowerCase, "free") ? "Free" : priceText.concat(" Birr"));
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            textView.setText(Intrinsics.areEqual(lowerCase, "free") ? "Free" : priceText.concat(" Birr"));
             if (!isFinishing()) {
                 Glide.with(this).load(course.optString("image")).placeholder(R.drawable.banner).into(this.courseImage);
             }
@@ -77,7 +77,7 @@ public final class CourseDetailActivity extends BaseActivity {
                 int i2 = i + 1;
                 JSONObject chapter = chapters.getJSONObject(i);
                 String rawChapterTitle = chapter.optString("title", "Chapter " + i2);
-                Intrinsics.i(rawChapterTitle);
+                Intrinsics.checkNotNull(rawChapterTitle);
                 this.chapterTitles.add(rawChapterTitle);
                 ArrayList<String> lessonsList = new ArrayList<>();
                 JSONArray lessons = chapter.optJSONArray("lessons");
@@ -88,7 +88,7 @@ public final class CourseDetailActivity extends BaseActivity {
                 for (int j = 0; j < lLength; j++) {
                     JSONObject lesson = lessons.getJSONObject(j);
                     String rawLessonTitle = lesson.optString("title", "Lesson " + (j + 1));
-                    Intrinsics.k(rawLessonTitle, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(rawLessonTitle, "optString(...)");
                     lessonsList.add(rawLessonTitle);
                 }
                 this.lessonsByChapter.put(rawChapterTitle, lessonsList);
@@ -162,22 +162,22 @@ public final class CourseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_course_detail);
         ThemeUtilsKt.applyTheme();
         View viewById = findViewById(R.id.courseImage);
-        Intrinsics.k(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.courseImage = (ImageView) viewById;
         View viewById2 = findViewById(R.id.priceBadge);
-        Intrinsics.k(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.priceBadge = (TextView) viewById2;
         View viewById3 = findViewById(R.id.courseTitle);
-        Intrinsics.k(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.courseTitle = (TextView) viewById3;
         View viewById4 = findViewById(R.id.courseDescription);
-        Intrinsics.k(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.courseDescription = (TextView) viewById4;
         View viewById5 = findViewById(R.id.expandableListView);
-        Intrinsics.k(viewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         this.expandableListView = (ExpandableListView) viewById5;
         View viewById6 = findViewById(R.id.enrollBtn);
-        Intrinsics.k(viewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.enrollButton = (Button) viewById6;
         ExpandableListView expandableListView = this.expandableListView;
         expandableListView.setOnTouchListener(new TouchBlocker(0));
@@ -190,7 +190,7 @@ public final class CourseDetailActivity extends BaseActivity {
         this.courseId = getIntent().getIntExtra("course_id", 0);
         CourseDatabase dbHandler = this.dbHandler;
         if (dbHandler == null) {
-            Intrinsics.f0("dbHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
             throw null;
         }
         Iterator iterator = dbHandler.getCourses().iterator();
@@ -209,7 +209,7 @@ public final class CourseDetailActivity extends BaseActivity {
         }
         CourseDatabase courseDatabase = this.dbHandler;
         if (courseDatabase == null) {
-            Intrinsics.f0("dbHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
             throw null;
         }
         JSONObject courseObj = courseDatabase.getCourseDetails(this.courseId);
@@ -218,7 +218,7 @@ public final class CourseDetailActivity extends BaseActivity {
         }
         CourseDatabase courseDatabase2 = this.dbHandler;
         if (courseDatabase2 == null) {
-            Intrinsics.f0("dbHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
             throw null;
         }
         JSONObject courseObjCached = courseDatabase2.getCourseDetails(this.courseId);
@@ -234,7 +234,7 @@ public final class CourseDetailActivity extends BaseActivity {
         if (this.userId != 0) {
             CourseDatabase it2 = this.dbHandler;
             if (it2 == null) {
-                Intrinsics.f0("dbHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                 throw null;
             }
             SQLiteDatabase db = it2.getReadableDatabase();
@@ -255,7 +255,7 @@ public final class CourseDetailActivity extends BaseActivity {
             } finally {
                 db.close();
             }
-            if (!Intrinsics.d(status, "none")) {
+            if (!Intrinsics.areEqual(status, "none")) {
                 this.enrollStatus = status;
                 updateEnrollButton();
             }

@@ -5,7 +5,6 @@ import app.sheet.CellFocusListener;
 import app.PayrollRowWatcher;
 import app.sheet.BaseActivity;
 import app.sheet.ThemeUtilsKt;
-import app.sheet.ResultUtils;
 import app.sheet.AlertBuilder;
 
 import android.content.SharedPreferences;
@@ -18,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ExcelPayrollActivity extends BaseActivity {
     public TableLayout gridTable;
@@ -105,7 +106,7 @@ public final class ExcelPayrollActivity extends BaseActivity {
             TextView netCell = createLabelView("0.00", Color.WHITE, Color.parseColor("#E75F31"), true);
 
             PayrollRowWatcher calc = new PayrollRowWatcher(cellB, cellC, cellD, cellE, grossCell, deductCell, netCell);
-            for (EditText e : ResultUtils.listOf(new EditText[]{cellB, cellC, cellD, cellE})) {
+            for (EditText e : CollectionsKt.listOf(new EditText[]{cellB, cellC, cellD, cellE})) {
                 e.addTextChangedListener(calc);
             }
 

@@ -13,14 +13,10 @@ import app.sheet.ActionCallback;
 import app.sheet.BackPressHelper;
 import app.sheet.BaseActivity;
 import app.sheet.Challenge;
-import app.sheet.CharUtilsKt;
-import app.sheet.CollectionUtils;
 import app.sheet.DelayedLevelStart;
 import app.sheet.DelayedRunnable2;
 import app.sheet.FormulaKeyListener;
 import app.sheet.MapBuilder;
-import app.sheet.ResultUtils;
-import app.sheet.StringUtils;
 import app.sheet.TextPair;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.TouchAdapter;
@@ -43,8 +39,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +91,7 @@ public final class GameActivity extends BaseActivity {
      */
     public SpannableStringBuilder formattedText;
 
-    public final List levels = ResultUtils.listOf(new String[]{"\u1230\u120b\u121d! \u133d\u1201\u1349\u1295 \u1208\u121b\u1235\u1270\u12ab\u12a8\u120d \u12e8\u1270\u1208\u12eb\u12e9 \u12a0\u124b\u122b\u132d \u1218\u1295\u1308\u12f6\u127d\u1295 \u12ed\u1320\u1240\u1219\u1362\n\u1260\u134d\u1325\u1290\u1275 \u12a5\u1293 \u1260\u1325\u122b\u1275 \u1218\u1235\u122b\u1275 \u12ed\u1208\u121b\u1218\u12f1", "Microsoft Word Training\nProfessional Editing Mode\nFinal Paragraph Section", "The quick brown fox jumps over the lazy dog.\nAdvanced formatting requires precision and speed.", "Technical documentation often involves complex layouts.\nEnsure all headers are bold and keywords are italicized."});
+    public final List levels = CollectionsKt.listOf(new String[]{"\u1230\u120b\u121d! \u133d\u1201\u1349\u1295 \u1208\u121b\u1235\u1270\u12ab\u12a8\u120d \u12e8\u1270\u1208\u12eb\u12e9 \u12a0\u124b\u122b\u132d \u1218\u1295\u1308\u12f6\u127d\u1295 \u12ed\u1320\u1240\u1219\u1362\n\u1260\u134d\u1325\u1290\u1275 \u12a5\u1293 \u1260\u1325\u122b\u1275 \u1218\u1235\u122b\u1275 \u12ed\u1208\u121b\u1218\u12f1", "Microsoft Word Training\nProfessional Editing Mode\nFinal Paragraph Section", "The quick brown fox jumps over the lazy dog.\nAdvanced formatting requires precision and speed.", "Technical documentation often involves complex layouts.\nEnsure all headers are bold and keywords are italicized."});
 
     public int levelIndex = 0;
 
@@ -138,7 +139,7 @@ public final class GameActivity extends BaseActivity {
         loadLevel(0);
         // Each key name is resolved at run time to a view id named "btn" plus the key; a layout
         // without that id yields no view, so the key is skipped.
-        for (String key : ResultUtils.listOf(new String[]{"B", "I", "U", "A", "L", "E", "R", "S", "Left", "Right", "Home", "End", "Enter"})) {
+        for (String key : CollectionsKt.listOf(new String[]{"B", "I", "U", "A", "L", "E", "R", "S", "Left", "Right", "Home", "End", "Enter"})) {
             AppCompatButton btn = findViewById(getResources().getIdentifier("btn" + key, "id", getPackageName()));
             if (btn != null) {
                 btn.setOnClickListener(new FormulaKeyListener(2, this, key));
@@ -166,7 +167,7 @@ public final class GameActivity extends BaseActivity {
      * Style letters that challenges draw from; keyNames in refreshInstruction pairs each one with
      * a display name.
      */
-    public final List formatKeys_ = ResultUtils.listOf(new String[]{"B", "I", "U"});
+    public final List formatKeys_ = CollectionsKt.listOf(new String[]{"B", "I", "U"});
 
     // Start and end of the line that holds the cursor
     public final TextPair<Integer, Integer> currentLineRange() {
@@ -174,10 +175,10 @@ public final class GameActivity extends BaseActivity {
         // The newline search starts one before the cursor, so a cursor right after a newline still
         // belongs to the following line, and -1 means the line starts at 0. Example: in "ab\ncd"
         // with cursor 4 the newline is at 2, giving start 3; with no later newline, end is 5.
-        int start = StringUtils.lastIndexOf(levelText, '\n', cursor - 1, 4);
+        int start = StringsKt.lastIndexOf(levelText, '\n', cursor - 1, false);
         start = (start == -1) ? 0 : start + 1;
 
-        int end = StringUtils.indexOf(levelText, '\n', cursor, false, 4);
+        int end = StringsKt.indexOf(levelText, '\n', cursor, false);
         end = (end == -1) ? levelText.length() : end;
 
         return new TextPair<>(start, end);
@@ -191,19 +192,19 @@ public final class GameActivity extends BaseActivity {
         if (wordMode) {
             if (delta > 0) {
                 int i = cursor;
-                while (i < levelText.length() && CharUtilsKt.isWhitespace(levelText.charAt(i))) i++;
-                while (i < levelText.length() && !CharUtilsKt.isWhitespace(levelText.charAt(i))) i++;
+                while (i < levelText.length() && CharsKt.isWhitespace(levelText.charAt(i))) i++;
+                while (i < levelText.length() && !CharsKt.isWhitespace(levelText.charAt(i))) i++;
                 cursor = i;
             } else {
                 int i = cursor;
-                while (i > 0 && CharUtilsKt.isWhitespace(levelText.charAt(i - 1))) i--;
-                while (i > 0 && !CharUtilsKt.isWhitespace(levelText.charAt(i - 1))) i--;
+                while (i > 0 && CharsKt.isWhitespace(levelText.charAt(i - 1))) i--;
+                while (i > 0 && !CharsKt.isWhitespace(levelText.charAt(i - 1))) i--;
                 cursor = i;
             }
         } else {
             // Character moves are clamped, so moves past either end stop at 0 or at the text
             // length.
-            cursor = ResultUtils.clamp(cursor + delta, 0, levelText.length());
+            cursor = RangesKt.coerceIn(cursor + delta, 0, levelText.length());
         }
 
         // The distance actually moved is added rather than delta, so clamped and word moves keep
@@ -222,11 +223,11 @@ public final class GameActivity extends BaseActivity {
         Object object;
         // Split the text on runs of non-letters
         Pattern pattern = Pattern.compile("[^\\p{L}]+");
-        StringUtils.checkLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(levelText);
         // With no separator at all, the whole text is the single candidate.
         if (!matcher.find()) {
-            items = ResultUtils.listOfOne(levelText.toString());
+            items = CollectionsKt.listOf(levelText.toString());
         } else {
             List parts = new ArrayList(10);
             int j = 0;
@@ -249,13 +250,13 @@ public final class GameActivity extends BaseActivity {
                 // word that appears twice is not picked twice as often.
                 if (((String) object).length() >= 3) destination.add(object);
             }
-            f = CollectionUtils.toList(CollectionUtils.toMutableSet(destination));
+            f = CollectionsKt.toList(CollectionsKt.toMutableSet(destination));
         }
 
         // If no word qualifies, the current challenge and instruction stay as they were and only
         // the text is redrawn.
         if (!f.isEmpty()) {
-            String target = (String) CollectionUtils.random(f, Random.Default);
+            String target = (String) CollectionsKt.random(f, Random.Default);
             List availableKeys = formatKeys_;
             List requiredActions;
 
@@ -263,7 +264,7 @@ public final class GameActivity extends BaseActivity {
             // e.g. shuffled [U, B, I] gives [U, B]; earlier levels get one random key.
             if (levelIndex >= 2) {
                 // Boss levels ask for two shuffled styles at once
-                List shuffled = (List) CollectionUtils.toMutableList(availableKeys);
+                List shuffled = CollectionsKt.toMutableList(availableKeys);
                 Collections.shuffle(shuffled);
                 if (2 < shuffled.size()) {
                     List taken = new ArrayList(2);
@@ -277,13 +278,13 @@ public final class GameActivity extends BaseActivity {
                     if (size == 0) {
                         requiredActions = EmptyList.INSTANCE;
                     } else if (size == 1) {
-                        requiredActions = ResultUtils.listOfOne(taken.get(0));
+                        requiredActions = CollectionsKt.listOf(taken.get(0));
                     }
                 } else {
-                    requiredActions = CollectionUtils.toList(shuffled);
+                    requiredActions = CollectionsKt.toList(shuffled);
                 }
             } else {
-                requiredActions = ResultUtils.listOfOne(CollectionUtils.random(availableKeys, Random.Default));
+                requiredActions = CollectionsKt.listOf(CollectionsKt.random(availableKeys, Random.Default));
             }
 
             // Replaces any previous challenge with the new target word and its required keys.
@@ -293,7 +294,7 @@ public final class GameActivity extends BaseActivity {
             // The required keys are joined with " + ", with keyNames passed to the join's
             // callback; boss levels get their own wording plus a red background and white text,
             // normal levels yellow and black.
-            String actionsStr = CollectionUtils.joinToString(requiredActions, " + ", null, null, new ActionCallback(16, keyNames), 30);
+            String actionsStr = CollectionsKt.joinToString(requiredActions, " + ", "", "", -1, "...", (Function1) new ActionCallback(16, keyNames));
             instructionText.setText(levelIndex >= 2 ? "BOSS COMBO: Make '" + target + "' " + actionsStr : "Action: " + actionsStr + " '" + target + "'");
 
             instructionText.setBackgroundColor(Color.parseColor(levelIndex >= 2 ? "#FF5252" : "#FFF29D"));
@@ -309,8 +310,8 @@ public final class GameActivity extends BaseActivity {
         // the cursor and a negative one right of it. Example: cursor 5 with length -3 gives 5..8,
         // and both ends are clamped to the text.
         int s = selectionLength > 0 ? cursor - selectionLength : cursor, e = selectionLength > 0 ? cursor : cursor - selectionLength;
-        s = ResultUtils.clamp(Math.min(s, e), 0, levelText.length());
-        e = ResultUtils.clamp(Math.max(s, e), 0, levelText.length());
+        s = RangesKt.coerceIn(Math.min(s, e), 0, levelText.length());
+        e = RangesKt.coerceIn(Math.max(s, e), 0, levelText.length());
 
         if (selectionLength != 0) {
             // Highlight selection

@@ -4,8 +4,7 @@ import app.sheet.RegisterClickListener;
 import app.sheet.PasswordToggleTouchListener;
 import androidx.core.content.ContextCompat;
 import app.sheet.BaseActivity;
-import app.sheet.ZeroArgFunction;
-import app.sheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.RequestQueueHolder;
 
@@ -18,6 +17,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
 
 public final class RegisterActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
@@ -49,7 +50,7 @@ public final class RegisterActivity extends BaseActivity {
         field.setSelection(selection);
     }
 
-    public static boolean handleDrawableTouch(MotionEvent event, EditText field, ZeroArgFunction callback) {
+    public static boolean handleDrawableTouch(MotionEvent event, EditText field, Function0<?> callback) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // index 2 holds the end drawable
             Drawable drawableEnd = field.getCompoundDrawables()[2];

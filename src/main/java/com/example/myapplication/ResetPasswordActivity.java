@@ -2,7 +2,7 @@ package com.example.myapplication;
 
 import app.sheet.EnrollClickListener;
 import app.sheet.BaseActivity;
-import app.sheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ThemeUtilsKt;
 
 import android.os.Bundle;

@@ -6,7 +6,6 @@ import app.sheet.SalaryAnswerHandler;
 import app.sheet.BaseActivity;
 import app.sheet.QuizQuestion;
 import app.sheet.FormulaKeyListener;
-import app.sheet.ResultUtils;
 import app.sheet.SalaryClickListener;
 import app.sheet.ClickHandler;
 
@@ -26,6 +25,8 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SalaryCalculatorActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
 
@@ -34,8 +35,7 @@ public final class SalaryCalculatorActivity extends BaseActivity {
 
     public SalaryCalculatorActivity() {
         super();
-        List<QuizQuestion> listOf = ResultUtils.listOf(new QuizQuestion[]{new QuizQuestion(R.string.q1_text, R.string.q1_op1, R.string.q1_op2, 2, R.string.q1_info), new QuizQuestion(R.string.q2_text, R.string.q2_op1, R.string.q2_op2, 1, R.string.q2_info), new QuizQuestion(R.string.q3_text, R.string.q3_op1, R.string.q3_op2, 2, R.string.q3_info)});
-        this.questions = listOf;
+        this.questions = CollectionsKt.listOf(new QuizQuestion[]{new QuizQuestion(R.string.q1_text, R.string.q1_op1, R.string.q1_op2, 2, R.string.q1_info), new QuizQuestion(R.string.q2_text, R.string.q2_op1, R.string.q2_op2, 1, R.string.q2_info), new QuizQuestion(R.string.q3_text, R.string.q3_op1, R.string.q3_op2, 2, R.string.q3_info)});
     }
 
     public static final void updateQuestionView(SalaryCalculatorActivity activity, TextView tvQuizQuestion, Button btnQuiz1, Button btnQuiz2) {

@@ -3,7 +3,7 @@ package com.example.myapplication;
 import app.sheet.Chapter;
 import app.sheet.JsonObjectRequest;
 import app.sheet.BaseActivity;
-import app.sheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.CourseEntry;
 import app.sheet.LessonClickListener;
 import app.sheet.CourseResponseListener;

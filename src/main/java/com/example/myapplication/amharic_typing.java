@@ -5,8 +5,7 @@ import app.sheet.ActionCallback;
 import app.sheet.JsonObjectRequest;
 import app.sheet.BaseActivity;
 import app.sheet.BackPressHelper;
-import app.sheet.Intrinsics;
-import app.sheet.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.WordListListener;
 import app.sheet.KeyboardController;
 import app.sheet.RequestQueueHolder;
@@ -20,6 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class amharic_typing extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
@@ -59,7 +60,7 @@ public final class amharic_typing extends BaseActivity {
             Intrinsics.checkNotNull(wordDisplay);
             controller.hintView = wordDisplay;
             List<String> scripts = controller.candidates;
-            String nextWord = (String) CollectionUtils.getOrNull(controller.keyIndex, scripts);
+            String nextWord = CollectionsKt.getOrNull(scripts, controller.keyIndex);
             wordDisplay.setText(nextWord == null ? "Loading..." : nextWord);
             controller.updateSuggestions();
         } else {

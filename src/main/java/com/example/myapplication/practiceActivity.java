@@ -3,16 +3,14 @@ package com.example.myapplication;
 import app.sheet.BaseActivity;
 import app.sheet.DelayedAction;
 import app.sheet.FetchListener;
-import app.sheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.JsonObjectRequest;
 import app.sheet.NetworkRequest;
 import app.sheet.PracticeAnswerClickListener;
 import app.sheet.Question;
 import app.sheet.QuestionAnimationEnd;
 import app.sheet.RequestQueueHolder;
-import app.sheet.ResultUtils;
 import app.sheet.RestartClickListener;
-import app.sheet.TextPair;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -29,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class practiceActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -60,13 +62,13 @@ public final class practiceActivity extends BaseActivity {
     public practiceActivity() {
         requestTag = "PracticeQuizRequest";
         Integer courseId = 6;
-        List<Question> fallbackQuestions = ResultUtils.listOf(new Question[]{new Question(1, "A PC starts for a second, then shuts off repeatedly. Likely cause?",
+        List<Question> fallbackQuestions = CollectionsKt.listOf(new Question[]{new Question(1, "A PC starts for a second, then shuts off repeatedly. Likely cause?",
                 "Dead CMOS battery", "Faulty VRM or short circuit", "Full Hard Drive", "Dusty Keyboard", "B",
                 "Power cycling usually indicates a voltage regulation issue or a short circuit."),
                 new Question(2, "Primary purpose of thermal paste?", "To glue the CPU", "To prevent oxidation",
                 "To fill microscopic air gaps", "To cool the pins", "C",
                 "It fills air gaps between the heat sink and CPU to improve heat transfer.")});
-        cachedQuestions = Intrinsics.mapOf(new TextPair(courseId, fallbackQuestions));
+        cachedQuestions = MapsKt.mapOf(new Pair<>(courseId, fallbackQuestions));
     }
 
     public final void displayNextQuestion() {
@@ -201,7 +203,7 @@ public final class practiceActivity extends BaseActivity {
         buttons[1] = optB;
         buttons[2] = optC;
         buttons[3] = optD;
-        Iterator iterator = ResultUtils.listOf(buttons).iterator();
+        Iterator iterator = CollectionsKt.listOf(buttons).iterator();
         while (iterator.hasNext()) {
             ((Button) iterator.next()).setEnabled(enabled);
         }
@@ -228,7 +230,7 @@ public final class practiceActivity extends BaseActivity {
         buttons[1] = optB;
         buttons[2] = optC;
         buttons[3] = optD;
-        Iterator iterator = ResultUtils.listOf(buttons).iterator();
+        Iterator iterator = CollectionsKt.listOf(buttons).iterator();
         while (iterator.hasNext()) {
             ((Button) iterator.next()).setVisibility(visibility);
         }
