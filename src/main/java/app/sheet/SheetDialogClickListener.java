@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.example.myapplication.QuestionActivity;
-import com.example.myapplication.QuestionActivity$loadSavedGrid$type$2;
+import com.example.myapplication.CellMapTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -57,7 +57,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 
 				if (jsonContent != null) {
 					GsonHelper gson = new GsonHelper();
-					Type type = new QuestionActivity$loadSavedGrid$type$2().getType();
+					Type type = new CellMapTypeToken().getType();
 					Object loaded = gson.fromJson(jsonContent, type);
 					Intrinsics.checkNotNullExpressionValue(loaded, "fromJson(...)");
 					Map<String, CellValue> savedCells = (Map<String, CellValue>) loaded;

@@ -10,6 +10,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-public final class QuestionActivity$loadSavedGrid$type$1 extends TypeToken<Map<String, CellValue>> {
+public final class CellMapTypeToken extends TypeToken<Map<String, CellValue>> {
 
 }
