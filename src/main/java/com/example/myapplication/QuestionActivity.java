@@ -183,24 +183,24 @@ public final class QuestionActivity extends BaseActivity {
         // A comparison with text instead of a number matches nothing.
         if (crit.matches("[<>]=?.*") && StringsKt.toDoubleOrNull(crit.replaceFirst("[<>]=?", "")) == null) return false;
         if (StringsKt.startsWith(crit, ">=", false)) {
-            Double dToDoubleOrNull = StringsKt.toDoubleOrNull(cellVal);
-            double val = dToDoubleOrNull != null ? dToDoubleOrNull.doubleValue() : 0.0d;
+            Double number = StringsKt.toDoubleOrNull(cellVal);
+            double val = number != null ? number.doubleValue() : 0.0d;
             return val >= Double.parseDouble(StringsKt.drop(crit, 2));
         }
         if (StringsKt.startsWith(crit, "<=", false)) {
-            Double dToDoubleOrNull2 = StringsKt.toDoubleOrNull(cellVal);
-            double val2 = dToDoubleOrNull2 != null ? dToDoubleOrNull2.doubleValue() : 0.0d;
-            return val2 <= Double.parseDouble(StringsKt.drop(crit, 2));
+            Double number = StringsKt.toDoubleOrNull(cellVal);
+            double val = number != null ? number.doubleValue() : 0.0d;
+            return val <= Double.parseDouble(StringsKt.drop(crit, 2));
         }
         if (StringsKt.startsWith(crit, ">", false)) {
-            Double dToDoubleOrNull3 = StringsKt.toDoubleOrNull(cellVal);
-            double val3 = dToDoubleOrNull3 != null ? dToDoubleOrNull3.doubleValue() : 0.0d;
-            return val3 > Double.parseDouble(StringsKt.drop(crit, 1));
+            Double number = StringsKt.toDoubleOrNull(cellVal);
+            double val = number != null ? number.doubleValue() : 0.0d;
+            return val > Double.parseDouble(StringsKt.drop(crit, 1));
         }
         if (StringsKt.startsWith(crit, "<", false)) {
-            Double dToDoubleOrNull4 = StringsKt.toDoubleOrNull(cellVal);
-            double val4 = dToDoubleOrNull4 != null ? dToDoubleOrNull4.doubleValue() : 0.0d;
-            return val4 < Double.parseDouble(StringsKt.drop(crit, 1));
+            Double number = StringsKt.toDoubleOrNull(cellVal);
+            double val = number != null ? number.doubleValue() : 0.0d;
+            return val < Double.parseDouble(StringsKt.drop(crit, 1));
         }
         if (StringsKt.startsWith(crit, "=", false)) {
             return StringsKt.equals(cellVal, StringsKt.drop(crit, 1), true);
@@ -267,24 +267,24 @@ public final class QuestionActivity extends BaseActivity {
     }
 
     public final String evaluateFormula(String rawFormula, String currentTag) {
-        String str = (StringsKt.startsWith(rawFormula, "=", false) ? StringsKt.drop(rawFormula, 1) : rawFormula).toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        String formula = StringsKt.replace(str, " ", "", false);
+        String upperFormula = (StringsKt.startsWith(rawFormula, "=", false) ? StringsKt.drop(rawFormula, 1) : rawFormula).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperFormula, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String formula = StringsKt.replace(upperFormula, " ", "", false);
         if (formula.length() == 0) {
             return "";
         }
         if (StringsKt.startsWith(formula, "HLOOKUP(", false)) {
-            String funcArgs3 = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
-            List<String> argsList = StringsKt.split(funcArgs3, new String[]{","}, false, 0);
+            String funcArgs = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
+            List<String> argsList = StringsKt.split(funcArgs, new String[]{","}, false, 0);
             if (argsList.size() < 3) {
                 return "#VALUE!";
             }
-            String strTrim = StringsKt.trim(argsList.get(0)).toString();
-            String lookupRaw = StringsKt.replace(strTrim, "\"", "", false);
+            String lookupArg = StringsKt.trim(argsList.get(0)).toString();
+            String lookupRaw = StringsKt.replace(lookupArg, "\"", "", false);
             String rangeStr = StringsKt.trim(argsList.get(1)).toString();
-            String strTrim2 = StringsKt.trim(argsList.get(2)).toString();
-            Integer iToIntOrNull = StringsKt.toIntOrNull(strTrim2);
-            int targetRow = iToIntOrNull != null ? iToIntOrNull.intValue() : 1;
+            String rowArg = StringsKt.trim(argsList.get(2)).toString();
+            Integer parsedRow = StringsKt.toIntOrNull(rowArg);
+            int targetRow = parsedRow != null ? parsedRow.intValue() : 1;
             String lookupResult;
             try {
                 CellValue lookupCell = cells.get(lookupRaw);
@@ -316,18 +316,18 @@ public final class QuestionActivity extends BaseActivity {
             return lookupResult;
         }
         if (StringsKt.startsWith(formula, "VLOOKUP(", false)) {
-            String funcArgs4 = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
-            List<String> argsList2 = StringsKt.split(funcArgs4, new String[]{","}, false, 0);
-            if (argsList2.size() < 3) {
+            String funcArgs = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
+            List<String> argsList = StringsKt.split(funcArgs, new String[]{","}, false, 0);
+            if (argsList.size() < 3) {
                 return "#VALUE!";
             }
-            String strTrim3 = StringsKt.trim(argsList2.get(0)).toString();
-            String lookupRaw2 = StringsKt.replace(strTrim3, "\"", "", false);
-            String rangeStr2 = StringsKt.trim(argsList2.get(1)).toString();
-            String strTrim4 = StringsKt.trim(argsList2.get(2)).toString();
-            Integer iToIntOrNull2 = StringsKt.toIntOrNull(strTrim4);
-            int targetCol = iToIntOrNull2 != null ? iToIntOrNull2.intValue() : 1;
-            return vLookup(targetCol, lookupRaw2, rangeStr2);
+            String lookupArg = StringsKt.trim(argsList.get(0)).toString();
+            String lookupRaw = StringsKt.replace(lookupArg, "\"", "", false);
+            String rangeStr = StringsKt.trim(argsList.get(1)).toString();
+            String colArg = StringsKt.trim(argsList.get(2)).toString();
+            Integer parsedCol = StringsKt.toIntOrNull(colArg);
+            int targetCol = parsedCol != null ? parsedCol.intValue() : 1;
+            return vLookup(targetCol, lookupRaw, rangeStr);
         }
         if (currentTag != null && StringsKt.contains(formula, currentTag, false)) {
             return "#CIRCULAR!";
@@ -338,12 +338,12 @@ public final class QuestionActivity extends BaseActivity {
             if (StringsKt.contains(formula, "+", false) || StringsKt.contains(formula, "-", false)) {
                 String op = StringsKt.contains(formula, "+", false) ? "+" : "-";
                 String numPart = StringsKt.substringAfter(formula, op, formula);
-                Integer iToIntOrNull3 = StringsKt.toIntOrNull(numPart);
-                int i = iToIntOrNull3 != null ? iToIntOrNull3.intValue() : 0;
+                Integer parsedDays = StringsKt.toIntOrNull(numPart);
+                int days = parsedDays != null ? parsedDays.intValue() : 0;
                 if (Intrinsics.areEqual(op, "+")) {
-                    cal.add(6, i);
+                    cal.add(Calendar.DAY_OF_YEAR, days);
                 } else {
-                    cal.add(6, -i);
+                    cal.add(Calendar.DAY_OF_YEAR, -days);
                 }
             }
             String strFormat = sdf.format(cal.getTime());
@@ -379,8 +379,8 @@ public final class QuestionActivity extends BaseActivity {
                 for (Iterator<MatchResult> iterator = new Regex("\\$?[A-Z]+\\$?[0-9]+").findAll(formula, ZERO).iterator(); iterator.hasNext(); ) {
                     MatchResult match = iterator.next();
                     String opCell = match.getValue();
-                    CellValue cellVal22 = cells.get(StringsKt.replace(opCell, "$", "", false));
-                    String value = cellVal22 != null ? cellVal22.value : null;
+                    CellValue referenced = cells.get(StringsKt.replace(opCell, "$", "", false));
+                    String value = referenced != null ? referenced.value : null;
                     if (value == null) {
                         value = "0";
                     }
@@ -389,10 +389,10 @@ public final class QuestionActivity extends BaseActivity {
                 return evaluate(formula);
             }
             boolean isAnd = StringsKt.startsWith(formula, "AND(", false);
-            String funcArgs6 = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
-            ArrayList args2 = splitArguments(funcArgs6);
-            ArrayList evaluated = new ArrayList(CollectionsKt.collectionSizeOrDefault(args2, 10));
-            for (Object arg : args2) {
+            String funcArgs = StringsKt.dropLast(StringsKt.substringAfter(formula, "(", formula), 1);
+            ArrayList args = splitArguments(funcArgs);
+            ArrayList evaluated = new ArrayList(CollectionsKt.collectionSizeOrDefault(args, 10));
+            for (Object arg : args) {
                 evaluated.add(Boolean.valueOf(evaluateCondition((String) arg)));
             }
             boolean outcome;
@@ -463,12 +463,12 @@ public final class QuestionActivity extends BaseActivity {
                 cellVal = "";
             }
             if (matchesCriteria(cellVal, c)) {
-                String actualTag = (String) CollectionsKt.getOrNull(dataRange, index);
+                String actualTag = CollectionsKt.getOrNull(dataRange, index);
                 if (actualTag == null) {
                     actualTag = targetTag;
                 }
-                CellValue cellValue2 = cells.get(actualTag);
-                Double amount = cellValue2 != null && cellValue2.value != null ? StringsKt.toDoubleOrNull(cellValue2.value) : null;
+                CellValue sumCell = cells.get(actualTag);
+                Double amount = sumCell != null && sumCell.value != null ? StringsKt.toDoubleOrNull(sumCell.value) : null;
                 total += amount != null ? amount.doubleValue() : 0.0d;
             }
             index = index2;
@@ -843,8 +843,8 @@ public final class QuestionActivity extends BaseActivity {
                     editText.setOnEditorActionListener(new EditorActionHandler(this, editText, 1));
                     editText.setOnLongClickListener(new CellLongClickListener(this, cellTag));
                     editText.setOnDragListener(new CellDragListener(this));
-                    CellClickState lastClick3 = new CellClickState();
-                    editText.setOnClickListener(new CellClickListener(lastClick3, cellTag, this, editText, 4));
+                    CellClickState lastClick = new CellClickState();
+                    editText.setOnClickListener(new CellClickListener(lastClick, cellTag, this, editText, 4));
                     editText.addTextChangedListener(new CellTextWatcher(editText, this, cellTag));
                     editText.setOnFocusChangeListener(new CellFocusListener(editText, this, cellTag));
                     tr.addView(editText);
