@@ -84,7 +84,7 @@ public final class AmharicGameActivity extends BaseActivity {
         String hearts;
         if (count != 0) {
             if (count != 1) {
-                StringBuilder answerForDysArithmeticEvents = new StringBuilder(2 * count);
+                StringBuilder heartsBuilder = new StringBuilder(2 * count);
                 ProgressionBase range = new IntegerRange(1, count, 1);
                 int lastResult = range.last;
                 int step = range.step;
@@ -99,9 +99,9 @@ public final class AmharicGameActivity extends BaseActivity {
                     } else {
                         current += step;
                     }
-                    answerForDysArithmeticEvents.append((CharSequence) "\u2764\ufe0f");
+                    heartsBuilder.append("\u2764\ufe0f");
                 }
-                hearts = answerForDysArithmeticEvents.toString();
+                hearts = heartsBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(hearts, "{\n                    va\u2026tring()\n                }");
             } else {
                 hearts = "\u2764\ufe0f".toString();

@@ -146,10 +146,10 @@ public final class ExcelPayrollActivity extends BaseActivity {
         return et;
     }
 
-    public void showFormulaDialog(String t, String f, String d) {
-        formulaView.setText(f);
-        AlertBuilder builder = new AlertBuilder(this).setTitle(t);
-        builder.params.message = f + "\n\n" + d;
+    public void showFormulaDialog(String title, String formula, String info) {
+        formulaView.setText(formula);
+        AlertBuilder builder = new AlertBuilder(this).setTitle(title);
+        builder.params.message = formula + "\n\n" + info;
         builder.setPositiveButton("OK", null);
         builder.show();
     }
