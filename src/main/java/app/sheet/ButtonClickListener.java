@@ -14,6 +14,9 @@ import com.example.myapplication.RegisterActivity;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginActivity activity;
@@ -35,13 +38,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                     throw null;
                 }
-                String email = StringUtils.trim(editText.getText().toString()).toString();
+                String email = StringsKt.trim(editText.getText().toString()).toString();
                 EditText editText2 = activity.passwordInput;
                 if (editText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                     throw null;
                 }
-                String password = StringUtils.trim(editText2.getText().toString()).toString();
+                String password = StringsKt.trim(editText2.getText().toString()).toString();
                 if (email.length() == 0 || password.length() == 0) {
                     Toast.makeText(activity, "Please enter email and password", 0).show();
                     return;

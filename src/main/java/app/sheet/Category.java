@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode both use only name, so two categories with the same name are interchangeable
  * as keys.

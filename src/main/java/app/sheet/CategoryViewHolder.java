@@ -5,13 +5,15 @@ import android.widget.TextView;
 
 import com.example.myapplication.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryViewHolder extends ListViewHolder {
    public final TextView categoryView;
 
    public CategoryViewHolder(final View itemView) {
       super(itemView);
       View view = itemView.findViewById(R.id.tvCategory);
-      NullChecks.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.categoryView = (TextView)view;
    }
 }

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class CellDragListener implements View.OnDragListener {
    public final QuestionActivity activity;
@@ -43,7 +44,7 @@ public final class CellDragListener implements View.OnDragListener {
             }
          } else {
             String payload = event.getClipData().getItemAt(0).getText().toString();
-            List<String> parts = StringHelpers.split(payload, new String[]{"|"}, 2, 2);
+            List<String> parts = StringsKt.split(payload, new String[]{"|"}, false, 2);
             if (parts.size() >= 2) {
                String source = parts.get(0);
                String formula = parts.get(1);

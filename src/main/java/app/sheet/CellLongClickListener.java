@@ -6,6 +6,8 @@ import android.view.View;
 import com.example.myapplication.FormulaPracticeActivity;
 import com.example.myapplication.QuestionActivity;
 
+import kotlin.text.StringsKt;
+
 public final class CellLongClickListener implements View.OnLongClickListener {
    // 0 for the formula practice screen, 1 for the question screen.
    public final int mode;
@@ -36,7 +38,7 @@ public final class CellLongClickListener implements View.OnLongClickListener {
          }
       }
 
-      if (StringHelpers.startsWith(formula, "=")) {
+      if (StringsKt.startsWith(formula, "=", false)) {
          String payload = coord + "|" + formula;
          ClipData.Item item = new ClipData.Item(payload);
          ClipData data = new ClipData("FORMULA_DRAG", new String[]{"text/plain"}, item);
@@ -57,7 +59,7 @@ public final class CellLongClickListener implements View.OnLongClickListener {
          }
       }
 
-      if (StringHelpers.startsWith(formula, "=")) {
+      if (StringsKt.startsWith(formula, "=", false)) {
          String payload = coord + "|" + formula;
          ClipData.Item item = new ClipData.Item(payload);
          ClipData data = new ClipData("FORMULA_DRAG", new String[]{"text/plain"}, item);

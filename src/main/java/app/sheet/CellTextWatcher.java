@@ -11,6 +11,9 @@ import com.example.myapplication.QuestionActivity;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class CellTextWatcher implements TextWatcher {
     public final QuestionActivity activity;
     public final String cellTag;
@@ -27,8 +30,8 @@ public final class CellTextWatcher implements TextWatcher {
         if (!this.source.hasFocus()) {
             return;
         }
-        String obj = StringUtils.trim(String.valueOf(editable)).toString();
-        boolean z1 = StringUtils.startsWith(obj, "=");
+        String obj = StringsKt.trim(String.valueOf(editable)).toString();
+        boolean z1 = StringsKt.startsWith(obj, "=", false);
         String str = this.cellTag;
         QuestionActivity questionActivity = this.activity;
         if (z1) {
@@ -46,18 +49,18 @@ public final class CellTextWatcher implements TextWatcher {
             for (Map.Entry entry : questionActivity.cells.entrySet()) {
                 String str2 = (String) entry.getKey();
                 CellValue cellValue = (CellValue) entry.getValue();
-                if (StringUtils.startsWith(cellValue.formula, "=")) {
+                if (StringsKt.startsWith(cellValue.formula, "=", false)) {
                     String evaluated = questionActivity.evaluateFormula(cellValue.formula, str2);
-                    if (!Checks.areEqual(cellValue.value, evaluated)) {
-                        Checks.checkNotNullParam(evaluated, "<set-?>");
+                    if (!Intrinsics.areEqual(cellValue.value, evaluated)) {
+                        Intrinsics.checkNotNullParameter(evaluated, "<set-?>");
                         cellValue.value = evaluated;
                         View view = questionActivity.excelGrid;
                         if (view == null) {
-                            Checks.throwUninitialized("excelGrid");
+                            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                             throw null;
                         }
                         EditText editText = (EditText) view.findViewWithTag(str2);
-                        if (editText != null && !Checks.areEqual(editText, questionActivity.selectedCell)) {
+                        if (editText != null && !Intrinsics.areEqual(editText, questionActivity.selectedCell)) {
                             editText.setText(evaluated);
                         }
                     }
@@ -85,7 +88,7 @@ public final class CellTextWatcher implements TextWatcher {
             questionActivity.loaded = true;
             TextView textView = questionActivity.formulaBar;
             if (textView == null) {
-                Checks.throwUninitialized("etFormulaBar");
+                Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
                 throw null;
             }
             textView.setText(String.valueOf(charSequence));

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Chapter {
    public final int id;
    public final String title;
@@ -23,7 +25,7 @@ public final class Chapter {
          resolvedOrder = 0;
       }
 
-      NullChecks.checkParameterNotNull(resolvedMedia, "media");
+      Intrinsics.checkNotNullParameter(resolvedMedia, "media");
       this.id = id;
       this.title = title;
       this.media = resolvedMedia;
@@ -39,11 +41,11 @@ public final class Chapter {
       } else {
          if (this.id != ((Chapter)other).id) {
             return false;
-         } else if (!NullChecks.areEqual(this.title, ((Chapter)other).title)) {
+         } else if (!Intrinsics.areEqual(this.title, ((Chapter)other).title)) {
             return false;
-         } else if (!NullChecks.areEqual(this.media, ((Chapter)other).media)) {
+         } else if (!Intrinsics.areEqual(this.media, ((Chapter)other).media)) {
             return false;
-         } else if (!NullChecks.areEqual(this.image, ((Chapter)other).image)) {
+         } else if (!Intrinsics.areEqual(this.image, ((Chapter)other).image)) {
             return false;
          } else {
             return this.chapterOrder == ((Chapter)other).chapterOrder;

@@ -16,6 +16,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Shared HomeFragment load callback, chosen by type. In onSuccess, 0 is all courses, 2 is featured
  * courses and anything else is the daily tip. In onError, 1 is the all-courses failure and
@@ -37,13 +41,13 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
         switch (i) {
             case 1:
                 int i2 = HomeFragment.MODE_DEFAULT;
-                Intrinsics.l(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A response can arrive after the fragment is detached, and views are only touched
                 // while it is added.
                 if (homeFragment.isAdded()) {
                     View view = homeFragment.progressAll;
                     if (view == null) {
-                        Intrinsics.f0("progressAll");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressAll");
                         throw null;
                     }
                     view.setVisibility(8);
@@ -52,19 +56,19 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     if (homeFragment.allCourses.isEmpty()) {
                         TextView textView = homeFragment.tvAllMessage;
                         if (textView == null) {
-                            Intrinsics.f0("tvAllMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
                         textView.setText("Connection Error. Tap to retry.");
                         TextView textView2 = homeFragment.tvAllMessage;
                         if (textView2 == null) {
-                            Intrinsics.f0("tvAllMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
                         textView2.setVisibility(0);
                         TextView textView3 = homeFragment.tvAllMessage;
                         if (textView3 == null) {
-                            Intrinsics.f0("tvAllMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
                         textView3.setOnClickListener(new EnrollClickListener(5, homeFragment));
@@ -73,10 +77,10 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                 return;
             default:
                 int i3 = HomeFragment.MODE_DEFAULT;
-                Intrinsics.l(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 View view2 = homeFragment.progressFeatured;
                 if (view2 == null) {
-                    Intrinsics.f0("progressFeatured");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressFeatured");
                     throw null;
                 }
                 view2.setVisibility(8);
@@ -92,11 +96,11 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     JSONArray jSONArray = (JSONArray) obj;
                     int i2 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment = this.fragment;
-                    Intrinsics.l(homeFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                     if (homeFragment.isAdded()) {
                         View view = homeFragment.progressAll;
                         if (view == null) {
-                            Intrinsics.f0("progressAll");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressAll");
                             throw null;
                         }
                         view.setVisibility(8);
@@ -108,7 +112,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         int length = jSONArray.length();
                         for (int i3 = 0; i3 < length; i3++) {
                             JSONObject jSONObject = jSONArray.getJSONObject(i3);
-                            Intrinsics.k(jSONObject, "getJSONObject(...)");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                             CourseEntry course = HomeFragment.parseCourse(jSONObject);
                             arrayList.add(course);
                             String category = course.category;
@@ -125,10 +129,10 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         Iterator it = linkedHashSet.iterator();
                         while (it.hasNext()) {
                             Object obj2 = it.next();
-                            // Names for which StringUtils.p1 is true are left out of the chips
+                            // Blank names are left out of the chips
                             // only. The categories table below still receives every name in the
                             // set.
-                            if (!StringUtils.p1((String) obj2)) {
+                            if (!StringsKt.isBlank((String) obj2)) {
                                 arrayList2.add(obj2);
                             }
                         }
@@ -138,7 +142,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         CategoryAdapter categoryAdapter = homeFragment.categoryAdapter;
                         if (categoryAdapter == null) {
-                            Intrinsics.f0("categoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                             throw null;
                         }
                         // The adapter is refreshed only after the whole category list has been
@@ -146,7 +150,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         categoryAdapter.notifyDataSetChanged();
                         SQLiteOpenHelper sQLiteOpenHelper = homeFragment.dbHandler;
                         if (sQLiteOpenHelper == null) {
-                            Intrinsics.f0("dbHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                             throw null;
                         }
                         // Delete and reinsert run in one transaction, so an exception midway rolls
@@ -176,10 +180,10 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         SQLiteOpenHelper sQLiteOpenHelper2 = homeFragment.dbHandler;
                         if (sQLiteOpenHelper2 == null) {
-                            Intrinsics.f0("dbHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                             throw null;
                         }
-                        List categoryNames = CollectionUtils.x1(linkedHashSet);
+                        List categoryNames = CollectionsKt.toList(linkedHashSet);
                         SQLiteDatabase writableDatabase2 = sQLiteOpenHelper2.getWritableDatabase();
                         writableDatabase2.beginTransaction();
                         try {
@@ -198,11 +202,11 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         SQLiteOpenHelper sQLiteOpenHelper3 = homeFragment.dbHandler;
                         if (sQLiteOpenHelper3 == null) {
-                            Intrinsics.f0("dbHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                             throw null;
                         }
                         String syncTime = HomeFragment.getEthiopianDate();
-                        Intrinsics.l(syncTime, "ts");
+                        Intrinsics.checkNotNullParameter(syncTime, "ts");
                         SQLiteDatabase writableDatabase3 = sQLiteOpenHelper3.getWritableDatabase();
                         // sync_info is reduced to a single row with id 1. This delete and insert
                         // pair runs outside any transaction.
@@ -214,7 +218,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         writableDatabase3.close();
                         TextView textView = homeFragment.tvLastSync;
                         if (textView == null) {
-                            Intrinsics.f0("tvLastSync");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvLastSync");
                             throw null;
                         }
                         textView.setText("Last Sync: " + HomeFragment.getEthiopianDate());
@@ -224,11 +228,11 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     JSONArray jSONArray2 = (JSONArray) obj;
                     int i4 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment2 = this.fragment;
-                    Intrinsics.l(homeFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                     if (homeFragment2.isAdded()) {
                         View view2 = homeFragment2.progressFeatured;
                         if (view2 == null) {
-                            Intrinsics.f0("progressFeatured");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressFeatured");
                             throw null;
                         }
                         view2.setVisibility(8);
@@ -236,7 +240,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         int length2 = jSONArray2.length();
                         for (int i5 = 0; i5 < length2; i5++) {
                             JSONObject jSONObject2 = jSONArray2.getJSONObject(i5);
-                            Intrinsics.k(jSONObject2, "getJSONObject(...)");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                             arrayList3.add(HomeFragment.parseCourse(jSONObject2));
                         }
                         // featuredCourses is cleared and refilled in place, so any holder of this
@@ -246,7 +250,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         arrayList4.addAll(arrayList3);
                         FeaturedAdapter featuredAdapter = homeFragment2.adapterFeatured;
                         if (featuredAdapter == null) {
-                            Intrinsics.f0("adapterFeatured");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterFeatured");
                             throw null;
                         }
                         featuredAdapter.notifyDataSetChanged();
@@ -276,7 +280,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                                 writableDatabase4.close();
                             }
                         }
-                        Intrinsics.f0("dbHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                         throw null;
                     }
                     return;
@@ -284,7 +288,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     JSONArray jSONArray3 = (JSONArray) obj;
                     int i6 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment3 = this.fragment;
-                    Intrinsics.l(homeFragment3, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                     // An empty array leaves the tip card as it was. Only the first element is ever
                     // used.
                     if (homeFragment3.isAdded() && jSONArray3.length() != 0) {
@@ -308,7 +312,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             view5.setVisibility(0);
                             return;
                         } else {
-                            Intrinsics.f0("dailyTipCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("dailyTipCard");
                             throw null;
                         }
                     }

@@ -7,6 +7,8 @@ import com.example.myapplication.ForgotPasswordActivity;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForgotPasswordCallback implements Callback, ErrorCallback {
     public final ForgotPasswordActivity activity;
 
@@ -18,19 +20,19 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
     public final void onFailure(BaseException baseException) {
         int i = ForgotPasswordActivity.STABILITY;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
-        Checks.checkNotNullParam(forgotPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {
             return;
         }
         View view = forgotPasswordActivity.sendResetButton;
         if (view == null) {
-            Checks.throwUninitialized("btnSendReset");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSendReset");
             throw null;
         }
         view.setEnabled(true);
         View view2 = forgotPasswordActivity.resetProgress;
         if (view2 == null) {
-            Checks.throwUninitialized("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         view2.setVisibility(8);
@@ -42,19 +44,19 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
         String str = (String) obj;
         int i = ForgotPasswordActivity.STABILITY;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
-        Checks.checkNotNullParam(forgotPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {
             return;
         }
         View view = forgotPasswordActivity.sendResetButton;
         if (view == null) {
-            Checks.throwUninitialized("btnSendReset");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSendReset");
             throw null;
         }
         view.setEnabled(true);
         View view2 = forgotPasswordActivity.resetProgress;
         if (view2 == null) {
-            Checks.throwUninitialized("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         view2.setVisibility(8);

@@ -13,6 +13,7 @@ import com.example.myapplication.PendingActivity
 import com.example.myapplication.QuestionActivity
 import com.example.myapplication.R
 import com.example.myapplication.SalaryCalculatorActivity
+import com.google.gson.Gson
 
 // Click listener shared by several screens; sType selects the handler and the meaning of the two arguments.
 class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any): View.OnClickListener {
@@ -335,7 +336,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
         val context = activityAdapter.context;
         val prefs = context.getSharedPreferences("SpreadsheetFiles", android.content.Context.MODE_PRIVATE);
         val editor = prefs.edit();
-        val gson = GsonHelper();
+        val gson = Gson();
         val fileList = HashSet(prefs.getStringSet("file_list", mutableSetOf()) ?: mutableSetOf());
         fileList.add(fileName);
         val initialMap = HashMap<String, Map<String, String>>();

@@ -12,6 +12,9 @@ import com.example.myapplication.FormulaPracticeActivity;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves every bottom-sheet menu entry. action picks the entry, and every branch
  * dismisses the sheet before it returns.
@@ -62,7 +65,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                 } else {
                     // Both item listeners get the same list the adapter shows, so a clicked
                     // position indexes the matching name.
-                    List<String> fileList = CollectionUtils.toList(fileSet);
+                    List<String> fileList = CollectionsKt.toList(fileSet);
                     ListView listView = new ListView(activity);
                     listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, fileList));
                     AlertBuilder builder = new AlertBuilder(activity);

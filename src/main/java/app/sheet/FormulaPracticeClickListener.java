@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FormulaPracticeClickListener implements View.OnClickListener {
     public final int action;
     public final FormulaPracticeActivity activity;

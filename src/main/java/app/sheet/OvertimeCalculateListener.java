@@ -9,6 +9,8 @@ import com.example.myapplication.SalaryCalculatorActivity;
 
 import java.util.Arrays;
 
+import kotlin.text.StringsKt;
+
 public final class OvertimeCalculateListener implements View.OnClickListener {
     public final View dialogView;
     public final double hourlyRate;
@@ -33,22 +35,22 @@ public final class OvertimeCalculateListener implements View.OnClickListener {
 
         double day = 0.0;
         // Blank or unparsable fields count as zero hours.
-        Double d = StringParsing.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otDay)).getText().toString());
+        Double d = StringsKt.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otDay)).getText().toString());
         if (d != null) {
             doubleValue = d.doubleValue();
         } else {
             doubleValue = 0.0;
         }
-        Double d2 = StringParsing.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otNight)).getText().toString());
+        Double d2 = StringsKt.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otNight)).getText().toString());
         if (d2 != null) {
             day = d2.doubleValue();
         }
-        Double d3 = StringParsing.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otWeek)).getText().toString());
+        Double d3 = StringsKt.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otWeek)).getText().toString());
         double week = 0.0;
         if (d3 != null) {
             week = d3.doubleValue();
         }
-        Double d4 = StringParsing.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otHol)).getText().toString());
+        Double d4 = StringsKt.toDoubleOrNull(((EditText) viewDialog.findViewById(R.id.otHol)).getText().toString());
         double holiday = 0.0;
         if (d4 != null) {
             holiday = d4.doubleValue();

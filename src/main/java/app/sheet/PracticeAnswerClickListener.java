@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.example.myapplication.practiceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener for the four answer buttons. answerIndex 0, 1 and 2 select "A", "B" and "C".
  */

@@ -4,27 +4,30 @@ import android.view.View;
 
 import com.example.myapplication.SalaryCalculatorActivity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuizClickListener implements View.OnClickListener {
    public final int kind;
-   public final UnaryFunction onQuizClick;
+   public final Function1<Object, Object> onQuizClick;
 
-   public QuizClickListener(final int kind, final UnaryFunction onQuizClick) {
+   public QuizClickListener(final int kind, final Function1<Object, Object> onQuizClick) {
       this.kind = kind;
       this.onQuizClick = onQuizClick;
    }
 
    public final void onClick(final View view) {
       int kind = this.kind;
-      UnaryFunction onQuizClick = this.onQuizClick;
+      Function1<Object, Object> onQuizClick = this.onQuizClick;
       switch (kind) {
          case 0:
             kind = SalaryCalculatorActivity.INITIAL_VALUE;
-            NullChecks.checkParameterNotNull(onQuizClick, "$onQuizClick");
+            Intrinsics.checkNotNullParameter(onQuizClick, "$onQuizClick");
             onQuizClick.invoke(1);
             break;
          default:
             kind = SalaryCalculatorActivity.INITIAL_VALUE;
-            NullChecks.checkParameterNotNull(onQuizClick, "$onQuizClick");
+            Intrinsics.checkNotNullParameter(onQuizClick, "$onQuizClick");
             onQuizClick.invoke(2);
       }
 

@@ -9,6 +9,9 @@ import android.widget.Toast;
 import com.example.myapplication.LoginActivity;
 import com.example.myapplication.RegisterActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Action 0 validates and submits the registration form; any other action opens login and closes
  * this screen.
@@ -29,30 +32,30 @@ public final class RegisterClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RegisterActivity.INITIAL_VALUE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.nameField;
                 if (editText == null) {
-                    NullChecks.throwUninitialized("edtName");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtName");
                     throw null;
                 }
                 // Name and email are trimmed, so whitespace-only input counts as empty; passwords
                 // are compared exactly as typed.
-                String obj = StringHelpers.trim(editText.getText().toString()).toString();
+                String obj = StringsKt.trim(editText.getText().toString()).toString();
                 EditText editText2 = activity.emailField;
                 if (editText2 == null) {
-                    NullChecks.throwUninitialized("edtEmail");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                     throw null;
                 }
-                String obj2 = StringHelpers.trim(editText2.getText().toString()).toString();
+                String obj2 = StringsKt.trim(editText2.getText().toString()).toString();
                 EditText editText3 = activity.passwordField;
                 if (editText3 == null) {
-                    NullChecks.throwUninitialized("edtPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                     throw null;
                 }
                 String obj3 = editText3.getText().toString();
                 EditText editText4 = activity.confirmPasswordField;
                 if (editText4 == null) {
-                    NullChecks.throwUninitialized("edtConfirmPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
                     throw null;
                 }
                 String obj4 = editText4.getText().toString();
@@ -69,7 +72,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
                     EditText editText5 = activity.emailField;
                     if (editText5 == null) {
-                        NullChecks.throwUninitialized("edtEmail");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                         throw null;
                     }
                     editText5.setError("Enter a valid email address");
@@ -79,16 +82,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (obj3.length() < 6) {
                     EditText editText6 = activity.passwordField;
                     if (editText6 == null) {
-                        NullChecks.throwUninitialized("edtPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                         throw null;
                     }
                     editText6.setError("Password must be at least 6 characters");
                     return;
                 }
-                if (!NullChecks.areEqual(obj3, obj4)) {
+                if (!Intrinsics.areEqual(obj3, obj4)) {
                     EditText editText7 = activity.confirmPasswordField;
                     if (editText7 == null) {
-                        NullChecks.throwUninitialized("edtConfirmPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
                         throw null;
                     }
                     editText7.setError("Passwords do not match");
@@ -96,7 +99,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 View view2 = activity.registerButton;
                 if (view2 == null) {
-                    NullChecks.throwUninitialized("btnRegister");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnRegister");
                     throw null;
                 }
                 // The button is disabled and progress shown before the request is queued so a
@@ -104,7 +107,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 view2.setEnabled(false);
                 View view3 = activity.progressBar;
                 if (view3 == null) {
-                    NullChecks.throwUninitialized("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
                 view3.setVisibility(0);
@@ -118,7 +121,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = RegisterActivity.INITIAL_VALUE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, LoginActivity.class);
                 // finish removes this screen, so Back from login does not return to it.
                 activity.startActivity(intent);

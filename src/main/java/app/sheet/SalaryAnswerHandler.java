@@ -8,8 +8,10 @@ import com.example.myapplication.R;
 import com.example.myapplication.SalaryCalculatorActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SalaryAnswerHandler extends Lambda implements UnaryFunction {
+public final class SalaryAnswerHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final SalaryCalculatorActivity activity;
     public final TextView resultView;
     public final Button firstButton;

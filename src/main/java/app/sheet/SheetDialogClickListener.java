@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.myapplication.QuestionActivity;
 import com.example.myapplication.QuestionActivity$loadSavedGrid$type$2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -21,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class SheetDialogClickListener implements DialogInterface.OnClickListener {
@@ -56,7 +58,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 				String jsonContent = prefs.getString("file_".concat(fileName), null);
 
 				if (jsonContent != null) {
-					GsonHelper gson = new GsonHelper();
+					Gson gson = new Gson();
 					Type type = new QuestionActivity$loadSavedGrid$type$2().getType();
 					Object loaded = gson.fromJson(jsonContent, type);
 					Intrinsics.checkNotNullExpressionValue(loaded, "fromJson(...)");
@@ -96,7 +98,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 					SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", 0);
 					SharedPreferences.Editor editor = prefs.edit();
 
-					GsonHelper gson = new GsonHelper();
+					Gson gson = new Gson();
 
 					Set<String> savedFiles = prefs.getStringSet("file_list", new LinkedHashSet<>());
 					if (savedFiles == null) savedFiles = new LinkedHashSet<>();

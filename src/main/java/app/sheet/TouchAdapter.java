@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.myapplication.GameActivity;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Kind 1: a tap on the drill's text puts the cursor where it lands, and drops the selection. The
  * drawn caret takes one place in the shown text, so a tap after it counts one less.
@@ -26,7 +28,7 @@ public final class TouchAdapter implements View.OnTouchListener {
             if (activity.selectionLength == 0 && offset > activity.cursor) {
                 offset--;
             }
-            activity.cursor = ResultUtils.clamp(offset, 0, activity.levelText.length());
+            activity.cursor = RangesKt.coerceIn(offset, 0, activity.levelText.length());
             activity.selectionLength = 0;
             activity.renderText();
         }
