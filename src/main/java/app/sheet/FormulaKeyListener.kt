@@ -15,14 +15,14 @@ import com.example.myapplication.R
 import com.example.myapplication.SalaryCalculatorActivity
 import com.google.gson.Gson
 
-// Click listener shared by several screens; sType selects the handler and the meaning of the two arguments.
-class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any): View.OnClickListener {
+// Click listener shared by several screens; kind selects the handler and the meaning of the two arguments.
+class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View.OnClickListener {
     override fun onClick(v: View) {
-        when (sType) {
-            0 -> { val keyboardController = exeActivity as KeyboardController
-                val command = keString as String
+        when (kind) {
+            0 -> { val keyboardController = owner as KeyboardController
+                val command = argument as String
                 keyboardController.onKeyPressed(command) }
-            1 -> { val key = keString as String; val activity = exeActivity as FormulaPracticeActivity; val selectedCells = activity.selectedCells; val cellModels = activity.cellModels
+            1 -> { val key = argument as String; val activity = owner as FormulaPracticeActivity; val selectedCells = activity.selectedCells; val cellModels = activity.cellModels
             when (key) {
             "DEL" -> {
                 // Clear selected cells
@@ -239,7 +239,7 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                 val start = activity.etFormulaBar.selectionStart.let { if(it == -1) editable.length else it }; val end = activity.etFormulaBar.selectionEnd.let { if(it == -1) editable.length else it }
                 editable.replace(minOf(start, end), maxOf(start, end), key); activity.etFormulaBar.setSelection(minOf(start, end) + key.length) } }
             v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) }
-            2 -> { val key = keString as String; val activity = exeActivity as GameActivity
+            2 -> { val key = argument as String; val activity = owner as GameActivity
                 // Handle cursor and editing keys first, then formatting keys in word mode
                 when (key) {
                     "Enter" -> {
@@ -304,36 +304,36 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
                 if (activity.wordMode && !listOf("A", "Home", "End").contains(key)) { activity.wordMode = false; GameActivity.tintButton(activity.ctrlButton, false) }
                 if (activity.selecting && !listOf("Left", "Right").contains(key)) { activity.selecting = false; GameActivity.tintButton(activity.shiftButton, false) }
             }
-            3 -> { val homeFragment = exeActivity as HomeFragment; val view = keString as android.view.View
+            3 -> { val homeFragment = owner as HomeFragment; val view = argument as android.view.View
                 homeFragment.loadFromDatabase(view) }
-            4 -> { val animFadeIn = exeActivity as android.view.animation.Animation; val pendingActivity = keString as PendingActivity
+            4 -> { val animFadeIn = owner as android.view.animation.Animation; val pendingActivity = argument as PendingActivity
                 v.startAnimation(animFadeIn); val telegramUri = Uri.parse("https://t.me/examplesupport")
                 val telegramIntent = android.content.Intent(android.content.Intent.ACTION_VIEW, telegramUri); try { pendingActivity.startActivity(telegramIntent) }
                 catch (e: Exception) { android.widget.Toast.makeText(pendingActivity, "Telegram not installed", android.widget.Toast.LENGTH_SHORT).show() } }
-            5 -> { val coursesFragment = exeActivity as CoursesFragment; val dialog = keString as android.app.AlertDialog
+            5 -> { val coursesFragment = owner as CoursesFragment; val dialog = argument as android.app.AlertDialog
                 RequestQueueHolder.Companion.getInstance(coursesFragment.requireContext()).requestQueue.cancelAll(coursesFragment.requestTag)
                 coursesFragment.sharedPref.edit().clear().apply(); val helper = CourseDatabase(coursesFragment.requireContext()); val db = helper.writableDatabase
                 db.delete("user_courses", null, null); db.delete("user_subscriptions", null, null); db.close()
                 Toast.makeText(coursesFragment.requireContext(), "Logged out", Toast.LENGTH_SHORT).show(); coursesFragment.rootView.findViewById<android.widget.LinearLayout>(R.id.subscriptionContainer).removeAllViews()
                 coursesFragment.refreshState(); dialog.dismiss() }
-            6 -> { val keyQuestion = keString as String; val questionActivity = exeActivity as QuestionActivity
-                if (keyQuestion == "CLR") { questionActivity.formulaBar.text.clear(); questionActivity.selectedCell?.setText("") }
-                else { questionActivity.formulaBar.append(keyQuestion); questionActivity.selectedCell?.let { it.setText(it.text.toString() + keyQuestion); it.setSelection(it.text.length) } } }
-            7 -> { val activityCalculatorActivity = exeActivity as SalaryCalculatorActivity
-                val timeTxtTextView = keString as android.widget.TextView
+            6 -> { val key = argument as String; val activity = owner as QuestionActivity
+                if (key == "CLR") { activity.formulaBar.text.clear(); activity.selectedCell?.setText("") }
+                else { activity.formulaBar.append(key); activity.selectedCell?.let { it.setText(it.text.toString() + key); it.setSelection(it.text.length) } } }
+            7 -> { val activity = owner as SalaryCalculatorActivity
+                val netSalaryView = argument as android.widget.TextView
                 val shareIntent = android.content.Intent(android.content.Intent.ACTION_SEND); shareIntent.type = "text/plain"
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Calculated my salary on Sample App! Net: ${timeTxtTextView.text}")
-                activityCalculatorActivity.startActivity(android.content.Intent.createChooser(shareIntent, "Share via")) }
-            8 -> { val aboutTxtTextView = exeActivity as android.widget.TextView; val feedbackTxtTextView = keString as android.widget.TextView
-                val iconRes = if (aboutTxtTextView.visibility == View.GONE) { aboutTxtTextView.visibility = View.VISIBLE; R.drawable.baseline_arrow_drop_up_24 }
-                else { aboutTxtTextView.visibility = View.GONE; R.drawable.baseline_arrow_drop_down_24 }
-                feedbackTxtTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0) }
-            9 -> { val courseAdapter = exeActivity as CourseGridAdapter; val courseEntry = keString as CourseEntry
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Calculated my salary on Sample App! Net: ${netSalaryView.text}")
+                activity.startActivity(android.content.Intent.createChooser(shareIntent, "Share via")) }
+            8 -> { val aboutText = owner as android.widget.TextView; val aboutHeader = argument as android.widget.TextView
+                val iconRes = if (aboutText.visibility == View.GONE) { aboutText.visibility = View.VISIBLE; R.drawable.baseline_arrow_drop_up_24 }
+                else { aboutText.visibility = View.GONE; R.drawable.baseline_arrow_drop_down_24 }
+                aboutHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0) }
+            9 -> { val courseAdapter = owner as CourseGridAdapter; val courseEntry = argument as CourseEntry
                 v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction(CardAnimationEnd(v, courseAdapter, courseEntry, 0)).start() }
-            10 -> {        val activityAdapter = exeActivity as app.sheet.MediaAdapter;
-        val rawTableDataString = keString as String;
+            10 -> {        val mediaAdapter = owner as app.sheet.MediaAdapter;
+        val rawTableDataString = argument as String;
         val fileName = "Try_Exercise_${System.currentTimeMillis()}";
-        val context = activityAdapter.context;
+        val context = mediaAdapter.context;
         val prefs = context.getSharedPreferences("SpreadsheetFiles", android.content.Context.MODE_PRIVATE);
         val editor = prefs.edit();
         val gson = Gson();
@@ -389,10 +389,10 @@ class FormulaKeyListener(val sType: Int, val exeActivity: Any, val keString: Any
         intent.putExtra("FILE_NAME", fileName);
         intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
         context.startActivity(intent)            }
-            else -> { val parentsFragment = exeActivity as ParentsFragment
-                val clickListener = keString as android.view.View.OnClickListener
+            else -> { val parentsFragment = owner as ParentsFragment
+                val clickListener = argument as android.view.View.OnClickListener
                 clickListener.onClick(v); parentsFragment.dispatch(1) } }
     }
 
-    constructor(keString: String, exeActivity: BaseActivity, sType: Int): this(sType, exeActivity, keString)
+    constructor(argument: String, owner: BaseActivity, kind: Int): this(kind, owner, argument)
 }
