@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Patterns;
@@ -46,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 String password = StringsKt.trim(editText2.getText().toString()).toString();
                 if (email.length() == 0 || password.length() == 0) {
-                    Toast.makeText(activity, "Please enter email and password", 0).show();
+                    Toast.makeText(activity, "Please enter email and password", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -70,9 +71,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 // A device id is generated once and persisted for later logins
-                SharedPreferences preferences = activity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 String text = preferences.getString("device_uuid", null);
                 if (text == null) {
                     text = UUID.randomUUID().toString();

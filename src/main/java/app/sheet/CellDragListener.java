@@ -27,10 +27,10 @@ public final class CellDragListener implements View.OnDragListener {
       String tag = view.getTag().toString();
       int action = event.getAction();
       LinkedHashSet<String> touched = activity.touchedCells;
-      if (action != 1) {
-         if (action != 3) {
-            if (action != 4) {
-               if (action != 5) {
+      if (action != DragEvent.ACTION_DRAG_STARTED) {
+         if (action != DragEvent.ACTION_DROP) {
+            if (action != DragEvent.ACTION_DRAG_ENDED) {
+               if (action != DragEvent.ACTION_DRAG_ENTERED) {
                   return false;
                } else {
                   touched.add(tag);

@@ -1,6 +1,7 @@
 package app.sheet
 
 import android.content.pm.ActivityInfo
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.drawerlayout.widget.DrawerLayout
@@ -17,7 +18,7 @@ class ContentCallback(val host: ContentActivity, val kind: Int) : (Any?) -> Unit
             0 -> {
                 val decorView = host.window.decorView as FrameLayout
                 val videoContainer = decorView.findViewWithTag<View?>("VIDEO_FULLSCREEN_TAG")
-                val drawerView = host.drawerLayout.f(8388611)
+                val drawerView = host.drawerLayout.f(Gravity.START)
                 if (videoContainer != null) {
                     val customViewCallback = MediaAdapter.customViewCallback
                     if (customViewCallback != null) {

@@ -50,7 +50,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("progressAll");
                         throw null;
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     // The retry message shows only when no courses are loaded. An error leaves
                     // already shown courses in place.
                     if (homeFragment.allCourses.isEmpty()) {
@@ -65,7 +65,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         TextView textView3 = homeFragment.tvAllMessage;
                         if (textView3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
@@ -83,7 +83,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("progressFeatured");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
         }
     }
@@ -103,7 +103,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("progressAll");
                             throw null;
                         }
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         homeFragment.showContent();
                         ArrayList arrayList = new ArrayList();
                         // LinkedHashSet drops duplicate categories but keeps first-seen order, so
@@ -235,7 +235,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("progressFeatured");
                             throw null;
                         }
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         ArrayList arrayList3 = new ArrayList();
                         int length2 = jSONArray2.length();
                         for (int i5 = 0; i5 < length2; i5++) {
@@ -309,7 +309,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         View view5 = homeFragment3.dailyTipCard;
                         if (view5 != null) {
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dailyTipCard");

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.example.myapplication.VideoLessonActivity;
@@ -27,14 +28,14 @@ public final class CourseResponseListener implements Callback<JSONObject>, Error
     public void onSuccess(JSONObject response) {
         activity.parseCourseJson(response);
         String now = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date());
-        activity.getSharedPreferences(activity.cachePrefsName, 0).edit().putString("course_" + activity.courseId, response.toString())
+        activity.getSharedPreferences(activity.cachePrefsName, Context.MODE_PRIVATE).edit().putString("course_" + activity.courseId, response.toString())
                 .putString("last_updated_" + activity.courseId, now).apply();
         activity.lastUpdatedText.setText("Last updated: ".concat(now));
     }
 
     @Override
     public void onFailure(BaseException error) {
-        String cached = activity.getSharedPreferences(activity.cachePrefsName, 0).getString("course_" + activity.courseId, null);
+        String cached = activity.getSharedPreferences(activity.cachePrefsName, Context.MODE_PRIVATE).getString("course_" + activity.courseId, null);
         if (cached != null) {
             try {
                 activity.parseCourseJson(new JSONObject(cached));

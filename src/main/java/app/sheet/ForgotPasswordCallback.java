@@ -35,8 +35,8 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        view2.setVisibility(8);
-        Toast.makeText(forgotPasswordActivity, "Network error. Try again.", 0).show();
+        view2.setVisibility(View.GONE);
+        Toast.makeText(forgotPasswordActivity, "Network error. Try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         try {
             JSONObject jSONObject = new JSONObject(str);
-            Toast.makeText(forgotPasswordActivity, jSONObject.optString("message", "Request sent"), 1).show();
+            Toast.makeText(forgotPasswordActivity, jSONObject.optString("message", "Request sent"), Toast.LENGTH_LONG).show();
             if (jSONObject.optBoolean("success", false)) {
                 forgotPasswordActivity.finish();
             }
         } catch (Exception unused) {
-            Toast.makeText(forgotPasswordActivity, "Error processing response", 0).show();
+            Toast.makeText(forgotPasswordActivity, "Error processing response", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -52,14 +52,14 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         Pair hit = null;
         if (activity.isFormulaMode) {
             int action = motionEvent.getAction();
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 activity.highlightCell(view, cellRef);
                 cell.getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 cell.getParent().requestDisallowInterceptTouchEvent(false);
                 return true;
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 // Find the grid cell under the finger and add it to the selection.
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
@@ -122,13 +122,13 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         }
         int action2 = motionEvent.getAction();
         int clampedEnd = 0;
-        if (action2 == 0) {
+        if (action2 == MotionEvent.ACTION_DOWN) {
             activity.lastTouchX = motionEvent.getRawX();
             activity.lastTouchY = motionEvent.getRawY();
             cell.getParent().requestDisallowInterceptTouchEvent(true);
             return true;
-        } else if (action2 != 1) {
-            if (action2 == 2) {
+        } else if (action2 != MotionEvent.ACTION_UP) {
+            if (action2 == MotionEvent.ACTION_MOVE) {
                 deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
                 deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
                 if ((deltaX > activity.getGridSize()) || deltaY > activity.getGridSize()) {
@@ -136,7 +136,7 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 return true;
-            } else if (action2 != 3) {
+            } else if (action2 != MotionEvent.ACTION_CANCEL) {
                 return false;
             } else {
                 cell.getParent().requestDisallowInterceptTouchEvent(false);

@@ -103,7 +103,7 @@ class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View
                 }
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
             }
-            "+ROW" -> { v.performHapticFeedback(13) }
+            "+ROW" -> { v.performHapticFeedback(HapticFeedbackConstants.GESTURE_END) }
             "-ROW" -> {
                 AlertBuilder(activity).setTitle("Delete Row").setMessage("Are you sure you want to remove this row?")
                     .setPositiveButton("Yes", DeleteRowListener(activity, 1))

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -52,8 +53,8 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 // Saved names are kept as a string set under "file_list" in the "SpreadsheetFiles"
-                // preferences. Mode 0 is private.
-                SharedPreferences prefs = activity.getSharedPreferences("SpreadsheetFiles", 0);
+                // preferences.
+                SharedPreferences prefs = activity.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
                 Set<String> fileSet = prefs.getStringSet("file_list", null);
                 boolean z = true;
                 // A missing set and an empty set both count as no saved files.
@@ -61,7 +62,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                     z = false;
                 }
                 if (z) {
-                    Toast.makeText(activity, "No saved files found", 0).show();
+                    Toast.makeText(activity, "No saved files found", Toast.LENGTH_SHORT).show();
                 } else {
                     // Both item listeners get the same list the adapter shows, so a clicked
                     // position indexes the matching name.
@@ -95,7 +96,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                 // With no current file name, saving falls back to Save As so a name gets chosen.
                 if (fileName != null) {
                     activity.saveSpreadsheet(fileName);
-                    Toast.makeText(activity, "Saved changes to " + activity.currentFile, 0).show();
+                    Toast.makeText(activity, "Saved changes to " + activity.currentFile, Toast.LENGTH_SHORT).show();
                 } else {
                     activity.showSaveAsDialog();
                 }

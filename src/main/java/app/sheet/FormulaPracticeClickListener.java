@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
@@ -50,7 +51,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 Intent intent2 = new Intent(formulaPracticeActivity, (Class<?>) ContentActivity.class);
-                intent2.setFlags(131072);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 formulaPracticeActivity.startActivity(intent2);
                 return;
             }
@@ -84,18 +85,18 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(842, 595, Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                 Canvas canvas = new Canvas(bitmapCreateBitmap);
-                canvas.drawColor(-1);
+                canvas.drawColor(Color.WHITE);
                 Paint paint = new Paint();
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setTextSize(10.0f);
                 paint.setAntiAlias(true);
                 Paint paint2 = new Paint();
-                paint2.setColor(-12303292);
+                paint2.setColor(Color.DKGRAY);
                 paint2.setTextSize(10.0f);
                 paint2.setFakeBoldText(true);
                 paint2.setAntiAlias(true);
                 Paint paint3 = new Paint();
-                paint3.setColor(-3355444);
+                paint3.setColor(Color.LTGRAY);
                 paint3.setStyle(Paint.Style.STROKE);
                 paint3.setStrokeWidth(1.0f);
                 try {
@@ -118,7 +119,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 paint4.getTextBounds("\u1219\u12eb", 0, 2, rect);
                 canvas.drawText("\u1219\u12eb", 85.0f, (rect.height() / 2.0f) + 56.0f, paint4);
                 Paint paint5 = new Paint();
-                paint5.setColor(-7829368);
+                paint5.setColor(Color.GRAY);
                 paint5.setTextSize(10.0f);
                 paint5.setAntiAlias(true);
                 float documentY = formulaPracticeActivity.getResources().getDisplayMetrics().density * 20.0f + 32.0f + 40.0f;
@@ -181,7 +182,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 paint7.setStrokeWidth(1.0f);
                 canvas.drawLine(40.0f, 550.0f, 802.0f, 550.0f, paint7);
                 Paint paint8 = new Paint();
-                paint8.setColor(-7829368);
+                paint8.setColor(Color.GRAY);
                 paint8.setTextSize(9.0f);
                 paint8.setAntiAlias(true);
                 canvas.drawText("Learn, Practice, Work", 40.0f, 565.0f, paint8);
@@ -202,7 +203,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     Uri uri = FileProvider.getUriForFile(formulaPracticeActivity, str3, file2);
                     if (uri != null) {
                         Intent intent3 = new Intent("android.intent.action.SEND");
-                        intent3.addFlags(1);
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent3.putExtra("android.intent.extra.STREAM", uri);
                         intent3.putExtra("android.intent.extra.TEXT", "Shared from \u1219\u12eb App \ud83d\ude80");
                         intent3.setType("image/png");
@@ -211,7 +212,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Toast.makeText(formulaPracticeActivity, "Sharing Failed: " + e2.getMessage(), 1).show();
+                    Toast.makeText(formulaPracticeActivity, "Sharing Failed: " + e2.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -245,16 +246,16 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 Canvas canvas2 = pageStartPage.getCanvas();
                 Intrinsics.checkNotNullExpressionValue(canvas2, "getCanvas(...)");
                 Paint paint10 = new Paint();
-                paint10.setColor(-16777216);
+                paint10.setColor(Color.BLACK);
                 paint10.setTextSize(10.0f);
                 paint10.setAntiAlias(true);
                 Paint paint11 = new Paint();
-                paint11.setColor(-12303292);
+                paint11.setColor(Color.DKGRAY);
                 paint11.setTextSize(10.0f);
                 paint11.setFakeBoldText(true);
                 paint11.setAntiAlias(true);
                 Paint paint12 = new Paint();
-                paint12.setColor(-3355444);
+                paint12.setColor(Color.LTGRAY);
                 paint12.setStyle(Paint.Style.STROKE);
                 paint12.setStrokeWidth(1.0f);
                 try {
@@ -275,7 +276,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 paint13.setAntiAlias(true);
                 canvas2.drawText("\u1219\u12eb", 85.0f, 40.0f + 28.0f, paint13);
                 Paint paint14 = new Paint();
-                paint14.setColor(-7829368);
+                paint14.setColor(Color.GRAY);
                 paint14.setTextSize(10.0f);
                 paint14.setAntiAlias(true);
                 float pdfDocumentY = formulaPracticeActivity.getResources().getDisplayMetrics().density * 20.0f + 32.0f + 40.0f;
@@ -353,7 +354,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 paint15.setStrokeWidth(1.0f);
                 canvas2.drawLine(40.0f, 550.0f, 802.0f, 550.0f, paint15);
                 Paint paint16 = new Paint();
-                paint16.setColor(-7829368);
+                paint16.setColor(Color.GRAY);
                 paint16.setTextSize(9.0f);
                 paint16.setAntiAlias(true);
                 canvas2.drawText("Learn, Practice, Work", 40.0f, 565.0f, paint16);
@@ -373,11 +374,11 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     FileOutputStream pdfOutputStream = new FileOutputStream(file3);
                     pdfDocument.writeTo(pdfOutputStream);
                     pdfOutputStream.close();
-                    Toast.makeText(formulaPracticeActivity, "PDF successfully generated in Documents folder!", 1).show();
+                    Toast.makeText(formulaPracticeActivity, "PDF successfully generated in Documents folder!", Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e4) {
                     e4.printStackTrace();
-                    Toast.makeText(formulaPracticeActivity, "Export Error: " + e4.getMessage(), 0).show();
+                    Toast.makeText(formulaPracticeActivity, "Export Error: " + e4.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 } finally {
                     pdfDocument.close();
@@ -408,7 +409,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("keyboardRoot");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View activeCellInput = formulaPracticeActivity.activeCellInput;
                 if (activeCellInput != null) {
                     activeCellInput.clearFocus();
@@ -419,13 +420,13 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 formulaPracticeActivity.toggleAbsoluteReference();
-                view.performHapticFeedback(3);
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 return;
             }
             default: {
                 int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
-                Toast.makeText(formulaPracticeActivity, "Export to Excel feature coming in the next update!", 0).show();
+                Toast.makeText(formulaPracticeActivity, "Export to Excel feature coming in the next update!", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -31,7 +31,7 @@ class FullscreenChromeClient(
         fullscreenContainer = FrameLayout(webView.context).apply {
             tag = "VIDEO_FULLSCREEN_TAG"
             setBackgroundColor(Color.BLACK)
-            addView(view, FrameLayout.LayoutParams(-1, -1))
+            addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             isFocusableInTouchMode = true
             requestFocus()
         }
@@ -77,7 +77,7 @@ class FullscreenChromeClient(
         // Attach fullscreen container to the window's decor view
         (activity.window.decorView as FrameLayout).addView(
             fullscreenContainer,
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         )
 
         // Hide system UI for immersive fullscreen

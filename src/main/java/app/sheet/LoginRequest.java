@@ -1,5 +1,7 @@
 package app.sheet;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ public final class LoginRequest extends BaseRequest {
     public final Map<String, String> params = new HashMap<>();
 
     public LoginRequest(String email, String password, String deviceUuid, Callback listener, ErrorCallback errorListener) {
-        super(1, "https://courses.example/app/backend/login.php", listener, errorListener);
+        super(Request.Method.POST, "https://courses.example/app/backend/login.php", listener, errorListener);
         params.put("email", email);
         params.put("password", password);
         params.put("device_id", deviceUuid);

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import com.android.volley.Request;
 import com.example.myapplication.ResetPasswordActivity;
 
 import java.util.HashMap;
@@ -13,14 +14,14 @@ public final class PasswordRequest extends BaseRequest {
     public final Map<String, String> params = new HashMap<>();
 
     public PasswordRequest(String email, String deviceUuid, ForgotPasswordCallback listener, ForgotPasswordCallback errorListener) {
-        super(1, "https://courses.example/app/backend/forgot_password.php", listener, errorListener);
+        super(Request.Method.POST, "https://courses.example/app/backend/forgot_password.php", listener, errorListener);
         params.put("email", email);
         params.put("device_id", deviceUuid);
     }
 
     public PasswordRequest(ResetPasswordActivity activity, String newPassword, ResetPasswordCallback listener,
                            ResetPasswordCallback errorListener) {
-        super(1, "https://courses.example/app/backend/reset_password.php", listener, errorListener);
+        super(Request.Method.POST, "https://courses.example/app/backend/reset_password.php", listener, errorListener);
         params.put("token", activity.resetToken);
         params.put("password", newPassword);
     }

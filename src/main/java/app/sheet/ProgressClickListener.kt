@@ -3,6 +3,7 @@ package app.sheet
 import android.app.Activity
 import android.view.View
 import android.widget.ProgressBar
+import com.android.volley.Request
 
 /**
  * A button that sends a GET to [url] through [queue] and shows [progressBar] until the reply or the failure comes
@@ -17,7 +18,7 @@ class ProgressClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         progressBar?.visibility = View.VISIBLE
-        val request = BaseRequest(0, url, { _: String ->
+        val request = BaseRequest(Request.Method.GET, url, { _: String ->
             progressBar?.visibility = View.GONE
         }, { _: BaseException ->
             progressBar?.visibility = View.GONE

@@ -62,8 +62,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // Confirm password is not checked for emptiness here; an empty confirmation fails
                 // the match check below instead.
                 if (obj.length() == 0 || obj2.length() == 0 || obj3.length() == 0) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(activity, "Please fill all fields", 0);
+                    Toast toast = Toast.makeText(activity, "Please fill all fields", Toast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }
@@ -110,7 +109,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 ResponseListener2 bodyListener = new ResponseListener2(activity);
                 ResponseListener2 errorListener = new ResponseListener2(activity);
                 RegisterRequest registerRequest = new RegisterRequest(obj, obj2, obj3, activity, bodyListener, errorListener);

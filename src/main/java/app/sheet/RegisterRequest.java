@@ -1,5 +1,6 @@
 package app.sheet;
 
+import com.android.volley.Request;
 import com.example.myapplication.RegisterActivity;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public final class RegisterRequest extends BaseRequest {
 
     public RegisterRequest(String name, String email, String password, RegisterActivity activity,
                            ResponseListener2 listener, ResponseListener2 errorListener) {
-        super(1, "https://courses.example/app/backend/register.php", listener, errorListener);
+        super(Request.Method.POST, "https://courses.example/app/backend/register.php", listener, errorListener);
         params.put("name", name);
         params.put("email", email);
         params.put("password", password);

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -47,24 +48,24 @@ public final class ResultCallback implements Callback {
                     View loginButton = activity.loginButton;
                     loginButton.setEnabled(true);
                     View progressBar = activity.loadingBar;
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     try {
                         JSONObject object = new JSONObject(response);
                         if (object.optBoolean("success", false)) {
                             int userId = object.getInt("user_id");
                             String name = object.optString("name", "User");
                             String sessionToken = object.optString("session_token", "");
-                            activity.getSharedPreferences("user_session", 0).edit().putBoolean("logged_in", true)
+                            activity.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit().putBoolean("logged_in", true)
                                     .putInt("user_id", userId).putString("user_name", name).putString("email", email)
                                     .putString("session_token", sessionToken).apply();
-                            Toast.makeText(activity, "Login successful", 0).show();
+                            Toast.makeText(activity, "Login successful", Toast.LENGTH_SHORT).show();
                             activity.startActivity(new Intent(activity, HomeActivity.class));
                             activity.finish();
                         } else {
-                            Toast.makeText(activity, object.optString("message", "Login failed"), 1).show();
+                            Toast.makeText(activity, object.optString("message", "Login failed"), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(activity, "Parsing error", 0).show();
+                        Toast.makeText(activity, "Parsing error", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

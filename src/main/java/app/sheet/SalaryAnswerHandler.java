@@ -44,12 +44,10 @@ public final class SalaryAnswerHandler extends Lambda<Object> implements Functio
                     activity,
                     activity.getString(R.string.msg_success) + "! "
                             + activity.getString(successMsgId),
-                    1
+                    Toast.LENGTH_LONG
             ).show();
             activity.currentQuestionIndex =
                     (activity.currentQuestionIndex + 1) % activity.questions.size();
-            Button firstButton = this.firstButton;
-            Button secondButton = this.secondButton;
             SalaryCalculatorActivity.updateQuestionView(
                     activity, resultView, firstButton, secondButton
             );
@@ -58,7 +56,7 @@ public final class SalaryAnswerHandler extends Lambda<Object> implements Functio
                     activity,
                     activity.getString(R.string.msg_wrong) + " "
                             + activity.getString(successMsgId),
-                    0
+                    Toast.LENGTH_SHORT
             ).show();
         }
 

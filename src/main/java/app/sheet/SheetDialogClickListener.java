@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +55,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 				String fileName = fileArray[which];
 				Intrinsics.checkNotNull(fileName);
 
-				SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", 0);
+				SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
 				String jsonContent = prefs.getString("file_".concat(fileName), null);
 
 				if (jsonContent != null) {
@@ -81,7 +82,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 							editText.setText(cell.value);
 						}
 					}
-					Toast.makeText(context, "Loaded: ".concat(fileName), 0).show();
+					Toast.makeText(context, "Loaded: ".concat(fileName), Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
@@ -95,7 +96,7 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 				String fileName = StringsKt.trim(input.getText().toString()).toString();
 
 				if (fileName.length() > 0) {
-					SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", 0);
+					SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = prefs.edit();
 
 					Gson gson = new Gson();
@@ -112,9 +113,9 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 					editor.putStringSet("file_list", newFileList);
 					editor.apply();
 
-					Toast.makeText(context, "Saved as ".concat(fileName), 0).show();
+					Toast.makeText(context, "Saved as ".concat(fileName), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(context, "Name cannot be empty", 0).show();
+					Toast.makeText(context, "Name cannot be empty", Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
