@@ -32,7 +32,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         LoginActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.emailInput;
                 if (editText == null) {
@@ -85,12 +84,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(request);
                 break;
             case 1:
-                int i2 = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, RegisterActivity.class));
                 return;
             default:
-                int i3 = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;

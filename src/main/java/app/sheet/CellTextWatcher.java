@@ -35,7 +35,6 @@ public final class CellTextWatcher implements TextWatcher {
         String str = this.cellTag;
         QuestionActivity questionActivity = this.activity;
         if (z1) {
-            int i = QuestionActivity.ZERO;
             questionActivity.cells.put(str, new CellValue(questionActivity.evaluateFormula(obj, str), obj));
         } else {
             questionActivity.cells.put(str, new CellValue(obj, ""));

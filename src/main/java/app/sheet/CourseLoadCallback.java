@@ -40,7 +40,6 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 1:
-                int i2 = HomeFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A response can arrive after the fragment is detached, and views are only touched
                 // while it is added.
@@ -76,7 +75,6 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                 }
                 return;
             default:
-                int i3 = HomeFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 View view2 = homeFragment.progressFeatured;
                 if (view2 == null) {
@@ -94,7 +92,6 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
             switch (this.type) {
                 case 0:
                     JSONArray jSONArray = (JSONArray) obj;
-                    int i2 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment = this.fragment;
                     Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                     if (homeFragment.isAdded()) {
@@ -226,7 +223,6 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     return;
                 case 2:
                     JSONArray jSONArray2 = (JSONArray) obj;
-                    int i4 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment2 = this.fragment;
                     Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                     if (homeFragment2.isAdded()) {
@@ -286,7 +282,6 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     return;
                 default:
                     JSONArray jSONArray3 = (JSONArray) obj;
-                    int i6 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment3 = this.fragment;
                     Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                     // An empty array leaves the tip card as it was. Only the first element is ever

@@ -18,7 +18,6 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
 
     @Override
     public final void onFailure(BaseException baseException) {
-        int i = ForgotPasswordActivity.STABILITY;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {
@@ -42,7 +41,6 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        int i = ForgotPasswordActivity.STABILITY;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {

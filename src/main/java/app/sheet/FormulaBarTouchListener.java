@@ -32,7 +32,6 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         EditText targetInput;
         float deltaX;
         float deltaY;
-        int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
         String coord = this.coordinate;
         FormulaPracticeActivity activity = this.formulaActivity;
         EditText cell = this.cellEditText;

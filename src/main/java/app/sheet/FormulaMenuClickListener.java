@@ -39,7 +39,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 0: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 activity.createNewSpreadsheet();
@@ -49,7 +48,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 1: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 // Saved names are kept as a string set under "file_list" in the "SpreadsheetFiles"
@@ -89,7 +87,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 2: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 String fileName = activity.currentFile;
@@ -106,7 +103,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 3: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 activity.showSaveAsDialog();
@@ -116,7 +112,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 4: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -129,7 +124,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             default: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 String str = activity.currentFile;

@@ -42,13 +42,11 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
         FormulaPracticeActivity formulaPracticeActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 formulaPracticeActivity.dismissPopup();
                 return;
             }
             case 1: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 Intent intent2 = new Intent(formulaPracticeActivity, (Class<?>) ContentActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -56,7 +54,6 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 String str = formulaPracticeActivity.currentFile;
                 if (str == null) {
@@ -217,7 +214,6 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 }
             }
             case 3: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 String str4 = formulaPracticeActivity.currentFile;
                 if (str4 == null) {
@@ -385,7 +381,6 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 }
             }
             case 4: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 FileMenuDialog fileMenuDialog = new FileMenuDialog(formulaPracticeActivity);
                 View viewInflate = formulaPracticeActivity.getLayoutInflater().inflate(R.layout.layout_file_menu, (ViewGroup) null);
@@ -401,7 +396,6 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 return;
             }
             case 5: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 formulaPracticeActivity.commitCellEdit();
                 View view2 = formulaPracticeActivity.keyboardRoot;
@@ -417,14 +411,12 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 return;
             }
             case 6: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 formulaPracticeActivity.toggleAbsoluteReference();
                 view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 return;
             }
             default: {
-                int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
                 Toast.makeText(formulaPracticeActivity, "Export to Excel feature coming in the next update!", Toast.LENGTH_SHORT).show();
                 return;

@@ -73,7 +73,6 @@ public final class HomeFragment extends Fragment {
      * Every request is stamped with this tag so onDestroyView can cancel them all at once.
      */
     public final String requestTag = "HomeFragmentRequest";
-    public static final int MODE_DEFAULT = 0;
 
     /**
      * Converts today's Gregorian day of year into a dated string. Worked example: 2023 comes before

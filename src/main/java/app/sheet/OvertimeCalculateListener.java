@@ -27,7 +27,6 @@ public final class OvertimeCalculateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         double doubleValue;
-        int i = SalaryCalculatorActivity.INITIAL_VALUE;
         TextView textView = overtimeInput;
         BaseDialog dialog = this.dialog;
 

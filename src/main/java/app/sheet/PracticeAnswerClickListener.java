@@ -23,21 +23,18 @@ public final class PracticeAnswerClickListener implements View.OnClickListener {
         switch (this.answerIndex) {
             case 0: {
                 practiceActivity activity = this.activity;
-                int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.process("A");
                 return;
             }
             case 1: {
                 practiceActivity activity = this.activity;
-                int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.process("B");
                 return;
             }
             case 2: {
                 practiceActivity activity = this.activity;
-                int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.process("C");
                 return;
@@ -46,7 +43,6 @@ public final class PracticeAnswerClickListener implements View.OnClickListener {
             // value.
             default: {
                 practiceActivity activity = this.activity;
-                int i = practiceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.process("D");
                 return;

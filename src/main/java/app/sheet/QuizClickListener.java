@@ -21,12 +21,10 @@ public final class QuizClickListener implements View.OnClickListener {
       Function1<Object, Object> onQuizClick = this.onQuizClick;
       switch (kind) {
          case 0:
-            kind = SalaryCalculatorActivity.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(onQuizClick, "$onQuizClick");
             onQuizClick.invoke(1);
             break;
          default:
-            kind = SalaryCalculatorActivity.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(onQuizClick, "$onQuizClick");
             onQuizClick.invoke(2);
       }

@@ -31,7 +31,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = RegisterActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.nameField;
                 if (editText == null) {
@@ -119,7 +118,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(registerRequest);
                 return;
             default:
-                int i3 = RegisterActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, LoginActivity.class);
                 // finish removes this screen, so Back from login does not return to it.

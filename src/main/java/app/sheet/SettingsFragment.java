@@ -15,7 +15,6 @@ import com.example.myapplication.R;
  * support link (SheetDialogClickListener).
  */
 public final class SettingsFragment extends Fragment {
-    public static int ZERO = 0;
     public static final String SUPPORT_URL = "https://t.me/examplesupport";
 
     @Override

@@ -48,7 +48,6 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 			case 0: {
 				String[] fileArray = (String[]) data;
 				QuestionActivity context = (QuestionActivity) host;
-				int zero = QuestionActivity.ZERO;
 				Intrinsics.checkNotNullParameter(fileArray, "$fileArray");
 				Intrinsics.checkNotNullParameter(context, "this$0");
 
@@ -89,7 +88,6 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 			case 1: {
 				EditText input = (EditText) data;
 				QuestionActivity context = (QuestionActivity) host;
-				int zero = QuestionActivity.ZERO;
 				Intrinsics.checkNotNullParameter(input, "$input");
 				Intrinsics.checkNotNullParameter(context, "this$0");
 
@@ -122,7 +120,6 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 			default: {
 				String url = (String) data;
 				Fragment fragment = (SettingsFragment) host;
-				int zero = SettingsFragment.ZERO;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intent intent = new Intent("android.intent.action.VIEW");
 				intent.setData(Uri.parse(url));
