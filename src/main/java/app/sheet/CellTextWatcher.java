@@ -19,10 +19,10 @@ public final class CellTextWatcher implements TextWatcher {
     public final String cellTag;
     public final EditText source;
 
-    public CellTextWatcher(EditText editText, QuestionActivity questionActivity, String str) {
-        this.source = editText;
-        this.activity = questionActivity;
-        this.cellTag = str;
+    public CellTextWatcher(EditText source, QuestionActivity activity, String cellTag) {
+        this.source = source;
+        this.activity = activity;
+        this.cellTag = cellTag;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class CellTextWatcher implements TextWatcher {
         if (!this.source.hasFocus()) {
             return;
         }
-        String obj = StringsKt.trim(String.valueOf(editable)).toString();
-        boolean z1 = StringsKt.startsWith(obj, "=", false);
-        String str = this.cellTag;
+        String text = StringsKt.trim(String.valueOf(editable)).toString();
+        boolean isFormula = StringsKt.startsWith(text, "=", false);
+        String cellTag = this.cellTag;
         QuestionActivity questionActivity = this.activity;
-        if (z1) {
-            questionActivity.cells.put(str, new CellValue(questionActivity.evaluateFormula(obj, str), obj));
+        if (isFormula) {
+            questionActivity.cells.put(cellTag, new CellValue(questionActivity.evaluateFormula(text, cellTag), text));
         } else {
-            questionActivity.cells.put(str, new CellValue(obj, ""));
+            questionActivity.cells.put(cellTag, new CellValue(text, ""));
         }
         if (questionActivity.ready) {
             return;
@@ -46,10 +46,10 @@ public final class CellTextWatcher implements TextWatcher {
         questionActivity.ready = true;
         try {
             for (Map.Entry entry : questionActivity.cells.entrySet()) {
-                String str2 = (String) entry.getKey();
+                String tag = (String) entry.getKey();
                 CellValue cellValue = (CellValue) entry.getValue();
                 if (StringsKt.startsWith(cellValue.formula, "=", false)) {
-                    String evaluated = questionActivity.evaluateFormula(cellValue.formula, str2);
+                    String evaluated = questionActivity.evaluateFormula(cellValue.formula, tag);
                     if (!Intrinsics.areEqual(cellValue.value, evaluated)) {
                         Intrinsics.checkNotNullParameter(evaluated, "<set-?>");
                         cellValue.value = evaluated;
@@ -58,7 +58,7 @@ public final class CellTextWatcher implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                             throw null;
                         }
-                        EditText editText = (EditText) view.findViewWithTag(str2);
+                        EditText editText = (EditText) view.findViewWithTag(tag);
                         if (editText != null && !Intrinsics.areEqual(editText, questionActivity.selectedCell)) {
                             editText.setText(evaluated);
                         }

@@ -107,8 +107,8 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         // chips follow server order. Courses with a null category add nothing.
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
                         int length = jSONArray.length();
-                        for (int i3 = 0; i3 < length; i3++) {
-                            JSONObject jSONObject = jSONArray.getJSONObject(i3);
+                        for (int i = 0; i < length; i++) {
+                            JSONObject jSONObject = jSONArray.getJSONObject(i);
                             Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                             CourseEntry course = HomeFragment.parseCourse(jSONObject);
                             arrayList.add(course);
@@ -125,12 +125,12 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it = linkedHashSet.iterator();
                         while (it.hasNext()) {
-                            Object obj2 = it.next();
+                            Object name = it.next();
                             // Blank names are left out of the chips
                             // only. The categories table below still receives every name in the
                             // set.
-                            if (!StringsKt.isBlank((String) obj2)) {
-                                arrayList2.add(obj2);
+                            if (!StringsKt.isBlank((String) name)) {
+                                arrayList2.add(name);
                             }
                         }
                         Iterator it2 = arrayList2.iterator();
@@ -187,9 +187,9 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                             writableDatabase2.delete("categories", null, null);
                             Iterator it3 = categoryNames.iterator();
                             while (it3.hasNext()) {
-                                String str = (String) it3.next();
+                                String name = (String) it3.next();
                                 ContentValues contentValues2 = new ContentValues();
-                                contentValues2.put("name", str);
+                                contentValues2.put("name", name);
                                 writableDatabase2.insert("categories", null, contentValues2);
                             }
                             writableDatabase2.setTransactionSuccessful();
@@ -234,8 +234,8 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         view2.setVisibility(View.GONE);
                         ArrayList arrayList3 = new ArrayList();
                         int length2 = jSONArray2.length();
-                        for (int i5 = 0; i5 < length2; i5++) {
-                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i5);
+                        for (int i = 0; i < length2; i++) {
+                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
                             Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                             arrayList3.add(HomeFragment.parseCourse(jSONObject2));
                         }

@@ -80,11 +80,11 @@ class CoursesFragment : Fragment() {
             val dbHelper = CourseDatabase(requireContext())
             val localSubs = arrayListOf<TextPair<*, *>>()
 
-            val db1 = dbHelper.readableDatabase
+            val db = dbHelper.readableDatabase
             // Locally stored subscriptions are rendered right away. The network request below then
             // hands its response to SubscriptionsResponseListener together with the same helper
             // and container.
-            val cursor = db1.rawQuery("SELECT * FROM user_subscriptions", null)
+            val cursor = db.rawQuery("SELECT * FROM user_subscriptions", null)
             if (cursor.moveToFirst()) {
                 do {
                     // getColumnIndexOrThrow throws if the title or status column is missing.
@@ -94,7 +94,7 @@ class CoursesFragment : Fragment() {
             // Cursor and database are closed before rendering. An exception while reading would
             // skip both closes.
             cursor.close()
-            db1.close()
+            db.close()
             renderSubscriptions(subscriptionsContainer, localSubs)
 
             val url = "https://backend.example/app/backend/getUserSubscriptions.php?user_id=$userId"
@@ -127,16 +127,16 @@ class CoursesFragment : Fragment() {
                 "expired" -> TextPair("❌", Color.parseColor("#F44336"))
                 else -> TextPair("", Color.GRAY)
             }
-            val ico = badge.first as String
-            val colou = (badge.second as Number).toInt()
+            val icon = badge.first as String
+            val color = (badge.second as Number).toInt()
             val textView = TextView(requireContext())
             // Only the first character is upper-cased. For example, "pending" shows as "⏳  Math -
             // Pending".
-            textView.text = "$ico  $title - ${status.replaceFirstChar { it.uppercase() }}"
+            textView.text = "$icon  $title - ${status.replaceFirstChar { it.uppercase() }}"
             textView.setPadding(24, 24, 24, 24)
             textView.textSize = 16f
             textView.setTextColor(Color.WHITE)
-            textView.background = GradientDrawable().apply { setColor(colou); cornerRadius = 20f }
+            textView.background = GradientDrawable().apply { setColor(color); cornerRadius = 20f }
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(0, 8, 0, 8)
             textView.layoutParams = params

@@ -119,15 +119,15 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         if (!StringsKt.startsWith(currentText, "=", false)) {
             return false;
         }
-        int action2 = motionEvent.getAction();
+        int action = motionEvent.getAction();
         int clampedEnd = 0;
-        if (action2 == MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_DOWN) {
             activity.lastTouchX = motionEvent.getRawX();
             activity.lastTouchY = motionEvent.getRawY();
             cell.getParent().requestDisallowInterceptTouchEvent(true);
             return true;
-        } else if (action2 != MotionEvent.ACTION_UP) {
-            if (action2 == MotionEvent.ACTION_MOVE) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
                 deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
                 if ((deltaX > activity.getGridSize()) || deltaY > activity.getGridSize()) {
@@ -135,7 +135,7 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 return true;
-            } else if (action2 != MotionEvent.ACTION_CANCEL) {
+            } else if (action != MotionEvent.ACTION_CANCEL) {
                 return false;
             } else {
                 cell.getParent().requestDisallowInterceptTouchEvent(false);
@@ -144,8 +144,8 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         } else {
             cell.getParent().requestDisallowInterceptTouchEvent(false);
             deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
-            float abs = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
-            if (deltaX < activity.getGridSize() && abs < activity.getGridSize() && !Intrinsics.areEqual(view, activeCell)) {
+            deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
+            if (deltaX < activity.getGridSize() && deltaY < activity.getGridSize() && !Intrinsics.areEqual(view, activeCell)) {
                 if (hasFocus) {
                     targetInput = activity.etFormulaBar;
                     if (targetInput == null) {

@@ -39,35 +39,35 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 // Name and email are trimmed, so whitespace-only input counts as empty; passwords
                 // are compared exactly as typed.
-                String obj = StringsKt.trim(editText.getText().toString()).toString();
+                String name = StringsKt.trim(editText.getText().toString()).toString();
                 EditText editText2 = activity.emailField;
                 if (editText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                     throw null;
                 }
-                String obj2 = StringsKt.trim(editText2.getText().toString()).toString();
+                String email = StringsKt.trim(editText2.getText().toString()).toString();
                 EditText editText3 = activity.passwordField;
                 if (editText3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                     throw null;
                 }
-                String obj3 = editText3.getText().toString();
+                String password = editText3.getText().toString();
                 EditText editText4 = activity.confirmPasswordField;
                 if (editText4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
                     throw null;
                 }
-                String obj4 = editText4.getText().toString();
+                String confirmPassword = editText4.getText().toString();
                 // Confirm password is not checked for emptiness here; an empty confirmation fails
                 // the match check below instead.
-                if (obj.length() == 0 || obj2.length() == 0 || obj3.length() == 0) {
+                if (name.length() == 0 || email.length() == 0 || password.length() == 0) {
                     Toast toast = Toast.makeText(activity, "Please fill all fields", Toast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }
                 // Checks run in order and stop at the first failure, so at most one field error is
                 // set per tap.
-                if (!android.util.Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
+                if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     EditText editText5 = activity.emailField;
                     if (editText5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
@@ -77,7 +77,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     return;
                 }
                 // Length counts UTF-16 chars, so "abcde" with five characters is rejected.
-                if (obj3.length() < 6) {
+                if (password.length() < 6) {
                     EditText editText6 = activity.passwordField;
                     if (editText6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
@@ -86,7 +86,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     editText6.setError("Password must be at least 6 characters");
                     return;
                 }
-                if (!Intrinsics.areEqual(obj3, obj4)) {
+                if (!Intrinsics.areEqual(password, confirmPassword)) {
                     EditText editText7 = activity.confirmPasswordField;
                     if (editText7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("edtConfirmPassword");
@@ -111,7 +111,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 view3.setVisibility(View.VISIBLE);
                 ResponseListener2 bodyListener = new ResponseListener2(activity);
                 ResponseListener2 errorListener = new ResponseListener2(activity);
-                RegisterRequest registerRequest = new RegisterRequest(obj, obj2, obj3, activity, bodyListener, errorListener);
+                RegisterRequest registerRequest = new RegisterRequest(name, email, password, activity, bodyListener, errorListener);
                 // The tag is assigned before add, so it is already set when the request enters the
                 // queue.
                 registerRequest.tag = activity.requestTag;
