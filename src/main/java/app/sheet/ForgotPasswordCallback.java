@@ -40,7 +40,7 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        String str = (String) obj;
+        String response = (String) obj;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {
@@ -59,7 +59,7 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
         }
         view2.setVisibility(View.GONE);
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             Toast.makeText(forgotPasswordActivity, jSONObject.optString("message", "Request sent"), Toast.LENGTH_LONG).show();
             if (jSONObject.optBoolean("success", false)) {
                 forgotPasswordActivity.finish();

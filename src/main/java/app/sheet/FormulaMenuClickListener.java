@@ -54,12 +54,12 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                 // preferences.
                 SharedPreferences prefs = activity.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
                 Set<String> fileSet = prefs.getStringSet("file_list", null);
-                boolean z = true;
+                boolean noSavedFiles = true;
                 // A missing set and an empty set both count as no saved files.
                 if (fileSet != null && !fileSet.isEmpty()) {
-                    z = false;
+                    noSavedFiles = false;
                 }
-                if (z) {
+                if (noSavedFiles) {
                     Toast.makeText(activity, "No saved files found", Toast.LENGTH_SHORT).show();
                 } else {
                     // Both item listeners get the same list the adapter shows, so a clicked
@@ -75,10 +75,9 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                     // it.
                     AlertDialog dialog = builder.create();
                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-                    AlertDialog alertDialog = dialog;
-                    listView.setOnItemClickListener(new FormulaSuggestionClickListener(fileList, activity, alertDialog));
-                    listView.setOnItemLongClickListener(new FileDeleteListener(fileList, listView, activity, prefs, fileSet, alertDialog));
-                    alertDialog.show();
+                    listView.setOnItemClickListener(new FormulaSuggestionClickListener(fileList, activity, dialog));
+                    listView.setOnItemLongClickListener(new FileDeleteListener(fileList, listView, activity, prefs, fileSet, dialog));
+                    dialog.show();
                 }
                 // The sheet closes whether or not the file list was shown.
                 sheet.dismiss();
@@ -126,13 +125,12 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                 BottomSheet sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
-                String str = activity.currentFile;
+                String fileName = activity.currentFile;
                 // Unsaved sheets export under a default name. ".muya" is appended in every case,
                 // so "Budget" is offered as "Budget.muya".
-                if (str == null) {
-                    str = "Spreadsheet_Export";
+                if (fileName == null) {
+                    fileName = "Spreadsheet_Export";
                 }
-                String fileName = str;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/octet-stream");

@@ -55,9 +55,9 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
-                String str = formulaPracticeActivity.currentFile;
-                if (str == null) {
-                    str = "Spreadsheet_Share";
+                String fileName = formulaPracticeActivity.currentFile;
+                if (fileName == null) {
+                    fileName = "Spreadsheet_Share";
                 }
                 ViewGroup viewGroup = formulaPracticeActivity.excelGrid;
                 if (viewGroup == null) {
@@ -120,7 +120,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 paint5.setTextSize(10.0f);
                 paint5.setAntiAlias(true);
                 float documentY = formulaPracticeActivity.getResources().getDisplayMetrics().density * 20.0f + 32.0f + 40.0f;
-                String upperName = str.toUpperCase(Locale.ROOT);
+                String upperName = fileName.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 canvas.drawText("Document: ".concat(upperName), 40.0f, documentY, paint5);
                 float headerY = documentY + 25.0f;
@@ -196,8 +196,8 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     bitmapCreateBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
-                    String str3 = formulaPracticeActivity.getApplicationContext().getPackageName() + ".fileprovider";
-                    Uri uri = FileProvider.getUriForFile(formulaPracticeActivity, str3, file2);
+                    String authority = formulaPracticeActivity.getApplicationContext().getPackageName() + ".fileprovider";
+                    Uri uri = FileProvider.getUriForFile(formulaPracticeActivity, authority, file2);
                     if (uri != null) {
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -215,9 +215,9 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
-                String str4 = formulaPracticeActivity.currentFile;
-                if (str4 == null) {
-                    str4 = "Spreadsheet_Export";
+                String fileName = formulaPracticeActivity.currentFile;
+                if (fileName == null) {
+                    fileName = "Spreadsheet_Export";
                 }
                 ViewGroup viewGroup3 = formulaPracticeActivity.excelGrid;
                 if (viewGroup3 == null) {
@@ -276,7 +276,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                 paint14.setTextSize(10.0f);
                 paint14.setAntiAlias(true);
                 float pdfDocumentY = formulaPracticeActivity.getResources().getDisplayMetrics().density * 20.0f + 32.0f + 40.0f;
-                String upperName2 = str4.toUpperCase(Locale.ROOT);
+                String upperName2 = fileName.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 canvas2.drawText("Document: " + upperName2, 40.0f, pdfDocumentY, paint14);
                 float pdfCellWidth = (((842.0f - 40.0f) - 40.0f) / (pdfColumnCount + 1)) * 1.0f;
@@ -366,7 +366,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
                     if (!externalStoragePublicDirectory.exists()) {
                         externalStoragePublicDirectory.mkdirs();
                     }
-                    File file3 = new File(externalStoragePublicDirectory, str4 + ".pdf");
+                    File file3 = new File(externalStoragePublicDirectory, fileName + ".pdf");
                     FileOutputStream pdfOutputStream = new FileOutputStream(file3);
                     pdfDocument.writeTo(pdfOutputStream);
                     pdfOutputStream.close();

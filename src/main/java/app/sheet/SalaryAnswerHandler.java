@@ -32,14 +32,14 @@ public final class SalaryAnswerHandler extends Lambda<Object> implements Functio
 
     @Override
     public Object invoke(Object o) {
-        int it = ((Number) o).intValue();
+        int answer = ((Number) o).intValue();
         SalaryCalculatorActivity activity = this.activity;
         QuizQuestion question =
                 (QuizQuestion) activity.questions.get(activity.currentQuestionIndex);
         int correctAnswer = question.answer;
         int successMsgId = question.explanationResId;
 
-        if (it == correctAnswer) {
+        if (answer == correctAnswer) {
             Toast.makeText(
                     activity,
                     activity.getString(R.string.msg_success) + "! "
