@@ -29,9 +29,8 @@ class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View
                 if (selectedCells.isEmpty()) {
                     Toast.makeText(activity, "No cells selected", Toast.LENGTH_SHORT).show()
                 } else {
-                    val ctx = activity; val cm = cellModels; val sel = selectedCells;
                     // Default state
-                    val densityDefault = ctx.resources.displayMetrics.density
+                    val densityDefault = activity.resources.displayMetrics.density
                     val whiteFill = android.graphics.drawable.GradientDrawable().apply {
                         shape = android.graphics.drawable.GradientDrawable.RECTANGLE
                         setColor(android.graphics.Color.WHITE)
@@ -58,9 +57,9 @@ class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View
                     val focusedLayer = android.graphics.drawable.LayerDrawable(focusedLayers)
                     focusedLayer.setLayerInset(1, 0, 0, insetPxNormal, insetPxNormal)
 
-                    for (id in sel) {
-                        cm.remove(id)
-                        val editText = ctx.excelGrid.findViewWithTag<EditText>(id)
+                    for (id in selectedCells) {
+                        cellModels.remove(id)
+                        val editText = activity.excelGrid.findViewWithTag<EditText>(id)
                         if (editText != null) {
                             editText.setText("")
                             val sl = android.graphics.drawable.StateListDrawable().apply {
@@ -71,7 +70,7 @@ class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View
                             editText.setPadding(0, 0, 0, 0)
                         }
                     }
-                    sel.clear()
+                    selectedCells.clear()
                     activity.recalculateAll()
                     Toast.makeText(activity, "Cleared", Toast.LENGTH_SHORT).show()
                 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 
 class FullscreenChromeClient(
     private val webView: WebView,
-    private val sizer: MediaAdapter,
+    private val adapter: MediaAdapter,
     private val touchListener: TouchBlocker
 ) : WebChromeClient() {
 
@@ -41,8 +41,8 @@ class FullscreenChromeClient(
 
         val blockerTopRight = View(webView.context).apply {
             layoutParams = FrameLayout.LayoutParams(
-                sizer.dpToPx(250),
-                sizer.dpToPx(200),
+                adapter.dpToPx(250),
+                adapter.dpToPx(200),
                 Gravity.TOP or Gravity.END
             )
             isClickable = true
@@ -55,8 +55,8 @@ class FullscreenChromeClient(
 
         val blockerBottomLeft = View(webView.context).apply {
             layoutParams = FrameLayout.LayoutParams(
-                sizer.dpToPx(150),
-                sizer.dpToPx(60),
+                adapter.dpToPx(150),
+                adapter.dpToPx(60),
                 Gravity.BOTTOM or Gravity.START
             )
             isClickable = true
