@@ -29,16 +29,15 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
     public final HomeFragment fragment;
     public final int type;
 
-    public CourseLoadCallback(HomeFragment homeFragment, int i) {
-        this.type = i;
+    public CourseLoadCallback(HomeFragment homeFragment, int type) {
+        this.type = type;
         this.fragment = homeFragment;
     }
 
     @Override
     public final void onFailure(BaseException baseException) {
-        int i = this.type;
         HomeFragment homeFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 1:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A response can arrive after the fragment is detached, and views are only touched

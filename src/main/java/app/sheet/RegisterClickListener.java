@@ -27,9 +27,8 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
         RegisterActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.nameField;
