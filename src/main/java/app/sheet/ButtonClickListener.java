@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Patterns;
@@ -13,6 +14,9 @@ import com.example.myapplication.LoginActivity;
 import com.example.myapplication.RegisterActivity;
 
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,22 +32,21 @@ public final class ButtonClickListener implements View.OnClickListener {
         LoginActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = activity.emailInput;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                     throw null;
                 }
-                String email = StringUtils.trim(editText.getText().toString()).toString();
+                String email = StringsKt.trim(editText.getText().toString()).toString();
                 EditText editText2 = activity.passwordInput;
                 if (editText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                     throw null;
                 }
-                String password = StringUtils.trim(editText2.getText().toString()).toString();
+                String password = StringsKt.trim(editText2.getText().toString()).toString();
                 if (email.length() == 0 || password.length() == 0) {
-                    Toast.makeText(activity, "Please enter email and password", 0).show();
+                    Toast.makeText(activity, "Please enter email and password", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -67,9 +70,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 // A device id is generated once and persisted for later logins
-                SharedPreferences preferences = activity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 String text = preferences.getString("device_uuid", null);
                 if (text == null) {
                     text = UUID.randomUUID().toString();
@@ -81,12 +84,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(request);
                 break;
             case 1:
-                int i2 = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, RegisterActivity.class));
                 return;
             default:
-                int i3 = LoginActivity.DEFAULT_USER_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;

@@ -11,15 +11,18 @@ import com.example.myapplication.QuestionActivity;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class CellTextWatcher implements TextWatcher {
     public final QuestionActivity activity;
     public final String cellTag;
     public final EditText source;
 
-    public CellTextWatcher(EditText editText, QuestionActivity questionActivity, String str) {
-        this.source = editText;
-        this.activity = questionActivity;
-        this.cellTag = str;
+    public CellTextWatcher(EditText source, QuestionActivity activity, String cellTag) {
+        this.source = source;
+        this.activity = activity;
+        this.cellTag = cellTag;
     }
 
     @Override
@@ -27,15 +30,14 @@ public final class CellTextWatcher implements TextWatcher {
         if (!this.source.hasFocus()) {
             return;
         }
-        String obj = StringUtils.trim(String.valueOf(editable)).toString();
-        boolean z1 = StringUtils.startsWith(obj, "=");
-        String str = this.cellTag;
+        String text = StringsKt.trim(String.valueOf(editable)).toString();
+        boolean isFormula = StringsKt.startsWith(text, "=", false);
+        String cellTag = this.cellTag;
         QuestionActivity questionActivity = this.activity;
-        if (z1) {
-            int i = QuestionActivity.ZERO;
-            questionActivity.cells.put(str, new CellValue(questionActivity.evaluateFormula(obj, str), obj));
+        if (isFormula) {
+            questionActivity.cells.put(cellTag, new CellValue(questionActivity.evaluateFormula(text, cellTag), text));
         } else {
-            questionActivity.cells.put(str, new CellValue(obj, ""));
+            questionActivity.cells.put(cellTag, new CellValue(text, ""));
         }
         if (questionActivity.ready) {
             return;
@@ -44,20 +46,20 @@ public final class CellTextWatcher implements TextWatcher {
         questionActivity.ready = true;
         try {
             for (Map.Entry entry : questionActivity.cells.entrySet()) {
-                String str2 = (String) entry.getKey();
+                String tag = (String) entry.getKey();
                 CellValue cellValue = (CellValue) entry.getValue();
-                if (StringUtils.startsWith(cellValue.formula, "=")) {
-                    String evaluated = questionActivity.evaluateFormula(cellValue.formula, str2);
-                    if (!Checks.areEqual(cellValue.value, evaluated)) {
-                        Checks.checkNotNullParam(evaluated, "<set-?>");
+                if (StringsKt.startsWith(cellValue.formula, "=", false)) {
+                    String evaluated = questionActivity.evaluateFormula(cellValue.formula, tag);
+                    if (!Intrinsics.areEqual(cellValue.value, evaluated)) {
+                        Intrinsics.checkNotNullParameter(evaluated, "<set-?>");
                         cellValue.value = evaluated;
                         View view = questionActivity.excelGrid;
                         if (view == null) {
-                            Checks.throwUninitialized("excelGrid");
+                            Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
                             throw null;
                         }
-                        EditText editText = (EditText) view.findViewWithTag(str2);
-                        if (editText != null && !Checks.areEqual(editText, questionActivity.selectedCell)) {
+                        EditText editText = (EditText) view.findViewWithTag(tag);
+                        if (editText != null && !Intrinsics.areEqual(editText, questionActivity.selectedCell)) {
                             editText.setText(evaluated);
                         }
                     }
@@ -85,7 +87,7 @@ public final class CellTextWatcher implements TextWatcher {
             questionActivity.loaded = true;
             TextView textView = questionActivity.formulaBar;
             if (textView == null) {
-                Checks.throwUninitialized("etFormulaBar");
+                Intrinsics.throwUninitializedPropertyAccessException("etFormulaBar");
                 throw null;
             }
             textView.setText(String.valueOf(charSequence));

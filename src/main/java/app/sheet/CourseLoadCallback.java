@@ -16,6 +16,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Shared HomeFragment load callback, chosen by type. In onSuccess, 0 is all courses, 2 is featured
  * courses and anything else is the daily tip. In onError, 1 is the all-courses failure and
@@ -25,46 +29,44 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
     public final HomeFragment fragment;
     public final int type;
 
-    public CourseLoadCallback(HomeFragment homeFragment, int i) {
-        this.type = i;
+    public CourseLoadCallback(HomeFragment homeFragment, int type) {
+        this.type = type;
         this.fragment = homeFragment;
     }
 
     @Override
     public final void onFailure(BaseException baseException) {
-        int i = this.type;
         HomeFragment homeFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 1:
-                int i2 = HomeFragment.MODE_DEFAULT;
-                Intrinsics.l(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A response can arrive after the fragment is detached, and views are only touched
                 // while it is added.
                 if (homeFragment.isAdded()) {
                     View view = homeFragment.progressAll;
                     if (view == null) {
-                        Intrinsics.f0("progressAll");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressAll");
                         throw null;
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     // The retry message shows only when no courses are loaded. An error leaves
                     // already shown courses in place.
                     if (homeFragment.allCourses.isEmpty()) {
                         TextView textView = homeFragment.tvAllMessage;
                         if (textView == null) {
-                            Intrinsics.f0("tvAllMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
                         textView.setText("Connection Error. Tap to retry.");
                         TextView textView2 = homeFragment.tvAllMessage;
                         if (textView2 == null) {
-                            Intrinsics.f0("tvAllMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         TextView textView3 = homeFragment.tvAllMessage;
                         if (textView3 == null) {
-                            Intrinsics.f0("tvAllMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvAllMessage");
                             throw null;
                         }
                         textView3.setOnClickListener(new EnrollClickListener(5, homeFragment));
@@ -72,14 +74,13 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                 }
                 return;
             default:
-                int i3 = HomeFragment.MODE_DEFAULT;
-                Intrinsics.l(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 View view2 = homeFragment.progressFeatured;
                 if (view2 == null) {
-                    Intrinsics.f0("progressFeatured");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressFeatured");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
         }
     }
@@ -90,25 +91,24 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
             switch (this.type) {
                 case 0:
                     JSONArray jSONArray = (JSONArray) obj;
-                    int i2 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment = this.fragment;
-                    Intrinsics.l(homeFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                     if (homeFragment.isAdded()) {
                         View view = homeFragment.progressAll;
                         if (view == null) {
-                            Intrinsics.f0("progressAll");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressAll");
                             throw null;
                         }
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         homeFragment.showContent();
                         ArrayList arrayList = new ArrayList();
                         // LinkedHashSet drops duplicate categories but keeps first-seen order, so
                         // chips follow server order. Courses with a null category add nothing.
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
                         int length = jSONArray.length();
-                        for (int i3 = 0; i3 < length; i3++) {
-                            JSONObject jSONObject = jSONArray.getJSONObject(i3);
-                            Intrinsics.k(jSONObject, "getJSONObject(...)");
+                        for (int i = 0; i < length; i++) {
+                            JSONObject jSONObject = jSONArray.getJSONObject(i);
+                            Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                             CourseEntry course = HomeFragment.parseCourse(jSONObject);
                             arrayList.add(course);
                             String category = course.category;
@@ -124,12 +124,12 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it = linkedHashSet.iterator();
                         while (it.hasNext()) {
-                            Object obj2 = it.next();
-                            // Names for which StringUtils.p1 is true are left out of the chips
+                            Object name = it.next();
+                            // Blank names are left out of the chips
                             // only. The categories table below still receives every name in the
                             // set.
-                            if (!StringUtils.p1((String) obj2)) {
-                                arrayList2.add(obj2);
+                            if (!StringsKt.isBlank((String) name)) {
+                                arrayList2.add(name);
                             }
                         }
                         Iterator it2 = arrayList2.iterator();
@@ -138,7 +138,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         CategoryAdapter categoryAdapter = homeFragment.categoryAdapter;
                         if (categoryAdapter == null) {
-                            Intrinsics.f0("categoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                             throw null;
                         }
                         // The adapter is refreshed only after the whole category list has been
@@ -146,7 +146,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         categoryAdapter.notifyDataSetChanged();
                         SQLiteOpenHelper sQLiteOpenHelper = homeFragment.dbHandler;
                         if (sQLiteOpenHelper == null) {
-                            Intrinsics.f0("dbHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                             throw null;
                         }
                         // Delete and reinsert run in one transaction, so an exception midway rolls
@@ -176,19 +176,19 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         SQLiteOpenHelper sQLiteOpenHelper2 = homeFragment.dbHandler;
                         if (sQLiteOpenHelper2 == null) {
-                            Intrinsics.f0("dbHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                             throw null;
                         }
-                        List categoryNames = CollectionUtils.x1(linkedHashSet);
+                        List categoryNames = CollectionsKt.toList(linkedHashSet);
                         SQLiteDatabase writableDatabase2 = sQLiteOpenHelper2.getWritableDatabase();
                         writableDatabase2.beginTransaction();
                         try {
                             writableDatabase2.delete("categories", null, null);
                             Iterator it3 = categoryNames.iterator();
                             while (it3.hasNext()) {
-                                String str = (String) it3.next();
+                                String name = (String) it3.next();
                                 ContentValues contentValues2 = new ContentValues();
-                                contentValues2.put("name", str);
+                                contentValues2.put("name", name);
                                 writableDatabase2.insert("categories", null, contentValues2);
                             }
                             writableDatabase2.setTransactionSuccessful();
@@ -198,11 +198,11 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         SQLiteOpenHelper sQLiteOpenHelper3 = homeFragment.dbHandler;
                         if (sQLiteOpenHelper3 == null) {
-                            Intrinsics.f0("dbHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                             throw null;
                         }
                         String syncTime = HomeFragment.getEthiopianDate();
-                        Intrinsics.l(syncTime, "ts");
+                        Intrinsics.checkNotNullParameter(syncTime, "ts");
                         SQLiteDatabase writableDatabase3 = sQLiteOpenHelper3.getWritableDatabase();
                         // sync_info is reduced to a single row with id 1. This delete and insert
                         // pair runs outside any transaction.
@@ -214,7 +214,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         writableDatabase3.close();
                         TextView textView = homeFragment.tvLastSync;
                         if (textView == null) {
-                            Intrinsics.f0("tvLastSync");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvLastSync");
                             throw null;
                         }
                         textView.setText("Last Sync: " + HomeFragment.getEthiopianDate());
@@ -222,21 +222,20 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                     return;
                 case 2:
                     JSONArray jSONArray2 = (JSONArray) obj;
-                    int i4 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment2 = this.fragment;
-                    Intrinsics.l(homeFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                     if (homeFragment2.isAdded()) {
                         View view2 = homeFragment2.progressFeatured;
                         if (view2 == null) {
-                            Intrinsics.f0("progressFeatured");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressFeatured");
                             throw null;
                         }
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         ArrayList arrayList3 = new ArrayList();
                         int length2 = jSONArray2.length();
-                        for (int i5 = 0; i5 < length2; i5++) {
-                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i5);
-                            Intrinsics.k(jSONObject2, "getJSONObject(...)");
+                        for (int i = 0; i < length2; i++) {
+                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
+                            Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                             arrayList3.add(HomeFragment.parseCourse(jSONObject2));
                         }
                         // featuredCourses is cleared and refilled in place, so any holder of this
@@ -246,7 +245,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         arrayList4.addAll(arrayList3);
                         FeaturedAdapter featuredAdapter = homeFragment2.adapterFeatured;
                         if (featuredAdapter == null) {
-                            Intrinsics.f0("adapterFeatured");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterFeatured");
                             throw null;
                         }
                         featuredAdapter.notifyDataSetChanged();
@@ -276,15 +275,14 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                                 writableDatabase4.close();
                             }
                         }
-                        Intrinsics.f0("dbHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                         throw null;
                     }
                     return;
                 default:
                     JSONArray jSONArray3 = (JSONArray) obj;
-                    int i6 = HomeFragment.MODE_DEFAULT;
                     HomeFragment homeFragment3 = this.fragment;
-                    Intrinsics.l(homeFragment3, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                     // An empty array leaves the tip card as it was. Only the first element is ever
                     // used.
                     if (homeFragment3.isAdded() && jSONArray3.length() != 0) {
@@ -305,10 +303,10 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
                         }
                         View view5 = homeFragment3.dailyTipCard;
                         if (view5 != null) {
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            Intrinsics.f0("dailyTipCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("dailyTipCard");
                             throw null;
                         }
                     }

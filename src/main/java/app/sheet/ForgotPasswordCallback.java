@@ -7,6 +7,8 @@ import com.example.myapplication.ForgotPasswordActivity;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForgotPasswordCallback implements Callback, ErrorCallback {
     public final ForgotPasswordActivity activity;
 
@@ -16,56 +18,54 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
 
     @Override
     public final void onFailure(BaseException baseException) {
-        int i = ForgotPasswordActivity.STABILITY;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
-        Checks.checkNotNullParam(forgotPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {
             return;
         }
         View view = forgotPasswordActivity.sendResetButton;
         if (view == null) {
-            Checks.throwUninitialized("btnSendReset");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSendReset");
             throw null;
         }
         view.setEnabled(true);
         View view2 = forgotPasswordActivity.resetProgress;
         if (view2 == null) {
-            Checks.throwUninitialized("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        view2.setVisibility(8);
-        Toast.makeText(forgotPasswordActivity, "Network error. Try again.", 0).show();
+        view2.setVisibility(View.GONE);
+        Toast.makeText(forgotPasswordActivity, "Network error. Try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        String str = (String) obj;
-        int i = ForgotPasswordActivity.STABILITY;
+        String response = (String) obj;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
-        Checks.checkNotNullParam(forgotPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {
             return;
         }
         View view = forgotPasswordActivity.sendResetButton;
         if (view == null) {
-            Checks.throwUninitialized("btnSendReset");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSendReset");
             throw null;
         }
         view.setEnabled(true);
         View view2 = forgotPasswordActivity.resetProgress;
         if (view2 == null) {
-            Checks.throwUninitialized("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            Toast.makeText(forgotPasswordActivity, jSONObject.optString("message", "Request sent"), 1).show();
+            JSONObject jSONObject = new JSONObject(response);
+            Toast.makeText(forgotPasswordActivity, jSONObject.optString("message", "Request sent"), Toast.LENGTH_LONG).show();
             if (jSONObject.optBoolean("success", false)) {
                 forgotPasswordActivity.finish();
             }
         } catch (Exception unused) {
-            Toast.makeText(forgotPasswordActivity, "Error processing response", 0).show();
+            Toast.makeText(forgotPasswordActivity, "Error processing response", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -32,7 +32,6 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         EditText targetInput;
         float deltaX;
         float deltaY;
-        int maxGridSize = FormulaPracticeActivity.MAX_GRID_SIZE;
         String coord = this.coordinate;
         FormulaPracticeActivity activity = this.formulaActivity;
         EditText cell = this.cellEditText;
@@ -52,14 +51,14 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         Pair hit = null;
         if (activity.isFormulaMode) {
             int action = motionEvent.getAction();
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 activity.highlightCell(view, cellRef);
                 cell.getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 cell.getParent().requestDisallowInterceptTouchEvent(false);
                 return true;
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 // Find the grid cell under the finger and add it to the selection.
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
@@ -120,15 +119,15 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         if (!StringsKt.startsWith(currentText, "=", false)) {
             return false;
         }
-        int action2 = motionEvent.getAction();
+        int action = motionEvent.getAction();
         int clampedEnd = 0;
-        if (action2 == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             activity.lastTouchX = motionEvent.getRawX();
             activity.lastTouchY = motionEvent.getRawY();
             cell.getParent().requestDisallowInterceptTouchEvent(true);
             return true;
-        } else if (action2 != 1) {
-            if (action2 == 2) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
                 deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
                 if ((deltaX > activity.getScaledTouchSlop()) || deltaY > activity.getScaledTouchSlop()) {
@@ -136,7 +135,7 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 return true;
-            } else if (action2 != 3) {
+            } else if (action != MotionEvent.ACTION_CANCEL) {
                 return false;
             } else {
                 cell.getParent().requestDisallowInterceptTouchEvent(false);
@@ -145,8 +144,8 @@ public final class FormulaBarTouchListener implements View.OnTouchListener {
         } else {
             cell.getParent().requestDisallowInterceptTouchEvent(false);
             deltaX = Math.abs(motionEvent.getRawX() - activity.lastTouchX);
-            float abs = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
-            if (deltaX < activity.getScaledTouchSlop() && abs < activity.getScaledTouchSlop() && !Intrinsics.areEqual(view, activeCell)) {
+            deltaY = Math.abs(motionEvent.getRawY() - activity.lastTouchY);
+            if (deltaX < activity.getScaledTouchSlop() && deltaY < activity.getScaledTouchSlop() && !Intrinsics.areEqual(view, activeCell)) {
                 if (hasFocus) {
                     targetInput = activity.etFormulaBar;
                     if (targetInput == null) {

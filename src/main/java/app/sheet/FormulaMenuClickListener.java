@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -11,6 +12,9 @@ import com.example.myapplication.FormulaPracticeActivity;
 
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every bottom-sheet menu entry. action picks the entry, and every branch
@@ -35,7 +39,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 0: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 activity.createNewSpreadsheet();
@@ -45,24 +48,23 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 1: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 // Saved names are kept as a string set under "file_list" in the "SpreadsheetFiles"
-                // preferences. Mode 0 is private.
-                SharedPreferences prefs = activity.getSharedPreferences("SpreadsheetFiles", 0);
+                // preferences.
+                SharedPreferences prefs = activity.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
                 Set<String> fileSet = prefs.getStringSet("file_list", null);
-                boolean z = true;
+                boolean noSavedFiles = true;
                 // A missing set and an empty set both count as no saved files.
                 if (fileSet != null && !fileSet.isEmpty()) {
-                    z = false;
+                    noSavedFiles = false;
                 }
-                if (z) {
-                    Toast.makeText(activity, "No saved files found", 0).show();
+                if (noSavedFiles) {
+                    Toast.makeText(activity, "No saved files found", Toast.LENGTH_SHORT).show();
                 } else {
                     // Both item listeners get the same list the adapter shows, so a clicked
                     // position indexes the matching name.
-                    List<String> fileList = CollectionUtils.toList(fileSet);
+                    List<String> fileList = CollectionsKt.toList(fileSet);
                     ListView listView = new ListView(activity);
                     listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, fileList));
                     AlertBuilder builder = new AlertBuilder(activity);
@@ -73,10 +75,9 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                     // it.
                     AlertDialog dialog = builder.create();
                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-                    AlertDialog alertDialog = dialog;
-                    listView.setOnItemClickListener(new FormulaSuggestionClickListener(fileList, activity, alertDialog));
-                    listView.setOnItemLongClickListener(new FileDeleteListener(fileList, listView, activity, prefs, fileSet, alertDialog));
-                    alertDialog.show();
+                    listView.setOnItemClickListener(new FormulaSuggestionClickListener(fileList, activity, dialog));
+                    listView.setOnItemLongClickListener(new FileDeleteListener(fileList, listView, activity, prefs, fileSet, dialog));
+                    dialog.show();
                 }
                 // The sheet closes whether or not the file list was shown.
                 sheet.dismiss();
@@ -85,14 +86,13 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 2: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 String fileName = activity.currentFile;
                 // With no current file name, saving falls back to Save As so a name gets chosen.
                 if (fileName != null) {
                     activity.saveSpreadsheet(fileName);
-                    Toast.makeText(activity, "Saved changes to " + activity.currentFile, 0).show();
+                    Toast.makeText(activity, "Saved changes to " + activity.currentFile, Toast.LENGTH_SHORT).show();
                 } else {
                     activity.showSaveAsDialog();
                 }
@@ -102,7 +102,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 3: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 activity.showSaveAsDialog();
@@ -112,7 +111,6 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             case 4: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -125,16 +123,14 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             default: {
                 FormulaPracticeActivity activity = this.activity;
                 BottomSheet sheet = this.bottomSheetDialog;
-                int i = FormulaPracticeActivity.MAX_GRID_SIZE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
-                String str = activity.currentFile;
+                String fileName = activity.currentFile;
                 // Unsaved sheets export under a default name. ".muya" is appended in every case,
                 // so "Budget" is offered as "Budget.muya".
-                if (str == null) {
-                    str = "Spreadsheet_Export";
+                if (fileName == null) {
+                    fileName = "Spreadsheet_Export";
                 }
-                String fileName = str;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/octet-stream");

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 
 class FullscreenChromeClient(
     private val webView: WebView,
-    private val sizer: MediaAdapter,
+    private val adapter: MediaAdapter,
     private val touchListener: TouchBlocker
 ) : WebChromeClient() {
 
@@ -31,7 +31,7 @@ class FullscreenChromeClient(
         fullscreenContainer = FrameLayout(webView.context).apply {
             tag = "VIDEO_FULLSCREEN_TAG"
             setBackgroundColor(Color.BLACK)
-            addView(view, FrameLayout.LayoutParams(-1, -1))
+            addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             isFocusableInTouchMode = true
             requestFocus()
         }
@@ -41,8 +41,8 @@ class FullscreenChromeClient(
 
         val blockerTopRight = View(webView.context).apply {
             layoutParams = FrameLayout.LayoutParams(
-                sizer.dpToPx(250),
-                sizer.dpToPx(200),
+                adapter.dpToPx(250),
+                adapter.dpToPx(200),
                 Gravity.TOP or Gravity.END
             )
             isClickable = true
@@ -55,8 +55,8 @@ class FullscreenChromeClient(
 
         val blockerBottomLeft = View(webView.context).apply {
             layoutParams = FrameLayout.LayoutParams(
-                sizer.dpToPx(150),
-                sizer.dpToPx(60),
+                adapter.dpToPx(150),
+                adapter.dpToPx(60),
                 Gravity.BOTTOM or Gravity.START
             )
             isClickable = true
@@ -77,7 +77,7 @@ class FullscreenChromeClient(
         // Attach fullscreen container to the window's decor view
         (activity.window.decorView as FrameLayout).addView(
             fullscreenContainer,
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         )
 
         // Hide system UI for immersive fullscreen

@@ -8,8 +8,10 @@ import com.example.myapplication.R;
 import com.example.myapplication.SalaryCalculatorActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SalaryAnswerHandler extends Lambda implements UnaryFunction {
+public final class SalaryAnswerHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final SalaryCalculatorActivity activity;
     public final TextView resultView;
     public final Button firstButton;
@@ -30,24 +32,22 @@ public final class SalaryAnswerHandler extends Lambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object o) {
-        int it = ((Number) o).intValue();
+        int answer = ((Number) o).intValue();
         SalaryCalculatorActivity activity = this.activity;
         QuizQuestion question =
                 (QuizQuestion) activity.questions.get(activity.currentQuestionIndex);
         int correctAnswer = question.answer;
         int successMsgId = question.explanationResId;
 
-        if (it == correctAnswer) {
+        if (answer == correctAnswer) {
             Toast.makeText(
                     activity,
                     activity.getString(R.string.msg_success) + "! "
                             + activity.getString(successMsgId),
-                    1
+                    Toast.LENGTH_LONG
             ).show();
             activity.currentQuestionIndex =
                     (activity.currentQuestionIndex + 1) % activity.questions.size();
-            Button firstButton = this.firstButton;
-            Button secondButton = this.secondButton;
             SalaryCalculatorActivity.updateQuestionView(
                     activity, resultView, firstButton, secondButton
             );
@@ -56,7 +56,7 @@ public final class SalaryAnswerHandler extends Lambda implements UnaryFunction {
                     activity,
                     activity.getString(R.string.msg_wrong) + " "
                             + activity.getString(successMsgId),
-                    0
+                    Toast.LENGTH_SHORT
             ).show();
         }
 

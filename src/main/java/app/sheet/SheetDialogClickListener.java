@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.myapplication.QuestionActivity;
 import com.example.myapplication.CellMapTypeToken;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -21,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class SheetDialogClickListener implements DialogInterface.OnClickListener {
@@ -45,18 +48,17 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 			case 0: {
 				String[] fileArray = (String[]) data;
 				QuestionActivity context = (QuestionActivity) host;
-				int zero = QuestionActivity.ZERO;
 				Intrinsics.checkNotNullParameter(fileArray, "$fileArray");
 				Intrinsics.checkNotNullParameter(context, "this$0");
 
 				String fileName = fileArray[which];
 				Intrinsics.checkNotNull(fileName);
 
-				SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", 0);
+				SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
 				String jsonContent = prefs.getString("file_".concat(fileName), null);
 
 				if (jsonContent != null) {
-					GsonHelper gson = new GsonHelper();
+					Gson gson = new Gson();
 					Type type = new CellMapTypeToken().getType();
 					Object loaded = gson.fromJson(jsonContent, type);
 					Intrinsics.checkNotNullExpressionValue(loaded, "fromJson(...)");
@@ -79,24 +81,23 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 							editText.setText(cell.value);
 						}
 					}
-					Toast.makeText(context, "Loaded: ".concat(fileName), 0).show();
+					Toast.makeText(context, "Loaded: ".concat(fileName), Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
 			case 1: {
 				EditText input = (EditText) data;
 				QuestionActivity context = (QuestionActivity) host;
-				int zero = QuestionActivity.ZERO;
 				Intrinsics.checkNotNullParameter(input, "$input");
 				Intrinsics.checkNotNullParameter(context, "this$0");
 
 				String fileName = StringsKt.trim(input.getText().toString()).toString();
 
 				if (fileName.length() > 0) {
-					SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", 0);
+					SharedPreferences prefs = context.getSharedPreferences("SpreadsheetFiles", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = prefs.edit();
 
-					GsonHelper gson = new GsonHelper();
+					Gson gson = new Gson();
 
 					Set<String> savedFiles = prefs.getStringSet("file_list", new LinkedHashSet<>());
 					if (savedFiles == null) savedFiles = new LinkedHashSet<>();
@@ -110,16 +111,15 @@ public final class SheetDialogClickListener implements DialogInterface.OnClickLi
 					editor.putStringSet("file_list", newFileList);
 					editor.apply();
 
-					Toast.makeText(context, "Saved as ".concat(fileName), 0).show();
+					Toast.makeText(context, "Saved as ".concat(fileName), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(context, "Name cannot be empty", 0).show();
+					Toast.makeText(context, "Name cannot be empty", Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
 			default: {
 				String url = (String) data;
 				Fragment fragment = (SettingsFragment) host;
-				int zero = SettingsFragment.ZERO;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intent intent = new Intent("android.intent.action.VIEW");
 				intent.setData(Uri.parse(url));
