@@ -1,11 +1,9 @@
-// Stand-in for androidx.fragment.app.BackStackRecord: one fragment transaction, run by FragmentManagerCompat.
+// Stand-in for androidx.fragment.app.BackStackRecord: one fragment transaction, run by FragmentManager.
 package androidx.fragment.app;
-
-import app.sheet.FragmentManagerCompat;
 
 public class BackStackRecord {
     public static final int OP_REPLACE = 2;
-    public final FragmentManagerCompat mManager;
+    public final FragmentManager mManager;
     public int mEnterAnim;
     public int mExitAnim;
     public int mPopEnterAnim;
@@ -13,7 +11,7 @@ public class BackStackRecord {
     public int mContainerId;
     public Fragment mFragment;
 
-    public BackStackRecord(FragmentManagerCompat manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.mManager = manager;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment: a piece of screen that FragmentManagerCompat puts into a container.
+// Stand-in for androidx.fragment.app.Fragment: a piece of screen that FragmentManager puts into a container.
 package androidx.fragment.app;
 
 import android.app.Activity;

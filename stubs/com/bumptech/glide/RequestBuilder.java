@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.android.volley.RequestQueue;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
@@ -18,7 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-import app.sheet.AppDatabase;
 
 public final class RequestBuilder {
     /** The view tag that holds the URL last asked for, so a late image doesn't replace a newer one. */
@@ -79,7 +79,7 @@ public final class RequestBuilder {
             if (cached != null && cached.isFile()) {
                 bytes = Files.readAllBytes(cached.toPath());
             } else {
-                HttpURLConnection connection = (HttpURLConnection) new URL(AppDatabase.resolve(url)).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(RequestQueue.resolve(url)).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 if (connection.getResponseCode() != 200) return null;

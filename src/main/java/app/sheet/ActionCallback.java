@@ -7,6 +7,8 @@ import android.view.Choreographer;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.example.myapplication.AmharicGameActivity;
 import com.example.myapplication.ContentActivity;
 import com.example.myapplication.GameActivity;
@@ -201,7 +203,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 return ((FontResultImpl) result).value;
             }
             case 13:
-                invoke((ReferenceHolder) o);
+                invoke((OnBackPressedCallback) o);
                 return unit;
             case 14: {
                 ViewEntry entry = (ViewEntry) o;
@@ -210,7 +212,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 return Intrinsics.areEqual(entry.view, view);
             }
             case 15:
-                invoke((ReferenceHolder) o);
+                invoke((OnBackPressedCallback) o);
                 return unit;
             case 16: {
                 String s = (String) o;
@@ -219,10 +221,10 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 return string != null ? string : s;
             }
             case 17:
-                invoke((ReferenceHolder) o);
+                invoke((OnBackPressedCallback) o);
                 return unit;
             case 18:
-                invoke((ReferenceHolder) o);
+                invoke((OnBackPressedCallback) o);
                 return unit;
             case 19: {
                 Course course = (Course) o;
@@ -263,7 +265,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
                 return unit;
             }
             case 21:
-                invoke((ReferenceHolder) o);
+                invoke((OnBackPressedCallback) o);
                 return unit;
             case 22: {
                 ListenerHost host = (ListenerHost) o;
@@ -325,7 +327,7 @@ public final class ActionCallback extends Lambda<Object> implements Function1<Ob
         }
     }
 
-    public final void invoke(ReferenceHolder holder) {
+    public final void invoke(OnBackPressedCallback holder) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

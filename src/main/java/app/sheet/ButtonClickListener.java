@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
 import com.example.myapplication.ForgotPasswordActivity;
 import com.example.myapplication.LoginActivity;
 import com.example.myapplication.RegisterActivity;
@@ -79,7 +80,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     preferences.edit().putString("device_uuid", text).apply();
                 }
                 Intrinsics.checkNotNull(text);
-                BaseRequest request = new LoginRequest(email, password, text, new ResultCallback(1, activity, email), new NavItemListener(1, activity));
+                StringRequest request = new LoginRequest(email, password, text, new ResultCallback(1, activity, email), new NavItemListener(1, activity));
                 request.tag = activity.requestTag;
                 RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(request);
                 break;

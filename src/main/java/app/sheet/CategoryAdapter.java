@@ -18,7 +18,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
 
     public final List<Category> categories;
     public final OnCategorySelected onCategorySelected;
-    public final AdapterObservable observable = new AdapterObservable(this);
     public int selectedPosition = 0;
 
     public CategoryAdapter(List<Category> categories, OnCategorySelected onCategorySelected) {

@@ -3,6 +3,8 @@ package app.sheet;
 import android.content.ClipData;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.example.myapplication.FormulaPracticeActivity;
 import com.example.myapplication.QuestionActivity;
 
@@ -12,7 +14,7 @@ public final class CellLongClickListener implements View.OnLongClickListener {
    // 0 for the formula practice screen, 1 for the question screen.
    public final int mode;
    public final String coord;
-   public final BaseActivity host;
+   public final AppCompatActivity host;
 
    public CellLongClickListener(FormulaPracticeActivity host, String coord) {
       this.mode = 0;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebChromeClient
+import com.android.volley.toolbox.Volley
 import com.example.myapplication.AmharicGameActivity
 import java.util.HashMap
 import java.util.HashSet
@@ -334,7 +335,7 @@ class ClickCallback(
         8 -> BaseInputConnection(((capturedVar as InputConnectionSource).view), false)
         9 -> DoubleFormatter.resolve(capturedVar as FormatSource)
         // Uses the application context, which outlives any activity passed in.
-        11 -> BackPressHelper.fromContext((capturedVar as android.content.Context).applicationContext)
+        11 -> Volley.newRequestQueue((capturedVar as android.content.Context).applicationContext)
         1, 2, 3, 4, 5, 10, 12 -> {
             invokeSecondary()
             Unit

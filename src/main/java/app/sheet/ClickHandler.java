@@ -6,8 +6,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.myapplication.R;
 import com.example.myapplication.SalaryCalculatorActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Locale;
 
@@ -51,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 Intrinsics.checkNotNull(etOvertime);
-                final FileMenuDialog fileMenuDialog = new FileMenuDialog(activity);
+                final BottomSheetDialog fileMenuDialog = new BottomSheetDialog(activity);
                 View helperView = activity.getLayoutInflater().inflate(R.layout.layout_overtime_helper, null);
                 fileMenuDialog.setContentView(helperView);
                 final Button button = helperView.findViewById(R.id.btnApplyOt);
@@ -61,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 CategoryAdapter adapter = (CategoryAdapter) this.primary;
-                ListViewHolder holder = (CategoryViewHolder) this.secondary;
+                RecyclerView.ViewHolder holder = (CategoryViewHolder) this.secondary;
                 Category category = (Category) this.context;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -69,9 +72,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Refreshes the previously selected row as well as the new one.
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = holder.getAdapterPosition();
-                AdapterObservable observable = adapter.observable;
-                observable.notifyItemChanged(previousPosition);
-                observable.notifyItemChanged(adapter.selectedPosition);
+                adapter.notifyItemChanged(previousPosition);
+                adapter.notifyItemChanged(adapter.selectedPosition);
                 adapter.onCategorySelected.invoke(category);
                 return;
             default:

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import com.android.volley.Request
-import app.sheet.JsonObjectRequest
+import com.android.volley.toolbox.JsonObjectRequest
 
 import com.example.myapplication.AmharicGameActivity
 import com.example.myapplication.ContentActivity
@@ -67,7 +67,7 @@ class ContentClickListener(val host: ContentActivity, val action: Int) : View.On
                         ContentResponseListener(host, 2),
                         null)
                     req.setTag(host.requestTag)
-                    BackPressHelper.getRequestQueue(host).add(req)
+                    RequestQueueHolder.Companion.getInstance(host).requestQueue.add(req)
                 }
             }
             8 -> {

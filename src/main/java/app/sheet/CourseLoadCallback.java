@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.R;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import kotlin.text.StringsKt;
  * courses and anything else is the daily tip. In onError, 1 is the all-courses failure and
  * anything else is the featured failure.
  */
-public final class CourseLoadCallback implements Callback, ErrorCallback {
+public final class CourseLoadCallback implements Callback, Response.ErrorListener {
     public final HomeFragment fragment;
     public final int type;
 
@@ -35,7 +37,7 @@ public final class CourseLoadCallback implements Callback, ErrorCallback {
     }
 
     @Override
-    public final void onFailure(BaseException baseException) {
+    public final void onErrorResponse(VolleyError baseException) {
         HomeFragment homeFragment = this.fragment;
         switch (this.type) {
             case 1:

@@ -3,6 +3,8 @@ package app.sheet;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.VideoLessonActivity;
 
 import org.json.JSONException;
@@ -17,7 +19,7 @@ import java.util.Locale;
  * the time of this update; without a reply, the kept copy is shown as it is, or a toast says that the course could
  * not be loaded.
  */
-public final class CourseResponseListener implements Callback<JSONObject>, ErrorCallback {
+public final class CourseResponseListener implements Callback<JSONObject>, Response.ErrorListener {
     public final VideoLessonActivity activity;
 
     public CourseResponseListener(VideoLessonActivity activity) {
@@ -34,7 +36,7 @@ public final class CourseResponseListener implements Callback<JSONObject>, Error
     }
 
     @Override
-    public void onFailure(BaseException error) {
+    public void onErrorResponse(VolleyError error) {
         String cached = activity.getSharedPreferences(activity.cachePrefsName, Context.MODE_PRIVATE).getString("course_" + activity.courseId, null);
         if (cached != null) {
             try {

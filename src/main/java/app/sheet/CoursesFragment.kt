@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import com.android.volley.toolbox.JsonObjectRequest
 import com.example.myapplication.R
 
 /**

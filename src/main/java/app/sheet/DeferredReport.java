@@ -1,11 +1,13 @@
 package app.sheet;
 
+import com.android.volley.Request;
+
 public final class DeferredReport implements Runnable {
-    public final NetworkRequest owner;
+    public final Request owner;
     public final String key;
     public final long timestamp;
 
-    public DeferredReport(NetworkRequest owner, String key, long timestamp) {
+    public DeferredReport(Request owner, String key, long timestamp) {
         this.owner = owner;
         this.key = key;
         this.timestamp = timestamp;
@@ -13,7 +15,7 @@ public final class DeferredReport implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        NetworkRequest networkRequest = this.owner;
+        Request networkRequest = this.owner;
         networkRequest.eventLog.add(this.key, this.timestamp);
         networkRequest.eventLog.finish(networkRequest.toString());
     }

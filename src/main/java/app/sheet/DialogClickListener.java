@@ -2,6 +2,8 @@ package app.sheet;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.myapplication.CourseDetailActivity;
 
 /** Kind 0: the enrol dialog's yes; the enrolment is sent, and the reply (ResponseListener 3 or 4) goes on from there. */
@@ -17,7 +19,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         String url = "https://courses.example/app/backend/enroll.php?user_id=" + activity.userId + "&course_id=" + activity.courseId;
-        NetworkRequest request = new JsonObjectRequest(url, new ResponseListener(activity, 3), new ResponseListener(activity, 4));
+        Request request = new JsonObjectRequest(url, new ResponseListener(activity, 3), new ResponseListener(activity, 4));
         request.tag = activity.requestTag;
         RequestQueueHolder.Companion.getInstance(activity).getRequestQueue().add(request);
     }

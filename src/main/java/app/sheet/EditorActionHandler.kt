@@ -6,8 +6,10 @@ import android.widget.EditText
 import com.example.myapplication.FormulaPracticeActivity
 import com.example.myapplication.QuestionActivity
 
+import androidx.appcompat.app.AppCompatActivity
+
 class EditorActionHandler(
-    private val host: BaseActivity,
+    private val host: AppCompatActivity,
     private val view: EditText,
     private val kind: Int
 ) : android.widget.TextView.OnEditorActionListener {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.media3.ui.PlayerControlView;
 
+import com.android.volley.Request;
 import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.ForgotPasswordActivity;
 import com.example.myapplication.LoginActivity;
@@ -75,7 +76,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                 View anchorView = playerControlView.E;
                 // Item positions 0 and 1 each call c with their own field. Any other position
                 // dismisses r.
-                switch (playerViewHolder.getItemPosition()) {
+                switch (playerViewHolder.getBindingAdapterPosition()) {
                     case 0:
                         playerControlView.c(playerControlView.o, anchorView);
                         return;
@@ -108,7 +109,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                 } else if (!Intrinsics.areEqual(courseDetailActivity.enrollStatus, "approved")) {
                     // The message is a fixed prefix, then the course title, then '?'. The positive
                     // button hands off to DialogClickListener mode 0.
-                    AlertBuilder dialogBuilder = new AlertBuilder(courseDetailActivity).setTitle("\u121d\u12dd\u1308\u1263 \u1202\u12f0\u1275");
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(courseDetailActivity).setTitle("\u121d\u12dd\u1308\u1263 \u1202\u12f0\u1275");
                     StringBuilder stringBuilder = new StringBuilder("\u1208\u1218\u1218\u12dd\u1308\u1265 \u12dd\u130d\u1301 \u1260 ");
                     TextView textView = courseDetailActivity.courseTitle;
                     // courseTitle must be set before this click. If it is unset, the
@@ -171,7 +172,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNull(deviceId);
                                 // Each callback gets its own ForgotPasswordCallback. The request
                                 // carries the activity's requestTag.
-                                NetworkRequest request = new PasswordRequest(email, deviceId, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity));
+                                Request request = new PasswordRequest(email, deviceId, new ForgotPasswordCallback(forgotPasswordActivity), new ForgotPasswordCallback(forgotPasswordActivity));
                                 request.tag = forgotPasswordActivity.requestTag;
                                 RequestQueueHolder.Companion.getInstance(forgotPasswordActivity).getRequestQueue().add(request);
                                 return;
@@ -207,7 +208,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                             message = "Fill all fields";
                         } else if (Intrinsics.areEqual(newPassword, confirmPassword)) {
                             PasswordRequest resetRequest = new PasswordRequest(resetPasswordActivity, newPassword, new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
-                            BackPressHelper.requestQueue(resetPasswordActivity).add(resetRequest);
+                            RequestQueueHolder.Companion.getInstance(resetPasswordActivity).getRequestQueue().add(resetRequest);
                             return;
                         } else {
                             message = "Passwords do not match";

@@ -1,7 +1,10 @@
 package app.sheet;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /** A request error that its screen ignores; the kind tells the callers apart. */
-public final class ErrorListener implements ErrorCallback {
+public final class ErrorListener implements Response.ErrorListener {
     public final int kind;
 
     public ErrorListener(int kind) {
@@ -9,6 +12,6 @@ public final class ErrorListener implements ErrorCallback {
     }
 
     @Override
-    public final void onFailure(BaseException error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.practiceActivity;
 
 import org.json.JSONArray;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * answer, explanation}]}) become the quiz, whose first question is shown; no questions, or no reply, give the
  * built-in questions of the course, when it has them.
  */
-public final class FetchListener implements Callback<JSONObject>, ErrorCallback {
+public final class FetchListener implements Callback<JSONObject>, Response.ErrorListener {
     public final int courseId;
     public final practiceActivity activity;
 
@@ -42,7 +44,7 @@ public final class FetchListener implements Callback<JSONObject>, ErrorCallback 
     }
 
     @Override
-    public void onFailure(BaseException error) {
+    public void onErrorResponse(VolleyError error) {
         activity.showFallback(courseId, true);
     }
 }

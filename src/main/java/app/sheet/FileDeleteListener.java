@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.myapplication.FormulaPracticeActivity;
 
 import java.util.LinkedHashSet;

@@ -3,13 +3,15 @@ package app.sheet;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.ForgotPasswordActivity;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForgotPasswordCallback implements Callback, ErrorCallback {
+public final class ForgotPasswordCallback implements Callback, Response.ErrorListener {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordCallback(ForgotPasswordActivity forgotPasswordActivity) {
@@ -17,7 +19,7 @@ public final class ForgotPasswordCallback implements Callback, ErrorCallback {
     }
 
     @Override
-    public final void onFailure(BaseException baseException) {
+    public final void onErrorResponse(VolleyError baseException) {
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
         if (forgotPasswordActivity.isFinishing()) {

@@ -13,7 +13,11 @@ import com.example.myapplication.PendingActivity
 import com.example.myapplication.QuestionActivity
 import com.example.myapplication.R
 import com.example.myapplication.SalaryCalculatorActivity
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 
 // Click listener shared by several screens; kind selects the handler and the meaning of the two arguments.
 class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View.OnClickListener {
@@ -104,7 +108,7 @@ class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View
             }
             "+ROW" -> { v.performHapticFeedback(HapticFeedbackConstants.GESTURE_END) }
             "-ROW" -> {
-                AlertBuilder(activity).setTitle("Delete Row").setMessage("Are you sure you want to remove this row?")
+                AlertDialog.Builder(activity).setTitle("Delete Row").setMessage("Are you sure you want to remove this row?")
                     .setPositiveButton("Yes", DeleteRowListener(activity, 1))
                     .setNegativeButton("No", null).show()
             }
@@ -388,10 +392,10 @@ class FormulaKeyListener(val kind: Int, val owner: Any, val argument: Any): View
         intent.putExtra("FILE_NAME", fileName);
         intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
         context.startActivity(intent)            }
-            else -> { val parentsFragment = owner as ParentsFragment
+            else -> { val snackbar = owner as Snackbar
                 val clickListener = argument as android.view.View.OnClickListener
-                clickListener.onClick(v); parentsFragment.dispatch(1) } }
+                clickListener.onClick(v); snackbar.dispatchDismiss(1) } }
     }
 
-    constructor(argument: String, owner: BaseActivity, kind: Int): this(kind, owner, argument)
+    constructor(argument: String, owner: AppCompatActivity, kind: Int): this(kind, owner, argument)
 }

@@ -8,7 +8,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.myapplication.FormulaPracticeActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 import java.util.Set;
@@ -23,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FormulaMenuClickListener implements View.OnClickListener {
     public final int action;
     public final FormulaPracticeActivity activity;
-    public final BottomSheetHolder bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
-    public FormulaMenuClickListener(FormulaPracticeActivity activity, BottomSheetHolder bottomSheetDialog, int action) {
+    public FormulaMenuClickListener(FormulaPracticeActivity activity, BottomSheetDialog bottomSheetDialog, int action) {
         this.action = action;
         this.activity = activity;
         this.bottomSheetDialog = bottomSheetDialog;
@@ -38,7 +41,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 FormulaPracticeActivity activity = this.activity;
-                BottomSheet sheet = this.bottomSheetDialog;
+                BottomSheetDialog sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 activity.createNewSpreadsheet();
@@ -47,7 +50,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 FormulaPracticeActivity activity = this.activity;
-                BottomSheet sheet = this.bottomSheetDialog;
+                BottomSheetDialog sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 // Saved names are kept as a string set under "file_list" in the "SpreadsheetFiles"
@@ -67,7 +70,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
                     List<String> fileList = CollectionsKt.toList(fileSet);
                     ListView listView = new ListView(activity);
                     listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, fileList));
-                    AlertBuilder builder = new AlertBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Open File (Hold to delete)");
                     builder.setView(listView);
                     builder.setNegativeButton("Cancel", null);
@@ -85,7 +88,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 FormulaPracticeActivity activity = this.activity;
-                BottomSheet sheet = this.bottomSheetDialog;
+                BottomSheetDialog sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 String fileName = activity.currentFile;
@@ -101,7 +104,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 FormulaPracticeActivity activity = this.activity;
-                BottomSheet sheet = this.bottomSheetDialog;
+                BottomSheetDialog sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 activity.showSaveAsDialog();
@@ -110,7 +113,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 FormulaPracticeActivity activity = this.activity;
-                BottomSheet sheet = this.bottomSheetDialog;
+                BottomSheetDialog sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -122,7 +125,7 @@ public final class FormulaMenuClickListener implements View.OnClickListener {
             }
             default: {
                 FormulaPracticeActivity activity = this.activity;
-                BottomSheet sheet = this.bottomSheetDialog;
+                BottomSheetDialog sheet = this.bottomSheetDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
                 String fileName = activity.currentFile;

@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 import com.example.myapplication.ContentActivity;
 import com.example.myapplication.FormulaPracticeActivity;
 import com.example.myapplication.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -382,7 +383,7 @@ public final class FormulaPracticeClickListener implements View.OnClickListener 
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(formulaPracticeActivity, "this$0");
-                FileMenuDialog fileMenuDialog = new FileMenuDialog(formulaPracticeActivity);
+                BottomSheetDialog fileMenuDialog = new BottomSheetDialog(formulaPracticeActivity);
                 View viewInflate = formulaPracticeActivity.getLayoutInflater().inflate(R.layout.layout_file_menu, (ViewGroup) null);
                 fileMenuDialog.setContentView(viewInflate);
                 viewInflate.findViewById(R.id.menu_new).setOnClickListener(new FormulaMenuClickListener(formulaPracticeActivity, fileMenuDialog, 0));

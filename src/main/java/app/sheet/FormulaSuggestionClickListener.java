@@ -3,6 +3,8 @@ package app.sheet;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.myapplication.FormulaPracticeActivity;
 
 import java.util.List;

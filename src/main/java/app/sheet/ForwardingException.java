@@ -1,7 +1,9 @@
 package app.sheet;
 
-public final class ForwardingException extends BaseException {
-    @Override // app.sheet.BaseException, java.lang.Throwable
+import com.android.volley.VolleyError;
+
+public final class ForwardingException extends VolleyError {
+    @Override // VolleyError, java.lang.Throwable
     public final String getMessage() {
         return super.getMessage();
     }

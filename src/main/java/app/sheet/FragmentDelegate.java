@@ -1,8 +1,10 @@
 package app.sheet;
 
+import androidx.activity.OnBackPressedCallback;
+
 import kotlin.jvm.functions.Function1;
 
-public final class FragmentDelegate extends ReferenceHolder {
+public final class FragmentDelegate extends OnBackPressedCallback {
     public final int kind;
     public final Object object;
 

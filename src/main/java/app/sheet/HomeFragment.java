@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonRequest;
 import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.R;
 
@@ -573,7 +575,7 @@ public final class HomeFragment extends Fragment {
      * The tag is set before queuing so cancelAll can find the request. With no context, the
      * request is dropped.
      */
-    public void addRequest(ApiRequest request) {
+    public void addRequest(JsonRequest request) {
         request.tag = requestTag;
         Context context = getContext();
         if (context != null) RequestQueueHolder.Companion.getInstance(context).getRequestQueue().add(request);

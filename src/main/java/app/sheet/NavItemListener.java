@@ -4,6 +4,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.HomeActivity;
 import com.example.myapplication.LoginActivity;
 import com.example.myapplication.R;
@@ -13,7 +15,7 @@ import com.google.android.material.navigation.NavigationBarView;
  * Kind 0: HomeActivity's bottom navigation, which shows the chosen tab. Kind 1: the login request's error, which
  * gives the login form back.
  */
-public final class NavItemListener implements NavigationBarView.OnItemSelectedListener, ErrorCallback {
+public final class NavItemListener implements NavigationBarView.OnItemSelectedListener, Response.ErrorListener {
     public final int kind;
     public final Object owner;
 
@@ -36,7 +38,7 @@ public final class NavItemListener implements NavigationBarView.OnItemSelectedLi
     }
 
     @Override
-    public final void onFailure(BaseException error) {
+    public final void onErrorResponse(VolleyError error) {
         LoginActivity activity = (LoginActivity) owner;
         if (activity.isFinishing()) return;
         activity.loginButton.setEnabled(true);

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.example.myapplication.R;
 import com.example.myapplication.SalaryCalculatorActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.text.StringsKt;
 
@@ -12,9 +13,9 @@ public final class OvertimeCalculateListener implements View.OnClickListener {
     public final View dialogView;
     public final double hourlyRate;
     public final EditText overtimeInput;
-    public final BottomSheetHolder dialog;
+    public final BottomSheetDialog dialog;
 
-    public OvertimeCalculateListener(View dialogView, double hourlyRate, EditText overtimeInput, BottomSheetHolder dialog) {
+    public OvertimeCalculateListener(View dialogView, double hourlyRate, EditText overtimeInput, BottomSheetDialog dialog) {
         this.dialogView = dialogView;
         this.hourlyRate = hourlyRate;
         this.overtimeInput = overtimeInput;

@@ -1,6 +1,7 @@
 package app.sheet;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.example.myapplication.ResetPasswordActivity;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
  * The password requests: asking for a reset (email, device_id) and resetting with the screen's token (token,
  * password).
  */
-public final class PasswordRequest extends BaseRequest {
+public final class PasswordRequest extends StringRequest {
     public final Map<String, String> params = new HashMap<>();
 
     public PasswordRequest(String email, String deviceUuid, ForgotPasswordCallback listener, ForgotPasswordCallback errorListener) {

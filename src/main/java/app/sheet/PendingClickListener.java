@@ -5,6 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.myapplication.PendingActivity;
 
 import org.json.JSONObject;
@@ -13,7 +17,7 @@ import org.json.JSONObject;
  * The payment-pending screen's cards: 0 WhatsApp, 1 call, 2 refresh, which asks the server for the payment status again
  * and takes its reply.
  */
-public final class PendingClickListener implements View.OnClickListener, Callback<JSONObject>, ErrorCallback {
+public final class PendingClickListener implements View.OnClickListener, Callback<JSONObject>, Response.ErrorListener {
     public static final String SUPPORT_PHONE = "+10000000000";
 
     public final PendingActivity activity;
@@ -41,7 +45,7 @@ public final class PendingClickListener implements View.OnClickListener, Callbac
             default:
                 String url = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + pendingActivity.userId
                         + "&course_id=" + pendingActivity.courseId;
-                NetworkRequest request = new JsonObjectRequest(url, this, this);
+                Request request = new JsonObjectRequest(url, this, this);
                 request.tag = pendingActivity.requestTag;
                 RequestQueueHolder.Companion.getInstance(pendingActivity).getRequestQueue().add(request);
         }
@@ -61,7 +65,7 @@ public final class PendingClickListener implements View.OnClickListener, Callbac
     }
 
     @Override
-    public final void onFailure(BaseException error) {
+    public final void onErrorResponse(VolleyError error) {
         if (!activity.isFinishing()) {
             Toast.makeText(activity, "Network error. Try again.", Toast.LENGTH_SHORT).show();
         }

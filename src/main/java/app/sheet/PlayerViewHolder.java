@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerControlView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myapplication.R;
 
 /** Holds the view for a player view. */
-public final class PlayerViewHolder extends BaseViewHolder {
+public final class PlayerViewHolder extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE = 0;
 

@@ -1,13 +1,14 @@
 package app.sheet;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.example.myapplication.RegisterActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Sends the registration form (name, email, password) to the backend. */
-public final class RegisterRequest extends BaseRequest {
+public final class RegisterRequest extends StringRequest {
     public final Map<String, String> params = new HashMap<>();
 
     public RegisterRequest(String name, String email, String password, RegisterActivity activity,

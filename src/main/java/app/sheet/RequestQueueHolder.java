@@ -2,6 +2,8 @@ package app.sheet;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -19,12 +21,12 @@ public final class RequestQueueHolder {
         this.lazyRequestQueue = LazyKt.lazy(initializer);
     }
 
-    public final AppDatabase getDatabase() {
-        // Casts whatever the provider yields to AppDatabase.
-        return (AppDatabase) this.lazyRequestQueue.getValue();
+    public final RequestQueue getDatabase() {
+        // Casts whatever the provider yields to RequestQueue.
+        return (RequestQueue) this.lazyRequestQueue.getValue();
     }
 
-    public final AppDatabase getRequestQueue() {
+    public final RequestQueue getRequestQueue() {
         return getDatabase();
     }
 }

@@ -3,13 +3,15 @@ package app.sheet;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.LoginActivity;
 import com.example.myapplication.ResetPasswordActivity;
 
 import org.json.JSONObject;
 
 /** The reset reply: shows the server's message and, on success, goes to log in with the new password. */
-public final class ResetPasswordCallback implements Callback, ErrorCallback {
+public final class ResetPasswordCallback implements Callback, Response.ErrorListener {
     public final ResetPasswordActivity activity;
 
     public ResetPasswordCallback(ResetPasswordActivity resetPasswordActivity) {
@@ -17,7 +19,7 @@ public final class ResetPasswordCallback implements Callback, ErrorCallback {
     }
 
     @Override
-    public final void onFailure(BaseException baseException) {
+    public final void onErrorResponse(VolleyError baseException) {
         if (!activity.isFinishing()) {
             Toast.makeText(activity, "Network error. Try again.", Toast.LENGTH_SHORT).show();
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.PendingActivity;
 
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  * 1: the details failed. 2: the payment status, which sets the enrol button and is kept in user_courses. 3: the
  * enrolment's reply; its status is kept as for 2 and, when pending, the pending screen opens. 4: the enrolment failed.
  */
-public final class ResponseListener implements Callback<JSONObject>, ErrorCallback {
+public final class ResponseListener implements Callback<JSONObject>, Response.ErrorListener {
     public final Object owner;
     public final int kind;
 
@@ -57,7 +59,7 @@ public final class ResponseListener implements Callback<JSONObject>, ErrorCallba
     }
 
     @Override
-    public final void onFailure(BaseException error) {
+    public final void onErrorResponse(VolleyError error) {
         CourseDetailActivity activity = (CourseDetailActivity) owner;
         if (activity.isFinishing()) return;
         Toast.makeText(activity, kind == 4

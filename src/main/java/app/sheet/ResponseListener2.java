@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.myapplication.LoginActivity;
 import com.example.myapplication.RegisterActivity;
 
 import org.json.JSONObject;
 
 /** The registration reply: gives the form back, shows the server's message and, on success, goes on to log in. */
-public final class ResponseListener2 implements Callback, ErrorCallback {
+public final class ResponseListener2 implements Callback, Response.ErrorListener {
     public final RegisterActivity activity;
 
     public ResponseListener2(RegisterActivity registerActivity) {
@@ -18,7 +20,7 @@ public final class ResponseListener2 implements Callback, ErrorCallback {
     }
 
     @Override
-    public final void onFailure(BaseException baseException) {
+    public final void onErrorResponse(VolleyError baseException) {
         RegisterActivity registerActivity = this.activity;
         if (registerActivity.isFinishing()) {
             return;

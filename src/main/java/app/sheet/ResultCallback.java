@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.example.myapplication.HomeActivity;
 import com.example.myapplication.LoginActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public final class ResultCallback implements Callback {
                 if (fragment.isAdded()) {
                     try {
                         if (!"1.0.0".equals(new JSONObject(response).getString("latest_version"))) {
-                            Notice.make(rootView, "New update available!", 0).show();
+                            Snackbar.make(rootView, "New update available!", Snackbar.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -3,6 +3,8 @@ package app.sheet;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.myapplication.ExcelPayrollActivity;
 import com.example.myapplication.R;
 import com.example.myapplication.SalaryCalculatorActivity;
@@ -25,7 +27,7 @@ public final class SalaryClickListener implements View.OnClickListener {
         SalaryCalculatorActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                AlertBuilder builder = new AlertBuilder(activity).setTitle(activity.getString(R.string.other_allow));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.other_allow));
                 builder.params.message = activity.getString(R.string.other_allow_help);
                 builder.setPositiveButton("OK", null);
                 builder.show();

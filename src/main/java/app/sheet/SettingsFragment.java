@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.example.myapplication.R;
@@ -29,7 +30,7 @@ public final class SettingsFragment extends Fragment {
         TextView aboutText = view.findViewById(R.id.tvAbout);
         aboutHeader.setOnClickListener(new FormulaKeyListener(8, aboutText, aboutHeader));
         view.findViewById(R.id.tvSupport).setOnClickListener(v -> {
-            AlertBuilder builder = new AlertBuilder(requireContext()).setTitle(getResources().getString(R.string.settings_support));
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle(getResources().getString(R.string.settings_support));
             builder.params.message = SUPPORT_URL;
             builder.setPositiveButton(getResources().getString(R.string.settings_open), new SheetDialogClickListener(2, SUPPORT_URL, this));
             builder.setNegativeButton(getResources().getString(R.string.settings_cancel), null);

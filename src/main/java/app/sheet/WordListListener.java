@@ -1,5 +1,8 @@
 package app.sheet;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * practice list. When the request fails, or the reply holds no words, the keyboard's built-in list
  * is used. Either way practice starts at the first word.
  */
-public final class WordListListener implements Callback<JSONObject>, ErrorCallback {
+public final class WordListListener implements Callback<JSONObject>, Response.ErrorListener {
     public final KeyboardController keyboard;
 
     public WordListListener(KeyboardController keyboard) {
@@ -31,7 +34,7 @@ public final class WordListListener implements Callback<JSONObject>, ErrorCallba
     }
 
     @Override
-    public final void onFailure(BaseException error) {
+    public final void onErrorResponse(VolleyError error) {
         show(KeyboardController.wordList);
     }
 

@@ -1,8 +1,7 @@
 package com.example.myapplication;
 
 import app.sheet.ActionCallback;
-import app.sheet.BaseActivity;
-import app.sheet.BackPressHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ClickCallback;
 import app.sheet.CheckedChangeListener;
@@ -24,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AmharicGameActivity extends BaseActivity {
+public final class AmharicGameActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
     public TextView scoreDisplay;
     public TextView livesDisplay;
@@ -133,7 +133,7 @@ public final class AmharicGameActivity extends BaseActivity {
         this.inputField = (EditText) viewById3;
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.gameStage);
         final ViewGroup viewGroup = (ViewGroup) findViewById(R.id.keyboardRoot);
-        BackPressHelper.addCallback(getOnBackPressedDispatcher(), this, true, new ActionCallback(13, this));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActionCallback(13, this));
         updateLivesDisplay();
         ((SwitchCompat) findViewById(R.id.modeToggle)).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         EditText editText = this.inputField;

@@ -22,18 +22,21 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.addCallback
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
+import com.android.volley.toolbox.JsonObjectRequest
+
 import org.json.JSONArray
 import org.json.JSONObject
 
 import app.sheet.ActivitySetup
-import app.sheet.BaseActivity
-import app.sheet.BackPressHelper
 import app.sheet.ContentChapter
 import app.sheet.ChapterListAdapter
 import app.sheet.ChapterPageCallback
@@ -42,17 +45,16 @@ import app.sheet.ContentCallback
 import app.sheet.ContentClickListener
 import app.sheet.ContentResponseListener
 import app.sheet.ContextKey
-import app.sheet.DrawerToggle
 import app.sheet.HideNavigationAction
-import app.sheet.JsonObjectRequest
 import app.sheet.MediaAdapter
 import app.sheet.MediaItem
 import app.sheet.ProgressClickListener
+import app.sheet.RequestQueueHolder
 import app.sheet.ScrollToSlideRunnable
 import app.sheet.SlideChangeAction
 import app.sheet.SlideEndAction
 
-class ContentActivity : BaseActivity() {
+class ContentActivity : AppCompatActivity() {
 
     lateinit var drawerLayout: DrawerLayout
     lateinit var mainContentContainer: LinearLayout
@@ -111,8 +113,8 @@ class ContentActivity : BaseActivity() {
             finish()
             return
         }
-        BackPressHelper.addCallback(
-            this.onBackPressedDispatcher, this, true,
+        onBackPressedDispatcher.addCallback(
+            this, true,
             ContentCallback(
                 this, INITIAL_VALUE
             )
@@ -176,7 +178,7 @@ class ContentActivity : BaseActivity() {
         chapterRecyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
 
         // Drawer toggle setup
-        val toggle = DrawerToggle(this, drawerLayout)
+        val toggle = ActionBarDrawerToggle(this, drawerLayout)
         drawerLayout.a(toggle)
         toggle.syncState()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -190,7 +192,7 @@ class ContentActivity : BaseActivity() {
         typingPracticeBtn.setOnClickListener(ContentClickListener(this, 10))
 
         val progressBar = findViewById<ProgressBar?>(R.id.loadingProgressBar)
-        val helper = BackPressHelper.getRequestQueue(this)
+        val helper = RequestQueueHolder.Companion.getInstance(this).requestQueue
         softwareBtn.setOnClickListener(
             ProgressClickListener(
                 progressBar, this,
@@ -236,7 +238,7 @@ class ContentActivity : BaseActivity() {
         )
         request.tag = requestTag
         // Queue the request
-        BackPressHelper.getRequestQueue(this@ContentActivity)
+        RequestQueueHolder.Companion.getInstance(this@ContentActivity).requestQueue
             .add(request)
     }
 
@@ -465,7 +467,7 @@ class ContentActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Cancel the request when the screen is closed
-        BackPressHelper.getRequestQueue(this).cancelAll(requestTag)
+        RequestQueueHolder.Companion.getInstance(this).requestQueue.cancelAll(requestTag)
     }
 
     companion object {

@@ -1,9 +1,8 @@
 package com.example.myapplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.EnrollClickListener;
-import app.sheet.NetworkRequest;
-import app.sheet.JsonObjectRequest;
-import app.sheet.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.CourseEntry;
 import app.sheet.CourseDatabase;
@@ -26,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CourseDetailActivity extends BaseActivity {
+public final class CourseDetailActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
     public ImageView courseImage;
     public TextView priceBadge;
@@ -228,7 +229,7 @@ public final class CourseDetailActivity extends BaseActivity {
             this.courseDescription.setText("\u12ed\u12d8\u1271\u1295 \u1260\u1218\u132b\u1295 \u120b\u12ed... (Loading course content...)");
         }
         String url = "https://courses.example/app/backend/getCourseDetails.php?id=" + this.courseId;
-        NetworkRequest jsonObjectRequest = new JsonObjectRequest(0, url, null, new ResponseListener(this, 0), new ResponseListener(this, 1));
+        Request jsonObjectRequest = new JsonObjectRequest(0, url, null, new ResponseListener(this, 0), new ResponseListener(this, 1));
         jsonObjectRequest.tag = this.requestTag;
         RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(jsonObjectRequest);
         if (this.userId != 0) {
@@ -260,7 +261,7 @@ public final class CourseDetailActivity extends BaseActivity {
                 updateEnrollButton();
             }
             String urlPaymentCheck = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + this.userId + "&course_id=" + this.courseId;
-            NetworkRequest paymentRequest = new JsonObjectRequest(0, urlPaymentCheck, null, new ResponseListener(this, 2), new ErrorListener(27));
+            Request paymentRequest = new JsonObjectRequest(0, urlPaymentCheck, null, new ResponseListener(this, 2), new ErrorListener(27));
             paymentRequest.tag = this.requestTag;
             RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(paymentRequest);
         }

@@ -1,11 +1,12 @@
 package com.example.myapplication;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.PayrollClickListener;
 import app.sheet.CellFocusListener;
 import app.PayrollRowWatcher;
-import app.sheet.BaseActivity;
 import app.sheet.ThemeUtilsKt;
-import app.sheet.AlertBuilder;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ExcelPayrollActivity extends BaseActivity {
+public final class ExcelPayrollActivity extends AppCompatActivity {
     public TableLayout gridTable;
     public TextView activeCellView;
     public TextView formulaView;
@@ -148,7 +149,7 @@ public final class ExcelPayrollActivity extends BaseActivity {
 
     public void showFormulaDialog(String title, String formula, String info) {
         formulaView.setText(formula);
-        AlertBuilder builder = new AlertBuilder(this).setTitle(title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title);
         builder.params.message = formula + "\n\n" + info;
         builder.setPositiveButton("OK", null);
         builder.show();

@@ -1,7 +1,8 @@
 package com.example.myapplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.EnrollClickListener;
-import app.sheet.BaseActivity;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.RequestQueueHolder;
 
@@ -10,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-public final class ForgotPasswordActivity extends BaseActivity {
+public final class ForgotPasswordActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
 
     public EditText emailInput;

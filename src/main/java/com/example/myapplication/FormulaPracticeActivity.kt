@@ -14,7 +14,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import androidx.activity.addCallback
 import androidx.annotation.Keep
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import android.graphics.Color
@@ -26,7 +29,6 @@ import android.view.Gravity
 import android.view.inputmethod.EditorInfo
 import android.widget.TableRow
 import android.widget.TextView
-import app.sheet.BaseActivity
 import java.util.Date
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -40,7 +42,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
-import app.sheet.BackPressHelper
 import app.sheet.FocusChangeListener
 import app.sheet.FormulaPracticeClickListener
 import app.sheet.LaunchState
@@ -51,7 +52,6 @@ import android.graphics.drawable.StateListDrawable
 import android.view.HapticFeedbackConstants
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.sheet.AlertBuilder
 import android.content.DialogInterface
 import app.sheet.CellClickListener
 import app.sheet.CellClickState
@@ -62,7 +62,7 @@ import app.sheet.FormulaBarTouchListener
 import app.sheet.FormulaKeyListener
 import app.sheet.HeaderLongClickListener
 
-class FormulaPracticeActivity : BaseActivity() {
+class FormulaPracticeActivity : AppCompatActivity() {
 
     // Gesture Detector Threshold
     private val touchSlop by lazy { ViewConfiguration.get(this).scaledTouchSlop }
@@ -2162,11 +2162,9 @@ class FormulaPracticeActivity : BaseActivity() {
         findViewById<ImageButton>(R.id.btnShareImage).setOnClickListener(FormulaPracticeClickListener(this, 2));
         findViewById<ImageButton>(R.id.btnExportPdf).setOnClickListener(FormulaPracticeClickListener(this, 3));
 
-        BackPressHelper.register(
-            onBackPressedDispatcher,
+        onBackPressedDispatcher.addCallback(
             this,
-            allowSystemDefaultAfterDouble = true,
-            onExit = BackPressExitAction(this)
+            onBackPressed = BackPressExitAction(this)
         )
 
         // 3. SETUP AMHARIC KEYBOARD CONTROLLER
@@ -2419,7 +2417,7 @@ class FormulaPracticeActivity : BaseActivity() {
             etFileName.selectAll()
         }
 
-        val builder = AlertBuilder(this)
+        val builder = AlertDialog.Builder(this)
             .setTitle("Save As New File")
             .setView(view)
         builder.setPositiveButton("Save", null) // ہم اسے نیچے شو لسنر میں سیٹ کریں گے

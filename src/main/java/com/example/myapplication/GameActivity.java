@@ -10,8 +10,7 @@
 package com.example.myapplication;
 
 import app.sheet.ActionCallback;
-import app.sheet.BackPressHelper;
-import app.sheet.BaseActivity;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.sheet.Challenge;
 import app.sheet.DelayedLevelStart;
 import app.sheet.DelayedRunnable2;
@@ -37,6 +36,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import kotlin.collections.CollectionsKt;
@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
 /**
  * GameActivity for Word formatting training.
  */
-public final class GameActivity extends BaseActivity {
+public final class GameActivity extends AppCompatActivity {
 
     /**
      * Chooses the caret glyph in renderText: a bar when true, a blank space when false.
@@ -133,7 +133,7 @@ public final class GameActivity extends BaseActivity {
         ctrlButton = findViewById(R.id.btnCtrl);
         shiftButton = findViewById(R.id.btnShift);
 
-        BackPressHelper.addCallback(getBackDispatcher(), this, true, new ActionCallback(15, this));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActionCallback(15, this));
 
         enemyText.setOnTouchListener(new TouchAdapter(1, this));
         loadLevel(0);

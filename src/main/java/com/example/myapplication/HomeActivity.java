@@ -5,11 +5,9 @@
  */
 package com.example.myapplication;
 
-import app.sheet.BaseActivity;
-import app.sheet.BackPressHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.sheet.ActionCallback;
 import app.sheet.CoursesFragment;
-import app.sheet.FragmentManagerCompat;
 import app.sheet.HomeFragment;
 import app.sheet.NavItemListener;
 import app.sheet.ProfileFragment;
@@ -19,11 +17,13 @@ import app.sheet.ThemeUtilsKt;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class HomeActivity extends BaseActivity {
+public final class HomeActivity extends AppCompatActivity {
 
     public final HomeFragment homeTab = new HomeFragment();
 
@@ -66,11 +66,11 @@ public final class HomeActivity extends BaseActivity {
 
         bottomNav.setOnItemSelectedListener(new NavItemListener(0, this));
 
-        BackPressHelper.addCallback(getBackDispatcher(), HomeActivity.this, true, new ActionCallback(17, this));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), HomeActivity.this, true, new ActionCallback(17, this));
     }
 
     public final void showFragment(Fragment fragment) {
-        FragmentManagerCompat fragmentManager = fragmentController.getFragmentManager();
+        FragmentManager fragmentManager = fragmentController.getFragmentManager();
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // Fade in the new tab in place of the container's current fragment
         transaction.mEnterAnim = android.R.anim.fade_in;

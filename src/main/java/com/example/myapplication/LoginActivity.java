@@ -5,9 +5,10 @@
  */
 package com.example.myapplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.ActionCallback;
-import app.sheet.BackPressHelper;
-import app.sheet.BaseActivity;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.sheet.ButtonClickListener;
 import app.sheet.RequestQueueHolder;
 import app.sheet.ThemeUtilsKt;
@@ -20,7 +21,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public final class LoginActivity extends BaseActivity {
+public final class LoginActivity extends AppCompatActivity {
 
     public EditText emailInput, passwordInput;
 
@@ -51,7 +52,7 @@ public final class LoginActivity extends BaseActivity {
 
         setContentView(R.layout.activity_login);
 
-        BackPressHelper.addCallback(getBackDispatcher(), this, true, new ActionCallback(18, this));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActionCallback(18, this));
 
         emailInput = findViewById(R.id.edtLoginEmail);
         passwordInput = findViewById(R.id.edtLoginPassword);

@@ -6,7 +6,6 @@
  */
 package com.example.myapplication;
 
-import app.sheet.BaseActivity;
 import app.sheet.DispatchRunnable;
 import app.sheet.FormulaKeyListener;
 import app.sheet.PendingClickListener;
@@ -23,9 +22,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-public final class PendingActivity extends BaseActivity {
+public final class PendingActivity extends AppCompatActivity {
 
     public int userId, courseId;
 

@@ -1,7 +1,6 @@
 package com.example.myapplication;
 
 import sheet.ActivityClickListener;
-import app.sheet.BaseActivity;
 import app.sheet.CellFocusListener;
 import sheet.CellRule;
 import app.sheet.CellTextWatcher;
@@ -35,6 +34,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public final class QuestionActivity extends BaseActivity {
+public final class QuestionActivity extends AppCompatActivity {
 
     public Button submitButton;
     public ImageButton fileMenuButton;

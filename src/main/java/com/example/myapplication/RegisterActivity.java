@@ -2,8 +2,8 @@ package com.example.myapplication;
 
 import app.sheet.RegisterClickListener;
 import app.sheet.PasswordToggleTouchListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import app.sheet.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.RequestQueueHolder;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RegisterActivity extends BaseActivity {
+public final class RegisterActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public final String requestTag;

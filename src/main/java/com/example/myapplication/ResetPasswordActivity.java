@@ -1,7 +1,8 @@
 package com.example.myapplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.EnrollClickListener;
-import app.sheet.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ThemeUtilsKt;
 
@@ -10,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-public final class ResetPasswordActivity extends BaseActivity {
+public final class ResetPasswordActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public String resetToken;

@@ -1,9 +1,10 @@
 package com.example.myapplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.QuizClickListener;
 import app.sheet.SalaryCalculateClickListener;
 import app.sheet.SalaryAnswerHandler;
-import app.sheet.BaseActivity;
 import app.sheet.QuizQuestion;
 import app.sheet.FormulaKeyListener;
 import app.sheet.SalaryClickListener;
@@ -27,7 +28,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SalaryCalculatorActivity extends BaseActivity {
+public final class SalaryCalculatorActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public final List<QuizQuestion> questions;

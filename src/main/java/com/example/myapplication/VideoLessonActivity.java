@@ -1,8 +1,6 @@
 package com.example.myapplication;
 
 import app.sheet.Chapter;
-import app.sheet.JsonObjectRequest;
-import app.sheet.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.CourseEntry;
 import app.sheet.LessonClickListener;
@@ -21,9 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.myapplication.utils.ChapterRenderer;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class VideoLessonActivity extends BaseActivity {
+public final class VideoLessonActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public final String cachePrefsName;

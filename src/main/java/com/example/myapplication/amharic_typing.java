@@ -1,10 +1,10 @@
 package com.example.myapplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.EnrollClickListener;
 import app.sheet.ActionCallback;
-import app.sheet.JsonObjectRequest;
-import app.sheet.BaseActivity;
-import app.sheet.BackPressHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.sheet.WordListListener;
 import app.sheet.KeyboardController;
@@ -18,11 +18,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class amharic_typing extends BaseActivity {
+public final class amharic_typing extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public KeyboardController keyboard;
@@ -50,7 +52,7 @@ public final class amharic_typing extends BaseActivity {
             throw null;
         }
 
-        BackPressHelper.addCallback(this.getOnBackPressedDispatcher(), this, true, new ActionCallback(21, this));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new ActionCallback(21, this));
 
         EditText editText = this.inputField;
         if (editText != null) {

@@ -1,11 +1,10 @@
 package com.example.myapplication;
 
-import app.sheet.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sheet.DelayedAction;
 import app.sheet.FetchListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.sheet.JsonObjectRequest;
-import app.sheet.NetworkRequest;
 import app.sheet.PracticeAnswerClickListener;
 import app.sheet.Question;
 import app.sheet.QuestionAnimationEnd;
@@ -23,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +34,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-public final class practiceActivity extends BaseActivity {
+public final class practiceActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     public TextView questionTxt;
@@ -219,7 +221,7 @@ public final class practiceActivity extends BaseActivity {
         currentQuizQueue.clear();
         String url = "https://practice.example/get_practice.php?course_id=" + courseId;
         // Method 0 is GET
-        NetworkRequest request = new JsonObjectRequest(0, url, null, new FetchListener(courseId, this), new FetchListener(courseId, this));
+        Request request = new JsonObjectRequest(0, url, null, new FetchListener(courseId, this), new FetchListener(courseId, this));
         request.tag = requestTag;
         RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(request);
     }

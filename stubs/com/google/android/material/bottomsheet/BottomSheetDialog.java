@@ -1,14 +1,16 @@
-// Stand-in for Material's BottomSheetDialog under the app's name: a dialog whose content sits at the bottom of the
-// screen, across its width.
-package app.sheet;
+// Stand-in for Material's com.google.android.material.bottomsheet.BottomSheetDialog: a dialog whose content sits at the
+// bottom of the screen, across its width.
+package com.google.android.material.bottomsheet;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class BottomSheet extends BaseDialog {
-    public BottomSheet(Context context) {
+import androidx.appcompat.app.AppCompatDialog;
+
+public class BottomSheetDialog extends AppCompatDialog {
+    public BottomSheetDialog(Context context) {
         super(context);
         Window window = getWindow();
         if (window != null) {

@@ -1,7 +1,7 @@
-// Stand-in for Volley's RequestQueue under the app's name: sends each request over HTTP on a worker thread and
+// Stand-in for Volley's com.android.volley.RequestQueue: sends each request over HTTP on a worker thread and
 // delivers the reply, or the error, on the main looper. The system property backend.url (such as
 // http://127.0.0.1:8080), when set, points every request at that address, keeping the URL's path and query.
-package app.sheet;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,8 +19,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class AppDatabase {
-    private final Set<NetworkRequest<?>> current = Collections.synchronizedSet(new HashSet<>());
+public final class RequestQueue {
+    private final Set<Request<?>> current = Collections.synchronizedSet(new HashSet<>());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService network = Executors.newFixedThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "network");
@@ -36,7 +36,7 @@ public final class AppDatabase {
         return backend.replaceAll("/+$", "") + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
     }
 
-    public <T> NetworkRequest<T> add(NetworkRequest<T> request) {
+    public <T> Request<T> add(Request<T> request) {
         current.add(request);
         network.execute(() -> perform(request));
         return request;
@@ -44,13 +44,13 @@ public final class AppDatabase {
 
     public void cancelAll(Object tag) {
         synchronized (current) {
-            for (NetworkRequest<?> request : current) {
+            for (Request<?> request : current) {
                 if (tag != null && tag.equals(request.tag)) request.cancel();
             }
         }
     }
 
-    private <T> void perform(NetworkRequest<T> request) {
+    private <T> void perform(Request<T> request) {
         Runnable delivery;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(resolve(request.url)).openConnection();
@@ -69,14 +69,14 @@ public final class AppDatabase {
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             String text = in == null ? "" : read(in);
             if (status < 200 || status > 299) {
-                BaseException error = new BaseException("HTTP " + status + ": " + text);
+                VolleyError error = new VolleyError("HTTP " + status + ": " + text);
                 delivery = () -> request.deliverError(error);
             } else {
                 T response = request.parseNetworkResponse(text);
                 delivery = () -> request.deliverResponse(response);
             }
         } catch (Exception e) {
-            BaseException error = e instanceof BaseException ? (BaseException) e : new BaseException(e);
+            VolleyError error = e instanceof VolleyError ? (VolleyError) e : new VolleyError(e);
             delivery = () -> request.deliverError(error);
         }
         Runnable deliver = delivery;

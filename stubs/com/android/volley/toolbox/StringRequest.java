@@ -1,16 +1,22 @@
-// Stand-in for Volley's StringRequest under the app's name: delivers the reply's text; a POST sends getParams as a form.
-package app.sheet;
+// Stand-in for Volley's com.android.volley.toolbox.StringRequest: delivers the reply's text; a POST sends getParams as a form.
+package com.android.volley.toolbox;
+
+import app.sheet.Callback;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 
-public class BaseRequest extends NetworkRequest<String> {
+public class StringRequest extends Request<String> {
     private final Callback<String> listener;
-    private final ErrorCallback errorListener;
+    private final Response.ErrorListener errorListener;
 
-    public BaseRequest(int method, String url, Callback<String> listener, ErrorCallback errorListener) {
+    public StringRequest(int method, String url, Callback<String> listener, Response.ErrorListener errorListener) {
         super(method, url);
         this.listener = listener;
         this.errorListener = errorListener;
@@ -45,7 +51,7 @@ public class BaseRequest extends NetworkRequest<String> {
     }
 
     @Override
-    public void deliverError(BaseException error) {
-        if (errorListener != null) errorListener.onFailure(error);
+    public void deliverError(VolleyError error) {
+        if (errorListener != null) errorListener.onErrorResponse(error);
     }
 }

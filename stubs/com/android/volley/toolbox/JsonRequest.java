@@ -1,14 +1,20 @@
-// Stand-in for Volley's JsonRequest under the app's name: sends an optional JSON body and delivers the parsed reply.
-package app.sheet;
+// Stand-in for Volley's com.android.volley.toolbox.JsonRequest: sends an optional JSON body and delivers the parsed reply.
+package com.android.volley.toolbox;
+
+import app.sheet.Callback;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.nio.charset.StandardCharsets;
 
-public abstract class ApiRequest<T> extends NetworkRequest<T> {
+public abstract class JsonRequest<T> extends Request<T> {
     private final String requestBody;
     private final Callback<T> listener;
-    private final ErrorCallback errorListener;
+    private final Response.ErrorListener errorListener;
 
-    public ApiRequest(int method, String url, String requestBody, Callback<T> listener, ErrorCallback errorListener) {
+    public JsonRequest(int method, String url, String requestBody, Callback<T> listener, Response.ErrorListener errorListener) {
         super(method, url);
         this.requestBody = requestBody;
         this.listener = listener;
@@ -31,7 +37,7 @@ public abstract class ApiRequest<T> extends NetworkRequest<T> {
     }
 
     @Override
-    public void deliverError(BaseException error) {
-        if (errorListener != null) errorListener.onFailure(error);
+    public void deliverError(VolleyError error) {
+        if (errorListener != null) errorListener.onErrorResponse(error);
     }
 }

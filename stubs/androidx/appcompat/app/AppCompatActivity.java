@@ -1,6 +1,6 @@
-// Stand-in for androidx's AppCompatActivity under the app's name: the base of the app's screens, with its fragment
+// Stand-in for androidx.appcompat.app.AppCompatActivity: the base of the app's screens, with its fragment
 // host (fragmentController), its back dispatcher and its action bar.
-package app.sheet;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -8,7 +8,9 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-public class BaseActivity extends Activity {
+import app.sheet.ActivityHost;
+
+public class AppCompatActivity extends Activity {
     public final ActivityHost fragmentController = new ActivityHost(this) {
     };
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
@@ -18,10 +20,6 @@ public class BaseActivity extends Activity {
     }
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
-        return backDispatcher;
-    }
-
-    public final OnBackPressedDispatcher getBackDispatcher() {
         return backDispatcher;
     }
 
