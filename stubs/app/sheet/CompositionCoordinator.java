@@ -3,6 +3,8 @@ package app.sheet;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -10,10 +12,10 @@ public class CompositionCoordinator {
     public final Object lock = new Object();
     public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(RecomposerState.Idle);
     public final ArrayList<Object> pendingInvalidations = new ArrayList<>();
-    public Resumable workContinuation;
+    public Continuation<Object> workContinuation;
 
-    public Resumable nextWorkContinuation() {
-        Resumable continuation = workContinuation;
+    public Continuation<Object> nextWorkContinuation() {
+        Continuation<Object> continuation = workContinuation;
         workContinuation = null;
         return continuation;
     }

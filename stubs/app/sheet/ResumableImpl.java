@@ -1,10 +1,10 @@
-// Stand-in for a Kotlin continuation under the app's name: a Resumable that hands its result on to a waiting continuation.
+// Stand-in for a Kotlin continuation under the app's name: a continuation that hands its result on to a waiting continuation.
 package app.sheet;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public class ResumableImpl implements Resumable {
+public class ResumableImpl implements Continuation<Object> {
     public final Continuation<Object> delegate;
 
     public ResumableImpl(Continuation<Object> delegate) {

@@ -5,13 +5,14 @@ import android.widget.EditText;
 import com.example.myapplication.RegisterActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 toggles the password field. Any other mode toggles the confirm-password field.
  */
-public final class TogglePasswordAction extends Lambda<Object> implements ZeroArgFunction {
+public final class TogglePasswordAction extends Lambda<Object> implements Function0<Object> {
     public final RegisterActivity activity;
     public final int mode;
 

@@ -1,16 +1,12 @@
 package com.example.myapplication;
 
 import app.sheet.ActionCallback;
-import androidx.activity.OnBackPressedDispatcherKt;
-import kotlin.jvm.internal.Intrinsics;
 import app.sheet.ClickCallback;
 import app.sheet.CheckedChangeListener;
 import app.sheet.GameEngine;
 import app.sheet.ThemeUtilsKt;
 import app.sheet.StartRunnable;
 import app.sheet.KeyboardController;
-import app.sheet.ProgressionBase;
-import app.sheet.IntegerRange;
 import app.sheet.InputWatcher;
 
 import android.os.Bundle;
@@ -23,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -33,6 +30,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public final class AmharicGameActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
@@ -85,9 +85,9 @@ public final class AmharicGameActivity extends AppCompatActivity {
         if (count != 0) {
             if (count != 1) {
                 StringBuilder heartsBuilder = new StringBuilder(2 * count);
-                ProgressionBase range = new IntegerRange(1, count, 1);
-                int lastResult = range.last;
-                int step = range.step;
+                IntProgression range = new IntRange(1, count);
+                int lastResult = range.getLast();
+                int step = range.getStep();
                 boolean hasNext = step > 0 ? 1 <= lastResult : 1 >= lastResult;
                 int current = hasNext ? 1 : lastResult;
                 while (hasNext) {

@@ -2,12 +2,11 @@ package com.example.myapplication
 
 import android.view.View
 import android.widget.EditText
-import app.sheet.ha0
 
 // Writes the formula bar text into the active cell and closes the keyboard
 internal class FormulaBarEnterAction(
     private val activity: FormulaPracticeActivity
-) : ha0 {
+) : () -> Unit {
 
     override fun invoke() {
         val newText = activity.etFormulaBar.text?.toString() ?: ""

@@ -10,7 +10,6 @@
 package com.example.myapplication;
 
 import app.sheet.ActionCallback;
-import androidx.activity.OnBackPressedDispatcherKt;
 import app.sheet.Challenge;
 import app.sheet.DelayedLevelStart;
 import app.sheet.DelayedRunnable2;
@@ -36,6 +35,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 

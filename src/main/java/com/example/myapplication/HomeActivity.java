@@ -5,7 +5,6 @@
  */
 package com.example.myapplication;
 
-import androidx.activity.OnBackPressedDispatcherKt;
 import app.sheet.ActionCallback;
 import app.sheet.CoursesFragment;
 import app.sheet.HomeFragment;
@@ -17,6 +16,7 @@ import app.sheet.ThemeUtilsKt;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -5,10 +5,10 @@
  */
 package com.example.myapplication;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.sheet.ActionCallback;
-import androidx.activity.OnBackPressedDispatcherKt;
 import app.sheet.ButtonClickListener;
 import app.sheet.RequestQueueHolder;
 import app.sheet.ThemeUtilsKt;

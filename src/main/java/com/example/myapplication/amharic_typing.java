@@ -1,11 +1,10 @@
 package com.example.myapplication;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.sheet.EnrollClickListener;
 import app.sheet.ActionCallback;
-import androidx.activity.OnBackPressedDispatcherKt;
-import kotlin.jvm.internal.Intrinsics;
 import app.sheet.WordListListener;
 import app.sheet.KeyboardController;
 import app.sheet.RequestQueueHolder;
@@ -23,6 +22,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class amharic_typing extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
