@@ -1,28 +1,18 @@
-// Stand-in for Kotlin's kotlin.text.CharsKt under the app's name (with Gson's type helpers and an AnimatorSet helper that
-// the app's code reaches under the same name): hands each call on to kotlin-stdlib, Gson or the platform.
+// Stand-in for helpers of two libraries that the app's code reaches under one name: Gson's argument checks (its
+// $Gson$Preconditions.checkArgument, and the check that a type argument is not primitive), and ConstraintLayout's
+// setting of an interpolated custom attribute on a view (which the code drops: nothing sets one here).
 package app.sheet;
 
-import android.animation.Animator;
-import android.animation.AnimatorSet;
-
-import com.google.gson.internal.GsonTypes;
-
 import java.lang.reflect.Type;
-import java.util.Collection;
-import java.util.List;
-
-import kotlin.text.CharsKt;
 
 public final class CharUtilsKt {
     private CharUtilsKt() {
     }
 
-    public static boolean isWhitespace(char c) {
-        return CharsKt.isWhitespace(c);
-    }
-
-    public static Type canonicalize(Type type) {
-        return GsonTypes.canonicalize(type);
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
     }
 
     // A type argument may not be a primitive type.
@@ -30,18 +20,6 @@ public final class CharUtilsKt {
         if (type instanceof Class && ((Class<?>) type).isPrimitive()) {
             throw new IllegalArgumentException("Type argument " + type + " is primitive");
         }
-    }
-
-    public static boolean typesEqual(Type first, Type second) {
-        return GsonTypes.equals(first, second);
-    }
-
-    public static String typeToString(Type type) {
-        return GsonTypes.typeToString(type);
-    }
-
-    public static void playTogether(AnimatorSet set, List animators) {
-        set.playTogether((Collection<Animator>) animators);
     }
 
     public static void applyAttribute(app.sheet.AttributeValue value, android.view.View view, float[] values) {

@@ -2,4 +2,7 @@
 package app.sheet;
 
 public class CornerStyle {
+    /** The path of a corner; this base corner adds nothing to it. */
+    public void getCornerPath(float interpolation, float radius, ShapePath shapePath) {
+    }
 }

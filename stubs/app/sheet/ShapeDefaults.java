@@ -11,6 +11,6 @@ public final class ShapeDefaults {
 
     // Family 0 is rounded corners.
     public static CornerStyle cornerForFamily(int family) {
-        return family == 0 ? new RoundCornerStyle() : new CornerStyle();
+        return family == 0 ? new RoundedCornerTreatment() : new CornerStyle();
     }
 }

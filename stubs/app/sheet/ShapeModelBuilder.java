@@ -17,10 +17,10 @@ public final class ShapeModelBuilder {
 
     // Starts from rounded corners of size 0 and default edges.
     public ShapeModelBuilder() {
-        topLeftCorner = new RoundCornerStyle();
-        topRightCorner = new RoundCornerStyle();
-        bottomRightCorner = new RoundCornerStyle();
-        bottomLeftCorner = new RoundCornerStyle();
+        topLeftCorner = new RoundedCornerTreatment();
+        topRightCorner = new RoundedCornerTreatment();
+        bottomRightCorner = new RoundedCornerTreatment();
+        bottomLeftCorner = new RoundedCornerTreatment();
         topLeftCornerSize = new FixedCornerSize(0.0F);
         topRightCornerSize = new FixedCornerSize(0.0F);
         bottomRightCornerSize = new FixedCornerSize(0.0F);

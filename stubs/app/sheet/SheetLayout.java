@@ -5,12 +5,12 @@ package app.sheet;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 public abstract class SheetLayout {
     public static String TAG = "SheetLayout";
-    public BaseTransientBottomBar$SnackbarBaseLayout view;
+    public BaseTransientBottomBar.SnackbarBaseLayout view;
     public Context context;
     public int gestureInsetBottom;
     public int appliedGestureInsetBottom;

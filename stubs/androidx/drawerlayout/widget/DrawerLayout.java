@@ -1,7 +1,5 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout: a frame whose children with a horizontal layout_gravity
-// are drawers, hidden while closed and shown over the content while open. The app calls the minified names:
-// a(listener) adds a DrawerListener, f(gravity) finds a drawer, o(view) tells whether it is open, d() closes every
-// drawer, t() opens the start drawer.
+// are drawers, hidden while closed and shown over the content while open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -34,12 +32,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a drawer listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         if (listener != null) listeners.add(listener);
     }
 
     /** The drawer at this gravity (START, LEFT, END, RIGHT), or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -49,25 +47,25 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean o(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes every open drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && o(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
                 for (DrawerListener listener : new ArrayList<>(listeners)) listener.onDrawerClosed(child);
             }
         }
     }
 
-    /** Opens the start drawer. */
-    public void t() {
-        View drawer = f(Gravity.START);
-        if (drawer == null || o(drawer)) return;
+    /** Opens the drawer at this gravity. */
+    public void openDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || isDrawerOpen(drawer)) return;
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
         for (DrawerListener listener : new ArrayList<>(listeners)) listener.onDrawerOpened(drawer);

@@ -4,7 +4,6 @@ import android.content.pm.ActivityInfo
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import androidx.drawerlayout.widget.DrawerLayout
 import com.example.myapplication.ContentActivity
 
 /**
@@ -18,7 +17,7 @@ class ContentCallback(val host: ContentActivity, val kind: Int) : (Any?) -> Unit
             0 -> {
                 val decorView = host.window.decorView as FrameLayout
                 val videoContainer = decorView.findViewWithTag<View?>("VIDEO_FULLSCREEN_TAG")
-                val drawerView = host.drawerLayout.f(Gravity.START)
+                val drawerView = host.drawerLayout.findDrawerWithGravity(Gravity.START)
                 if (videoContainer != null) {
                     val customViewCallback = MediaAdapter.customViewCallback
                     if (customViewCallback != null) {
@@ -27,8 +26,8 @@ class ContentCallback(val host: ContentActivity, val kind: Int) : (Any?) -> Unit
                         decorView.removeView(videoContainer)
                         host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     }
-                } else if (drawerView != null && DrawerLayout.o(drawerView)) {
-                    host.drawerLayout.d()
+                } else if (drawerView != null && host.drawerLayout.isDrawerOpen(drawerView)) {
+                    host.drawerLayout.closeDrawers()
                 } else {
                     host.finish()
                 }
@@ -37,7 +36,7 @@ class ContentCallback(val host: ContentActivity, val kind: Int) : (Any?) -> Unit
                 val index = (arg as Number).toInt()
                 host.currentChapterIndex = index
                 host.showChapter()
-                host.drawerLayout.d()
+                host.drawerLayout.closeDrawers()
             }
         }
     }

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
@@ -179,7 +180,7 @@ class ContentActivity : AppCompatActivity() {
 
         // Drawer toggle setup
         val toggle = ActionBarDrawerToggle(this, drawerLayout)
-        drawerLayout.a(toggle)
+        drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -373,9 +374,9 @@ class ContentActivity : AppCompatActivity() {
             }
         } else {
             // Close the start drawer if it is open
-            val drawerView = drawerLayout.f(8388611)
-            if (drawerView != null && DrawerLayout.o(drawerView)) {
-                drawerLayout.d()
+            val drawerView = drawerLayout.findDrawerWithGravity(Gravity.START)
+            if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
+                drawerLayout.closeDrawers()
             } else {
                 super.onBackPressed()
             }
@@ -386,10 +387,10 @@ class ContentActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == android.R.id.home) {
             // Toggle the start drawer
-            val drawerView = drawerLayout.f(8388611)
-            if (drawerView != null && DrawerLayout.o(drawerView)) {
-                drawerLayout.d()
-            } else drawerLayout.t()
+            val drawerView = drawerLayout.findDrawerWithGravity(Gravity.START)
+            if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
+                drawerLayout.closeDrawers()
+            } else drawerLayout.openDrawer(Gravity.START)
             return true
         }
         return super.onOptionsItemSelected(item)

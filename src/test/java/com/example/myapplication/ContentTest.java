@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -141,16 +140,16 @@ public class ContentTest {
         assertEquals("Slide 2 of 2", text(a.slideCounter));
 
         // The drawer: a chapter chosen there is shown and the drawer closes; back closes an open drawer, then leaves.
-        View drawer = a.drawerLayout.f(Gravity.START);
+        View drawer = a.drawerLayout.findDrawerWithGravity(Gravity.START);
         a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(DrawerLayout.o(drawer));
+        assertTrue(a.drawerLayout.isDrawerOpen(drawer));
         a.chapterRecyclerView.getChildAt(1).performClick();
         settle();
         assertEquals("Files and folders", text(a.chapterTitle));
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(a.drawerLayout.isDrawerOpen(drawer));
         a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         a.onBackPressed();
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(a.drawerLayout.isDrawerOpen(drawer));
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
