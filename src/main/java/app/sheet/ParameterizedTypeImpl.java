@@ -1,5 +1,7 @@
 package app.sheet;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -25,18 +27,18 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         Objects.requireNonNull(rawType);
         if (rawType instanceof Class) {
             // A non-static nested class needs an owner type.
-            BackPressHelper.checkArgument(ownerType != null || Modifier.isStatic(((Class<?>) rawType).getModifiers())
+            CharUtilsKt.checkArgument(ownerType != null || Modifier.isStatic(((Class<?>) rawType).getModifiers())
                     || ((Class<?>) rawType).getEnclosingClass() == null);
         }
-        this.ownerType = ownerType == null ? null : CharUtilsKt.canonicalize(ownerType);
-        this.rawType = CharUtilsKt.canonicalize(rawType);
+        this.ownerType = ownerType == null ? null : GsonTypes.canonicalize(ownerType);
+        this.rawType = GsonTypes.canonicalize(rawType);
         // The varargs array is cloned, so later writes by the caller cannot change this type.
         // Every argument must be non-null and pass checkTypeArgument.
         this.typeArguments = typeArguments.clone();
         for (int i = 0, length = this.typeArguments.length; i < length; i++) {
             Objects.requireNonNull(this.typeArguments[i]);
             CharUtilsKt.checkTypeArgument(this.typeArguments[i]);
-            this.typeArguments[i] = CharUtilsKt.canonicalize(this.typeArguments[i]);
+            this.typeArguments[i] = GsonTypes.canonicalize(this.typeArguments[i]);
         }
     }
 
@@ -44,7 +46,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     public boolean equals(final Object obj) {
         // This compares against any ParameterizedType, not only this class, through typesEqual.
         if (obj instanceof ParameterizedType) {
-            return CharUtilsKt.typesEqual(this, (ParameterizedType) obj);
+            return GsonTypes.equals(this, (ParameterizedType) obj);
         }
         return false;
     }
@@ -78,13 +80,13 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     public String toString() {
         final int length = typeArguments.length;
         if (length == 0) {
-            return CharUtilsKt.typeToString(rawType);
+            return GsonTypes.typeToString(rawType);
         }
         // The builder reserves 30 chars per type name. Two arguments, for example, reserve 90.
         final StringBuilder sb = new StringBuilder((1 + length) * 30);
-        sb.append(CharUtilsKt.typeToString(rawType)).append("<").append(CharUtilsKt.typeToString(typeArguments[0]));
+        sb.append(GsonTypes.typeToString(rawType)).append("<").append(GsonTypes.typeToString(typeArguments[0]));
         for (int i = 1; i < length; i++) {
-            sb.append(", ").append(CharUtilsKt.typeToString(typeArguments[i]));
+            sb.append(", ").append(GsonTypes.typeToString(typeArguments[i]));
         }
         return sb.append(">").toString();
     }

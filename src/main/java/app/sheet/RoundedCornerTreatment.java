@@ -1,6 +1,6 @@
 package app.sheet;
 
-public final class RoundedCornerTreatment extends BackPressHelper {
+public final class RoundedCornerTreatment extends CornerStyle {
     @Override
     public void getCornerPath(float interpolation, float radius, ShapePath shapePath) {
         shapePath.reset(0.0f, radius * interpolation, 180.0f, 90.0f);

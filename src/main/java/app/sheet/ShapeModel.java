@@ -23,10 +23,10 @@ public final class ShapeModel {
    public CornerDimension topRightCornerSize;
 
    public ShapeModel() {
-      this.topLeftCorner = new RoundCornerStyle();
-      this.topRightCorner = new RoundCornerStyle();
-      this.bottomRightCorner = new RoundCornerStyle();
-      this.bottomLeftCorner = new RoundCornerStyle();
+      this.topLeftCorner = new RoundedCornerTreatment();
+      this.topRightCorner = new RoundedCornerTreatment();
+      this.bottomRightCorner = new RoundedCornerTreatment();
+      this.bottomLeftCorner = new RoundedCornerTreatment();
       this.topLeftCornerSize = new FixedCornerSize(0.0F);
       this.topRightCornerSize = new FixedCornerSize(0.0F);
       this.bottomRightCornerSize = new FixedCornerSize(0.0F);
@@ -125,10 +125,10 @@ public final class ShapeModel {
       }
 
       boolean roundCorners;
-      if (this.topRightCorner instanceof RoundCornerStyle
-         && this.topLeftCorner instanceof RoundCornerStyle
-         && this.bottomRightCorner instanceof RoundCornerStyle
-         && this.bottomLeftCorner instanceof RoundCornerStyle) {
+      if (this.topRightCorner instanceof RoundedCornerTreatment
+         && this.topLeftCorner instanceof RoundedCornerTreatment
+         && this.bottomRightCorner instanceof RoundedCornerTreatment
+         && this.bottomLeftCorner instanceof RoundedCornerTreatment) {
          roundCorners = true;
       } else {
          roundCorners = false;
@@ -143,10 +143,10 @@ public final class ShapeModel {
 
    public final ShapeModelBuilder toBuilder() {
       ShapeModelBuilder builder = new ShapeModelBuilder(0);
-      builder.topLeftCorner = new RoundCornerStyle();
-      builder.topRightCorner = new RoundCornerStyle();
-      builder.bottomRightCorner = new RoundCornerStyle();
-      builder.bottomLeftCorner = new RoundCornerStyle();
+      builder.topLeftCorner = new RoundedCornerTreatment();
+      builder.topRightCorner = new RoundedCornerTreatment();
+      builder.bottomRightCorner = new RoundedCornerTreatment();
+      builder.bottomLeftCorner = new RoundedCornerTreatment();
       builder.topLeftCornerSize = new FixedCornerSize(0.0F);
       builder.topRightCornerSize = new FixedCornerSize(0.0F);
       builder.bottomRightCornerSize = new FixedCornerSize(0.0F);

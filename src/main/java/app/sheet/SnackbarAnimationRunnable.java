@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * Runs one of three bar tasks by type: 0 applies the gesture inset, 1 calls b(), and anything else
@@ -34,7 +34,7 @@ public final class SnackbarAnimationRunnable implements Runnable {
                 if (sheetLayout.view != null && (context = sheetLayout.context) != null) {
                     int windowHeight = WindowBoundsHelper.getCurrentWindowBounds(context).height();
                     int[] iArr = new int[2];
-                    BaseTransientBottomBar$SnackbarBaseLayout view = sheetLayout.view;
+                    BaseTransientBottomBar.SnackbarBaseLayout view = sheetLayout.view;
                     view.getLocationInWindow(iArr);
                     // This is the gap between the bar's bottom and the window's bottom, with
                     // translation removed so a running animation does not skew it. With a 2000
@@ -66,7 +66,7 @@ public final class SnackbarAnimationRunnable implements Runnable {
                 sheetLayout.b();
                 return;
             default:
-                BaseTransientBottomBar$SnackbarBaseLayout view = sheetLayout.view;
+                BaseTransientBottomBar.SnackbarBaseLayout view = sheetLayout.view;
                 if (view != null) {
                     // The bar is made visible only while attached. The animation below runs either
                     // way.

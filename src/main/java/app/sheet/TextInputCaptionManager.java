@@ -237,7 +237,7 @@ public final class TextInputCaptionManager {
             addFadeAnimators(animators, helperEnabled, helperTextView, 2, from, to);
             addFadeAnimators(animators, errorEnabled, errorView, 1, from, to);
             // Both fades run together; the start delays stage the fade-in after the fade-out.
-            CharUtilsKt.playTogether(fadeAnimatorSet, animators);
+            fadeAnimatorSet.playTogether(animators);
             final TextView fromView = getCaptionView(from);
             final TextView toView = getCaptionView(to);
             // currentState is not updated on this path; the listener receives both states and
