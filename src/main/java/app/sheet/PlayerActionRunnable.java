@@ -1,5 +1,8 @@
 package app.sheet;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 import java.util.Collection;
@@ -12,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayerActionRunnable implements Runnable {
     public final int action;
-    public final PlayerView owner;
+    public final YouTubePlayerBridge owner;
 
-    public PlayerActionRunnable(PlayerView playerView, int action) {
+    public PlayerActionRunnable(YouTubePlayerBridge playerView, int action) {
         this.action = action;
         this.owner = playerView;
     }
@@ -22,11 +25,11 @@ public final class PlayerActionRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        PlayerView thisref = this.owner;
+        YouTubePlayerBridge thisref = this.owner;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(thisref, "this$0");
-                PlayerHolder playerHolder = thisref.playerHolder;
+                YouTubePlayerBridgeCallbacks playerHolder = thisref.youTubePlayerOwner;
                 // Every listener gets the same player instance, in the collection's iteration
                 // order.
                 for (YouTubeListener youTubeListener : (Collection<YouTubeListener>) playerHolder.getListeners()) {
@@ -35,7 +38,7 @@ public final class PlayerActionRunnable implements Runnable {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(thisref, "this$0");
-                PlayerHolder playerHolder2 = thisref.playerHolder;
+                YouTubePlayerBridgeCallbacks playerHolder2 = thisref.youTubePlayerOwner;
                 for (YouTubeListener youTubeListener2 : (Collection<YouTubeListener>) playerHolder2.getListeners()) {
                     YouTubePlayer youTubePlayer = playerHolder2.getInstance();
                     youTubeListener2.getClass();
@@ -44,9 +47,9 @@ public final class PlayerActionRunnable implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(thisref, "this$0");
-                // This branch requires playerHolder to be a WebViewYouTubePlayer. Any other holder
+                // This branch requires the player's owner to be a WebViewYouTubePlayer. Any other owner
                 // makes the cast throw ClassCastException.
-                WebViewYouTubePlayer webViewYouTubePlayer = (WebViewYouTubePlayer) thisref.playerHolder;
+                WebViewYouTubePlayer webViewYouTubePlayer = (WebViewYouTubePlayer) thisref.youTubePlayerOwner;
                 Function1 function1 = webViewYouTubePlayer.youTubePlayerInitListener;
                 // The init listener must be set before this runs. A null listener throws an
                 // uninitialized-property exception instead of being skipped.

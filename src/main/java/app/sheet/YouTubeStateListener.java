@@ -1,5 +1,9 @@
 package app.sheet;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YouTubeStateListener extends YouTubeListener {
