@@ -25,15 +25,18 @@ public class SearchView extends LinearLayout {
     private OnFocusChangeListener queryFocusListener;
     /** The adapter of the suggestions list (none here). */
     public CursorListAdapter suggestionsAdapter;
-    /** Internal views and state as the shrunk internal code names them: the query field, its last text, buttons and flags. */
-    public EditText y;
-    public CharSequence j0;
-    public CharSequence i0;
-    public View D;
-    public View F;
-    public boolean h0;
-    public boolean a0;
-    public app.sheet.QueryTextListener T;
+    /**
+     * Internal views and state that the query text watcher reads: the query field, the user's query and the last query
+     * text passed on, the go and voice buttons with their flags, and the query change listener (this stand-in never sets it).
+     */
+    public EditText mSearchSrcTextView;
+    public CharSequence mUserQuery;
+    public CharSequence mOldQueryText;
+    public View mGoButton;
+    public View mVoiceButton;
+    public boolean mVoiceButtonEnabled;
+    public boolean mIconified;
+    public OnQueryTextListener mOnQueryChangeListener;
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +48,7 @@ public class SearchView extends LinearLayout {
             queryText.setHint(hint != 0 ? context.getText(hint) : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "queryHint"));
         }
         addView(queryText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        y = queryText;
+        mSearchSrcTextView = queryText;
         queryText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -87,14 +90,14 @@ public class SearchView extends LinearLayout {
     }
 
     /** Updates the submit button for whether there is text; this stand-in has no such button. */
-    public void x(boolean hasText) {
+    public void updateSubmitButton(boolean hasText) {
     }
 
     /** Updates the close button; this stand-in has none. */
-    public void t() {
+    public void updateCloseButton() {
     }
 
-    /** Updates the voice button; this stand-in has none. */
-    public void w() {
+    /** Updates the area around the submit and voice buttons; this stand-in has none. */
+    public void updateSubmitArea() {
     }
 }

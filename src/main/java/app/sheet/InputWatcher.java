@@ -67,33 +67,30 @@ public final class InputWatcher implements TextWatcher {
 
     @Override 
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // 8 is View.GONE and 0 is View.VISIBLE; F stays hidden unless the branch below sets i4 to
-        // 0.
-        int i4 = 8;
-        int i5 = this.kind;
+        // The voice button stays hidden unless the branch below makes it visible.
+        int voiceVisibility = View.GONE;
         KeyEvent.Callback callback = this.target;
-        switch (i5) {
+        switch (kind) {
             case 0:
-                SearchView this$0 = (SearchView) callback;
-                boolean zIsEmpty = TextUtils.isEmpty(this$0.j0 = this$0.y.getText());
-                boolean z = !zIsEmpty;
-                this$0.x(z);
-                // With h0 set, a0 unset and the text empty, D is hidden and F is shown instead.
-                if (this$0.h0 && !this$0.a0 && zIsEmpty) {
-                    this$0.D.setVisibility(8);
-                    i4 = 0;
+                SearchView appCompatSearchView = (SearchView) callback;
+                boolean isEmpty = TextUtils.isEmpty(appCompatSearchView.mUserQuery = appCompatSearchView.mSearchSrcTextView.getText());
+                boolean hasText = !isEmpty;
+                appCompatSearchView.updateSubmitButton(hasText);
+                // With the voice button enabled, the view not iconified and the text empty, the go
+                // button is hidden and the voice button is shown instead.
+                if (appCompatSearchView.mVoiceButtonEnabled && !appCompatSearchView.mIconified && isEmpty) {
+                    appCompatSearchView.mGoButton.setVisibility(View.GONE);
+                    voiceVisibility = View.VISIBLE;
                 }
-                this$0.F.setVisibility(i4);
-                this$0.t();
-                this$0.w();
-                // The query listener fires only when the text differs from i0, which is updated
-                // right after, so repeating the same text does not filter again.
-                if (this$0.T != null && !TextUtils.equals(charSequence, this$0.i0)) {
-                    QueryTextListener queryListener = this$0.T;
-                    String query = charSequence.toString();
-                    HomeFragment.filterCourses(((CourseQueryListener) queryListener).fragment, query);
+                appCompatSearchView.mVoiceButton.setVisibility(voiceVisibility);
+                appCompatSearchView.updateCloseButton();
+                appCompatSearchView.updateSubmitArea();
+                // The query listener fires only when the text differs from mOldQueryText, which is
+                // updated right after, so repeating the same text does not notify it again.
+                if (appCompatSearchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, appCompatSearchView.mOldQueryText)) {
+                    appCompatSearchView.mOnQueryChangeListener.onQueryTextChange(charSequence.toString());
                 }
-                this$0.i0 = charSequence.toString();
+                appCompatSearchView.mOldQueryText = charSequence.toString();
                 break;
             case 1:
                 String typed = StringsKt.trim(String.valueOf(charSequence)).toString();
