@@ -250,7 +250,7 @@ public final class ControlsVisibilityController extends PlayerController {
         // Listeners are told only on a real change. The list is copy-on-write, so listeners may
         // change it during the loop.
         if (previousState != newState) {
-            for (VisibilityListener listener : (CopyOnWriteArrayList<VisibilityListener>) playerControlView.l) {
+            for (VisibilityListener listener : (CopyOnWriteArrayList<VisibilityListener>) playerControlView.visibilityListeners) {
                 playerControlView.getVisibility();
                 ControllerVisibilityListener visibilityListener = (ControllerVisibilityListener) listener;
                 visibilityListener.getClass();

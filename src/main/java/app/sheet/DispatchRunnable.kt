@@ -472,17 +472,17 @@ class DispatchRunnable(
             }
             11 -> {
                 val playerControlView = target as PlayerControlView
-                if (playerControlView.f() && playerControlView.W) {
-                    val textView = playerControlView.F
-                    if (textView != null && !playerControlView.a0) {
-                        textView.setText(PlaybackTimes.formatTime(playerControlView.H, playerControlView.I, 0L))
+                if (playerControlView.isVisible() && playerControlView.isAttachedToWindow) {
+                    val textView = playerControlView.positionView
+                    if (textView != null && !playerControlView.scrubbing) {
+                        textView.setText(PlaybackTimes.formatTime(playerControlView.formatBuilder, playerControlView.formatter, 0L))
                     }
-                    val timeBar = playerControlView.G
+                    val timeBar = playerControlView.timeBar
                     if (timeBar != null) {
                         timeBar.setPosition(0L)
                         timeBar.setBufferedPosition(0L)
                     }
-                    playerControlView.removeCallbacks(playerControlView.J)
+                    playerControlView.removeCallbacks(playerControlView.updateProgressAction)
                 }
             }
             12 -> {

@@ -73,18 +73,18 @@ public final class EnrollClickListener implements View.OnClickListener {
             case 1:
                 PlayerViewHolder playerViewHolder = (PlayerViewHolder) this.target;
                 PlayerControlView playerControlView = playerViewHolder.controlView;
-                View anchorView = playerControlView.E;
-                // Item positions 0 and 1 each call c with their own field. Any other position
-                // dismisses r.
+                View anchorView = playerControlView.settingsButton;
+                // Item positions 0 and 1 each show the settings window with their own adapter. Any other position
+                // dismisses it.
                 switch (playerViewHolder.getBindingAdapterPosition()) {
                     case 0:
-                        playerControlView.c(playerControlView.o, anchorView);
+                        playerControlView.displaySettingsWindow(playerControlView.playbackSpeedAdapter, anchorView);
                         return;
                     case 1:
-                        playerControlView.c(playerControlView.q, anchorView);
+                        playerControlView.displaySettingsWindow(playerControlView.audioTrackSelectionAdapter, anchorView);
                         return;
                     default:
-                        playerControlView.r.dismiss();
+                        playerControlView.settingsWindow.dismiss();
                         return;
                 }
             case 2:
@@ -92,7 +92,7 @@ public final class EnrollClickListener implements View.OnClickListener {
                 // This branch only dereferences the holder and its parent. A null parent throws
                 // NullPointerException.
                 controlViewHolder.getClass();
-                float[] playbackSpeeds = PlayerControlView.f0;
+                float[] playbackSpeeds = PlayerControlView.PLAYBACK_SPEEDS;
                 controlViewHolder.parent.getClass();
                 return;
             case 3:
