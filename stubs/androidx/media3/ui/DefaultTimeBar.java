@@ -1,4 +1,4 @@
-// Stand-in for Media3's androidx.media3.ui.DefaultTimeBar (obfuscated member names as the app calls them; the scrubber scale and seek bounds named).
+// Stand-in for Media3's androidx.media3.ui.DefaultTimeBar (the members that the app uses).
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class DefaultTimeBar extends View {
         super(context);
     }
 
-    public void d(boolean animate) {
+    public void stopScrubbing(boolean canceled) {
         invalidate(seekBounds);
     }
 

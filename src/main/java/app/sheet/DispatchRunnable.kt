@@ -448,27 +448,27 @@ class DispatchRunnable(
             }
             9 -> {
                 val sphericalGLSurfaceView = target as SphericalGLSurfaceView
-                val surface = sphericalGLSurfaceView.q
+                val surface = sphericalGLSurfaceView.surface
                 if (surface != null) {
-                    val listeners = sphericalGLSurfaceView.j.iterator()
+                    val listeners = sphericalGLSurfaceView.videoSurfaceListeners.iterator()
                     if (listeners.hasNext()) {
                         Casts.castToRemovedType(listeners.next())
                         throw NullPointerException()
                     }
                 }
-                val surfaceTexture = sphericalGLSurfaceView.p
+                val surfaceTexture = sphericalGLSurfaceView.surfaceTexture
                 if (surfaceTexture != null) {
                     surfaceTexture.release()
                 }
                 if (surface != null) {
                     surface.release()
                 }
-                sphericalGLSurfaceView.p = null as SurfaceTexture?
-                sphericalGLSurfaceView.q = null as Surface?
+                sphericalGLSurfaceView.surfaceTexture = null as SurfaceTexture?
+                sphericalGLSurfaceView.surface = null as Surface?
             }
             10 -> {
                 val defaultTimeBar = target as DefaultTimeBar
-                defaultTimeBar.d(false)
+                defaultTimeBar.stopScrubbing(false)
             }
             11 -> {
                 val playerControlView = target as PlayerControlView

@@ -1,4 +1,4 @@
-// Stand-in for Media3's androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView (obfuscated field names as the app uses them).
+// Stand-in for Media3's androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView (the fields that the app uses).
 package androidx.media3.exoplayer.video.spherical;
 
 import android.content.Context;
@@ -9,9 +9,9 @@ import android.view.Surface;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SphericalGLSurfaceView extends GLSurfaceView {
-    public final CopyOnWriteArrayList<Object> j = new CopyOnWriteArrayList<>();
-    public SurfaceTexture p;
-    public Surface q;
+    public final CopyOnWriteArrayList<Object> videoSurfaceListeners = new CopyOnWriteArrayList<>();
+    public SurfaceTexture surfaceTexture;
+    public Surface surface;
 
     public SphericalGLSurfaceView(Context context) {
         super(context);
