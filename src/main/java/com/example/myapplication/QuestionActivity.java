@@ -21,10 +21,13 @@ import app.sheet.TextPair;
 import sheet.TouchListener;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -213,9 +216,9 @@ public final class QuestionActivity extends AppCompatActivity {
         view.setText(text);
         view.setTag("HEADER_" + text);
         view.setPadding(20, 20, 20, 20);
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         if (isCorner) {
-            view.setTypeface(null, 1);
+            view.setTypeface(null, Typeface.BOLD);
             view.setBackgroundColor(Color.parseColor("#EEEEEE"));
         }
         return view;
@@ -529,12 +532,12 @@ public final class QuestionActivity extends AppCompatActivity {
         if (colHeader != null) {
             String str = highlightColor;
             colHeader.setBackgroundColor(Color.parseColor(str));
-            colHeader.setTextColor(-1);
+            colHeader.setTextColor(Color.WHITE);
         }
         if (rowHeader != null) {
             String str2 = highlightColor;
             rowHeader.setBackgroundColor(Color.parseColor(str2));
-            rowHeader.setTextColor(-1);
+            rowHeader.setTextColor(Color.WHITE);
         }
         if (!StringsKt.startsWith(r, "=", false)) {
             return;
@@ -622,7 +625,7 @@ public final class QuestionActivity extends AppCompatActivity {
                         String tagStr = tagObj != null ? tagObj.toString() : null;
                         if (tagStr != null && StringsKt.startsWith(tagStr, "HEADER_", false)) {
                             cellView.setBackgroundColor(Color.parseColor("#EEEEEE"));
-                            ((TextView) cellView).setTextColor(-16777216);
+                            ((TextView) cellView).setTextColor(Color.BLACK);
                         }
                     }
                 }
@@ -835,11 +838,11 @@ public final class QuestionActivity extends AppCompatActivity {
                     editText.setText("");
                     editText.setTag(cellTag);
                     editText.setPadding(20, 20, 20, 20);
-                    editText.setGravity(17);
+                    editText.setGravity(Gravity.CENTER);
                     editText.setTextSize(14.0f);
                     editText.setOnTouchListener(new TouchListener(this, cellTag));
                     editText.setSingleLine(true);
-                    editText.setImeOptions(6);
+                    editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                     editText.setOnEditorActionListener(new EditorActionHandler(this, editText, 1));
                     editText.setOnLongClickListener(new CellLongClickListener(this, cellTag));
                     editText.setOnDragListener(new CellDragListener(this));
@@ -911,7 +914,7 @@ public final class QuestionActivity extends AppCompatActivity {
             View view = new View(this);
             LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(4, 60);
             lp2.setMargins(20, ZERO, 20, ZERO);
-            lp2.gravity = 16;
+            lp2.gravity = Gravity.CENTER_VERTICAL;
             view.setLayoutParams(lp2);
             view.setBackgroundColor(Color.parseColor("#CCCCCC"));
             LinearLayout linearLayout = this.formulaShortcuts;
@@ -939,13 +942,13 @@ public final class QuestionActivity extends AppCompatActivity {
         btn.setText(label);
         if (isFunc) {
             btn.setTextColor(Color.parseColor(highlightColor));
-            btn.setTypeface(null, 1);
+            btn.setTypeface(null, Typeface.BOLD);
         } else {
-            btn.setTextColor(-16777216);
-            btn.setTypeface(null, ZERO);
+            btn.setTextColor(Color.BLACK);
+            btn.setTypeface(null, Typeface.NORMAL);
         }
         if (Intrinsics.areEqual(label, "CLR")) {
-            btn.setTextColor(-65536);
+            btn.setTextColor(Color.RED);
         }
         btn.setPadding(25, ZERO, 25, ZERO);
         btn.setMinimumWidth(ZERO);
@@ -1093,8 +1096,8 @@ public final class QuestionActivity extends AppCompatActivity {
             Double startNum = start != null && start.value != null ? StringsKt.toDoubleOrNull(start.value) : null;
             double sign = startNum != null && startNum < 0 ? -1.0 : 1.0;
             if ((checkNum != null ? checkNum.doubleValue() : 0.0) * sign <= 0.0 || StringsKt.startsWith(autoResult, "#", false)) {
-                editText.setTextColor(-65536);
-                Toast.makeText(this, "ውጤቱ ልክ አይደለም / Invalid result", ZERO).show();
+                editText.setTextColor(Color.RED);
+                Toast.makeText(this, "ውጤቱ ልክ አይደለም / Invalid result", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -1124,8 +1127,8 @@ public final class QuestionActivity extends AppCompatActivity {
                             StringsKt.contains(formula, "SUM(", false)) &&
                             Math.abs(userSum - expectedSum) < 0.01;
                     if (!isCorrectSum) {
-                        editText.setTextColor(-65536);
-                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        editText.setTextColor(Color.RED);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     break;
@@ -1136,8 +1139,8 @@ public final class QuestionActivity extends AppCompatActivity {
                                     Intrinsics.areEqual(formula, "=C" + rowNum + "*B" + rowNum) ||
                                     Intrinsics.areEqual(formula, "=B" + rowNum + "*C" + rowNum + "*5");
                     if (!validFormulaProduct) {
-                        editText.setTextColor(-65536);
-                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        editText.setTextColor(Color.RED);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     break;
@@ -1152,8 +1155,8 @@ public final class QuestionActivity extends AppCompatActivity {
                                     Intrinsics.areEqual(formula, "=B" + rowNum + "*0.10") ||
                                     Intrinsics.areEqual(formula, "=B" + rowNum + "*10%");
                     if (!validFormulaPercent) {
-                        editText.setTextColor(-65536);
-                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        editText.setTextColor(Color.RED);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     break;
@@ -1164,8 +1167,8 @@ public final class QuestionActivity extends AppCompatActivity {
                                     Intrinsics.areEqual(formula, "=B" + rowNum + "-C" + rowNum) ||
                                     Intrinsics.areEqual(formula, "=C" + rowNum + "-B" + rowNum);
                     if (!validFormulaExact) {
-                        editText.setTextColor(-65536);
-                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", ZERO).show();
+                        editText.setTextColor(Color.RED);
+                        Toast.makeText(this, "የተሳሳተ ፎርሙላ / Incorrect formula", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     break;
@@ -1177,10 +1180,10 @@ public final class QuestionActivity extends AppCompatActivity {
             // Correct answer
             editText.setText(autoResult);
             editText.setTextColor(Color.parseColor("#4CAF50"));
-            editText.setTypeface(null, 1);
+            editText.setTypeface(null, Typeface.BOLD);
             String str8 = formulaBar.getText().toString();
             cells.put(cellTag, new CellValue(autoResult, str8));
-            Toast.makeText(this, "ትክክል / Correct 💥", ZERO).show();
+            Toast.makeText(this, "ትክክል / Correct 💥", Toast.LENGTH_SHORT).show();
 
             if (Intrinsics.areEqual(cellTag, currentQuestion.targetCell)) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
