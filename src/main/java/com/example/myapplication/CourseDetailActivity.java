@@ -13,6 +13,7 @@ import app.sheet.ResponseListener;
 import app.sheet.RequestQueueHolder;
 import app.sheet.TouchBlocker;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -75,9 +76,9 @@ public final class CourseDetailActivity extends AppCompatActivity {
             int i = 0;
             int length = chapters.length();
             while (i < length) {
-                int i2 = i + 1;
+                int chapterNumber = i + 1;
                 JSONObject chapter = chapters.getJSONObject(i);
-                String rawChapterTitle = chapter.optString("title", "Chapter " + i2);
+                String rawChapterTitle = chapter.optString("title", "Chapter " + chapterNumber);
                 Intrinsics.checkNotNull(rawChapterTitle);
                 this.chapterTitles.add(rawChapterTitle);
                 ArrayList<String> lessonsList = new ArrayList<>();
@@ -93,13 +94,13 @@ public final class CourseDetailActivity extends AppCompatActivity {
                     lessonsList.add(rawLessonTitle);
                 }
                 this.lessonsByChapter.put(rawChapterTitle, lessonsList);
-                i = i2;
+                i = chapterNumber;
             }
             ChapterAdapter adapter = new ChapterAdapter(this, this.chapterTitles, this.lessonsByChapter);
             this.expandableListView.setAdapter(adapter);
             int chapterCount = adapter.chapters.size();
-            for (int i3 = 0; i3 < chapterCount; i3++) {
-                this.expandableListView.expandGroup(i3);
+            for (int group = 0; group < chapterCount; group++) {
+                this.expandableListView.expandGroup(group);
             }
             // Size the list to the height of its group rows and their expanded lesson rows so it does not scroll by itself.
             ExpandableListView listView = this.expandableListView;
@@ -107,12 +108,12 @@ public final class CourseDetailActivity extends AppCompatActivity {
             if (mAdapter != null) {
                 int totalHeight = 0;
                 int count = mAdapter.getGroupCount();
-                for (int i4 = 0; i4 < count; i4++) {
-                    View groupItem = mAdapter.getGroupView(i4, false, null, listView);
+                for (int group = 0; group < count; group++) {
+                    View groupItem = mAdapter.getGroupView(group, false, null, listView);
                     groupItem.measure(0, 0);
                     totalHeight += groupItem.getMeasuredHeight();
-                    for (int j = 0; j < mAdapter.getChildrenCount(i4); j++) {
-                        View childItem = mAdapter.getChildView(i4, j, false, null, listView);
+                    for (int j = 0; j < mAdapter.getChildrenCount(group); j++) {
+                        View childItem = mAdapter.getChildView(group, j, false, null, listView);
                         childItem.measure(0, 0);
                         totalHeight += childItem.getMeasuredHeight() + listView.getDividerHeight();
                     }
@@ -187,7 +188,7 @@ public final class CourseDetailActivity extends AppCompatActivity {
         this.courseDescription.setText("\u1260\u1218\u132b\u1295 \u120b\u12ed... (Loading...)");
         this.priceBadge.setText("");
         this.courseImage.setImageResource(R.drawable.banner);
-        this.userId = getSharedPreferences("user_session", 0).getInt("user_id", 0);
+        this.userId = getSharedPreferences("user_session", Context.MODE_PRIVATE).getInt("user_id", 0);
         this.courseId = getIntent().getIntExtra("course_id", 0);
         CourseDatabase dbHandler = this.dbHandler;
         if (dbHandler == null) {
@@ -204,7 +205,7 @@ public final class CourseDetailActivity extends AppCompatActivity {
             }
         }
         if (matchingCourse != null && matchingCourse.comingSoon) {
-            Toast.makeText(this, "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d\nComing Soon...", 1).show();
+            Toast.makeText(this, "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d\nComing Soon...", Toast.LENGTH_LONG).show();
             finish();
             return;
         }
@@ -217,28 +218,28 @@ public final class CourseDetailActivity extends AppCompatActivity {
         if (courseObj != null) {
             bindCourse(courseObj);
         }
-        CourseDatabase courseDatabase2 = this.dbHandler;
-        if (courseDatabase2 == null) {
+        CourseDatabase cacheDatabase = this.dbHandler;
+        if (cacheDatabase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
             throw null;
         }
-        JSONObject courseObjCached = courseDatabase2.getCourseDetails(this.courseId);
+        JSONObject courseObjCached = cacheDatabase.getCourseDetails(this.courseId);
         if (courseObjCached != null) {
             bindCourse(courseObjCached);
         } else {
             this.courseDescription.setText("\u12ed\u12d8\u1271\u1295 \u1260\u1218\u132b\u1295 \u120b\u12ed... (Loading course content...)");
         }
         String url = "https://courses.example/app/backend/getCourseDetails.php?id=" + this.courseId;
-        Request jsonObjectRequest = new JsonObjectRequest(0, url, null, new ResponseListener(this, 0), new ResponseListener(this, 1));
+        Request jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new ResponseListener(this, 0), new ResponseListener(this, 1));
         jsonObjectRequest.tag = this.requestTag;
         RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(jsonObjectRequest);
         if (this.userId != 0) {
-            CourseDatabase it2 = this.dbHandler;
-            if (it2 == null) {
+            CourseDatabase statusDatabase = this.dbHandler;
+            if (statusDatabase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                 throw null;
             }
-            SQLiteDatabase db = it2.getReadableDatabase();
+            SQLiteDatabase db = statusDatabase.getReadableDatabase();
             String status = "none";
             try {
                 Cursor cursor = db.rawQuery("SELECT status FROM user_courses WHERE id=?", new String[]{String.valueOf(this.courseId)});
@@ -261,7 +262,7 @@ public final class CourseDetailActivity extends AppCompatActivity {
                 updateEnrollButton();
             }
             String urlPaymentCheck = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + this.userId + "&course_id=" + this.courseId;
-            Request paymentRequest = new JsonObjectRequest(0, urlPaymentCheck, null, new ResponseListener(this, 2), new ErrorListener(27));
+            Request paymentRequest = new JsonObjectRequest(Request.Method.GET, urlPaymentCheck, null, new ResponseListener(this, 2), new ErrorListener(27));
             paymentRequest.tag = this.requestTag;
             RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(paymentRequest);
         }
