@@ -10,6 +10,7 @@ import app.sheet.FormulaKeyListener;
 import app.sheet.SalaryClickListener;
 import app.sheet.ClickHandler;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -48,7 +49,7 @@ public final class SalaryCalculatorActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SharedPreferences prefs = this.getSharedPreferences("user_session", 0);
+        SharedPreferences prefs = this.getSharedPreferences("user_session", Context.MODE_PRIVATE);
         String str2 = prefs.getString("app_lang", "en");
         String lang = str2 != null ? str2 : "en";
         Locale locale = new Locale(lang);

@@ -9,6 +9,7 @@ import app.sheet.IndexedRunnable;
 import app.sheet.RequestQueueHolder;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class VideoLessonActivity extends AppCompatActivity {
 
         RecyclerView rv = this.chaptersRecycler;
         if (rv != null) {
-            rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("chaptersRecycler");
             throw null;
@@ -112,7 +113,7 @@ public final class VideoLessonActivity extends AppCompatActivity {
             throw null;
         }
 
-        SharedPreferences prefs2 = this.getSharedPreferences(this.cachePrefsName, 0);
+        SharedPreferences prefs2 = this.getSharedPreferences(this.cachePrefsName, Context.MODE_PRIVATE);
 
         String last2 = prefs2.getString("last_updated_" + this.courseId, null);
         if (last2 != null) {
@@ -170,7 +171,7 @@ public final class VideoLessonActivity extends AppCompatActivity {
 
     public final void refreshCourse() {
         int id = this.courseId;
-        SharedPreferences prefs = this.getSharedPreferences(this.cachePrefsName, 0);
+        SharedPreferences prefs = this.getSharedPreferences(this.cachePrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String key = "course_" + id;
         editor.remove(key).remove("last_updated_" + id).apply();
@@ -204,7 +205,7 @@ public final class VideoLessonActivity extends AppCompatActivity {
                     LinearLayout container2 = this.chapterContainer;
                     if (container2 != null) {
                         container2.addView((View) renderer);
-                        SharedPreferences prefs = this.getSharedPreferences(this.cachePrefsName, 0);
+                        SharedPreferences prefs = this.getSharedPreferences(this.cachePrefsName, Context.MODE_PRIVATE);
                         prefs.edit().putInt("lastChapter_" + this.courseId, this.currentChapterIndex).apply();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("chapterContainer");
