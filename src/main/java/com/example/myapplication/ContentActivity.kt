@@ -175,7 +175,7 @@ class ContentActivity : AppCompatActivity() {
         hardwarePracticeCard = findViewById<View?>(R.id.hardwarePracticeCard) as LinearLayout
         hardwarePracticeBtn = findViewById<View?>(R.id.hardwarePracticeBtn) as Button
 
-        chapterRecyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
+        chapterRecyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
         // Drawer toggle setup
         val toggle = ActionBarDrawerToggle(this, drawerLayout)
@@ -229,7 +229,7 @@ class ContentActivity : AppCompatActivity() {
         loadingOverlay.setVisibility(View.VISIBLE)
 
         val request: JsonObjectRequest = JsonObjectRequest(
-            0, url,
+            com.android.volley.Request.Method.GET, url,
             null,
             ContentResponseListener(
                 this, INITIAL_VALUE

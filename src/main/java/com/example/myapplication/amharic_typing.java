@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public final class amharic_typing extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
             kc.hintView = (TextView) view2;
             JsonObjectRequest scriptRequest = new JsonObjectRequest(
-                    0, // GET
+                    Request.Method.GET,
                     "https://lessons.example/get_words.php",
                     null,
                     new WordListListener(kc),

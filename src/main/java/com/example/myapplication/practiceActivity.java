@@ -35,8 +35,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public final class practiceActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
-
     public TextView questionTxt;
     public TextView resultTxt;
     public Button optA;
@@ -168,12 +166,12 @@ public final class practiceActivity extends AppCompatActivity {
         String explanation = question.explanation;
         if (isCorrect) {
             selected.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
-            selected.setTextColor(-1);
+            selected.setTextColor(Color.WHITE);
             resultTxt.setText("\u2714 Correct\n" + explanation);
             correctCount++;
         } else {
             selected.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F44336")));
-            selected.setTextColor(-1);
+            selected.setTextColor(Color.WHITE);
             resultTxt.setText("\u2718 Wrong\n" + explanation);
             // Highlight the right answer as well
             String correctKey = question.correct;
@@ -193,7 +191,7 @@ public final class practiceActivity extends AppCompatActivity {
                     break;
             }
             correctButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
-            correctButton.setTextColor(-1);
+            correctButton.setTextColor(Color.WHITE);
         }
         currentIndex++;
         handler.postDelayed(new DelayedAction(this, 0), 2500L);
@@ -220,8 +218,7 @@ public final class practiceActivity extends AppCompatActivity {
         correctCount = 0;
         currentQuizQueue.clear();
         String url = "https://practice.example/get_practice.php?course_id=" + courseId;
-        // Method 0 is GET
-        Request request = new JsonObjectRequest(0, url, null, new FetchListener(courseId, this), new FetchListener(courseId, this));
+        Request request = new JsonObjectRequest(Request.Method.GET, url, null, new FetchListener(courseId, this), new FetchListener(courseId, this));
         request.tag = requestTag;
         RequestQueueHolder.Companion.getInstance(this).getRequestQueue().add(request);
     }
