@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 public final class ForgotPasswordActivity extends AppCompatActivity {
-    public static final int STABILITY = 0;
-
     public EditText emailInput;
     public Button sendResetButton;
     public ProgressBar resetProgress;

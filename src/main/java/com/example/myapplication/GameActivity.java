@@ -40,7 +40,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
@@ -276,7 +275,7 @@ public final class GameActivity extends AppCompatActivity {
                     }
                     int size = taken.size();
                     if (size == 0) {
-                        requiredActions = EmptyList.INSTANCE;
+                        requiredActions = CollectionsKt.emptyList();
                     } else if (size == 1) {
                         requiredActions = CollectionsKt.listOf(taken.get(0));
                     }

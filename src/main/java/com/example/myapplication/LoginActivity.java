@@ -33,8 +33,6 @@ public final class LoginActivity extends AppCompatActivity {
 
     public final String requestTag = "LoginRequest";
 
-    public static final int DEFAULT_USER_ID = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
