@@ -149,8 +149,8 @@ public final class QuestionActivity extends AppCompatActivity {
         ArrayList res = new ArrayList();
         char c;
         for (c = startCol; c <= endCol; c = (char) (c + 1)) {
-            for (int r2 = startRow; r2 <= endRow; r2++) {
-                res.add("" + c + r2);
+            for (int row = startRow; row <= endRow; row++) {
+                res.add("" + c + row);
             }
         }
         return res;
@@ -419,8 +419,8 @@ public final class QuestionActivity extends AppCompatActivity {
             String strUpperCase = String.valueOf(outcome).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strUpperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             return strUpperCase;
-        } catch (Exception e2) {
-            String message = e2.getMessage();
+        } catch (Exception e) {
+            String message = e.getMessage();
             return (message != null && StringsKt.startsWith(message, "#", false)) ? message : "#VALUE!";
         }
     }
@@ -437,11 +437,11 @@ public final class QuestionActivity extends AppCompatActivity {
         ArrayList numbers = new ArrayList();
         char c = startCol;
         while (c <= endCol) {
-            for (int r2 = startRow; r2 <= endRow; r2++) {
-                CellValue cv = cells.get("" + c + r2);
-                String str = cv != null ? cv.value : null;
-                if (str != null) {
-                    Double num = StringsKt.toDoubleOrNull(str);
+            for (int row = startRow; row <= endRow; row++) {
+                CellValue cv = cells.get("" + c + row);
+                String value = cv != null ? cv.value : null;
+                if (value != null) {
+                    Double num = StringsKt.toDoubleOrNull(value);
                     if (num != null) {
                         numbers.add(num);
                     }
@@ -453,9 +453,9 @@ public final class QuestionActivity extends AppCompatActivity {
         return numbers;
     }
 
-    public final String sumIf(String r, String c, String r2) {
-        List<String> base = expandRange(r);
-        List<String> dataRange = expandRange(r2);
+    public final String sumIf(String range, String criterion, String sumRange) {
+        List<String> base = expandRange(range);
+        List<String> dataRange = expandRange(sumRange);
         int index = ZERO;
         double total = 0.0d;
         for (String targetTag : base) {
@@ -465,7 +465,7 @@ public final class QuestionActivity extends AppCompatActivity {
             if (cellVal == null) {
                 cellVal = "";
             }
-            if (matchesCriteria(cellVal, c)) {
+            if (matchesCriteria(cellVal, criterion)) {
                 String actualTag = CollectionsKt.getOrNull(dataRange, index);
                 if (actualTag == null) {
                     actualTag = targetTag;
@@ -554,8 +554,8 @@ public final class QuestionActivity extends AppCompatActivity {
                 char endC = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
                 int endR = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
                 for (char c = startC; c <= endC; c = (char) (c + 1)) {
-                    for (int r2 = startR; r2 <= endR; r2++) {
-                        String id = "" + c + r2;
+                    for (int row = startR; row <= endR; row++) {
+                        String id = "" + c + row;
                         TableLayout tableLayout3 = excelGrid;
                         if (tableLayout3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("excelGrid");
@@ -612,8 +612,8 @@ public final class QuestionActivity extends AppCompatActivity {
             if (it != null) {
                 TableRow tr = it;
                 int count = tr.getChildCount();
-                for (int i2 = ZERO; i2 < count; i2++) {
-                    View cellView = tr.getChildAt(i2);
+                for (int col = ZERO; col < count; col++) {
+                    View cellView = tr.getChildAt(col);
                     if (cellView instanceof EditText) {
                         if (Intrinsics.areEqual(cellView, selectedCell)) {
                             cellView.setBackgroundColor(Color.parseColor("#FFF9C4"));
@@ -827,10 +827,10 @@ public final class QuestionActivity extends AppCompatActivity {
             tr.addView(this.createHeaderCell(true, rowNum));
             this.cells.put("A" + rowNum, new CellValue(tRow.name, ""));
             tr.addView(this.createHeaderCell(false, tRow.name));
-            int i2 = ZERO;
+            int colIdx = ZERO;
             for (String id : tRow.cells) {
-                int colIdx2 = i2;
-                i2++;
+                int colIdx2 = colIdx;
+                colIdx++;
                 char c2 = (char) (66 + colIdx2);
                 String cellTag = "" + c2 + rowNum;
                 if (Intrinsics.areEqual(id, "?")) {
@@ -908,14 +908,14 @@ public final class QuestionActivity extends AppCompatActivity {
             String[] symbols = {"CLR", "=", "(", ")", ":", ",", "$", "+", "-", "*", "/", ">", "<"};
             String[] functions = {"SUM(", "SUMIF(", "IF(", "COUNTIF(", "AVG(", "PRODUCT(", "MAX(", "MIN(", "COUNT(", "COUNTA(", "CONCAT(", "RANK(", "VLOOKUP(", "HLOOKUP(", "TODAY()"};
             shortcuts.removeAllViews();
-            for (int i2 = ZERO; i2 < 13; i2++) {
-                addFormulaButton(false, symbols[i2]);
+            for (int i = ZERO; i < 13; i++) {
+                addFormulaButton(false, symbols[i]);
             }
             View view = new View(this);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(4, 60);
-            lp2.setMargins(20, ZERO, 20, ZERO);
-            lp2.gravity = Gravity.CENTER_VERTICAL;
-            view.setLayoutParams(lp2);
+            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(4, 60);
+            dividerParams.setMargins(20, ZERO, 20, ZERO);
+            dividerParams.gravity = Gravity.CENTER_VERTICAL;
+            view.setLayoutParams(dividerParams);
             view.setBackgroundColor(Color.parseColor("#CCCCCC"));
             LinearLayout linearLayout = this.formulaShortcuts;
             if (linearLayout == null) {
@@ -923,8 +923,8 @@ public final class QuestionActivity extends AppCompatActivity {
                 linearLayout = null;
             }
             linearLayout.addView(view);
-            for (int i3 = ZERO; i3 < 15; i3++) {
-                addFormulaButton(true, functions[i3]);
+            for (int i = ZERO; i < 15; i++) {
+                addFormulaButton(true, functions[i]);
             }
         }
         buildLevel();
@@ -979,26 +979,26 @@ public final class QuestionActivity extends AppCompatActivity {
                 }
                 return String.valueOf(count);
             } else if (Intrinsics.areEqual(function, "SUMIF")) {
-                List<String> argsList2 = StringsKt.split(args, new String[]{","}, false, 0);
-                if (argsList2.size() < 2) return "#VALUE!";
+                List<String> argsList = StringsKt.split(args, new String[]{","}, false, 0);
+                if (argsList.size() < 2) return "#VALUE!";
 
-                String rawRange2 = StringsKt.trim(argsList2.get(0)).toString();
-                String crit2 = StringsKt.replace(StringsKt.trim(argsList2.get(1)).toString(), "\"", "", false);
+                String rawRange = StringsKt.trim(argsList.get(0)).toString();
+                String crit = StringsKt.replace(StringsKt.trim(argsList.get(1)).toString(), "\"", "", false);
 
-                String sumRange = argsList2.size() == 3 ? StringsKt.trim(argsList2.get(2)).toString() : rawRange2;
-                return sumIf(rawRange2, crit2, sumRange);
+                String sumRange = argsList.size() == 3 ? StringsKt.trim(argsList.get(2)).toString() : rawRange;
+                return sumIf(rawRange, crit, sumRange);
             } else if (Intrinsics.areEqual(function, "RANK")) {
-                List<String> argsList3 = StringsKt.split(cleanArgs, new String[]{","}, false, 0);
-                if (argsList3.size() < 2) return "#VALUE!";
+                List<String> argsList = StringsKt.split(cleanArgs, new String[]{","}, false, 0);
+                if (argsList.size() < 2) return "#VALUE!";
 
-                String cellRef = StringsKt.trim(argsList3.get(0)).toString();
-                String rangeStr = StringsKt.trim(argsList3.get(1)).toString();
+                String cellRef = StringsKt.trim(argsList.get(0)).toString();
+                String rangeStr = StringsKt.trim(argsList.get(1)).toString();
 
                 CellValue cv = cells.get(cellRef);
-                String str3 = cv != null ? cv.value : null;
-                if (str3 == null) return "#VALUE!";
+                String cellText = cv != null ? cv.value : null;
+                if (cellText == null) return "#VALUE!";
 
-                Double val = StringsKt.toDoubleOrNull(str3);
+                Double val = StringsKt.toDoubleOrNull(cellText);
                 if (val == null) return "#VALUE!";
 
                 List<Double> all = collectNumbers(rangeStr);
@@ -1013,19 +1013,19 @@ public final class QuestionActivity extends AppCompatActivity {
                 // Collect cell strings when needed
                 if (Intrinsics.areEqual(function, "CONCAT") || Intrinsics.areEqual(function, "COUNTA")) {
                     List<String> rLimits = StringsKt.split(args, new String[]{":"}, false, 0);
-                    char startCol2 = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
-                    int startRow2 = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
-                    char endCol3 = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
-                    int endRow2 = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
+                    char startCol = filterTo(rLimits.get(0), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                    int startRow = Integer.parseInt(filterTo(rLimits.get(0), new StringBuilder(), Character::isDigit).toString());
+                    char endCol = filterTo(rLimits.get(1), new StringBuilder(), Character::isLetter).toString().charAt(0);
+                    int endRow = Integer.parseInt(filterTo(rLimits.get(1), new StringBuilder(), Character::isDigit).toString());
 
-                    char cc = startCol2;
-                    while (cc <= endCol3) {
-                        for (int rr = startRow2; rr <= endRow2; rr++) {
+                    char cc = startCol;
+                    while (cc <= endCol) {
+                        for (int rr = startRow; rr <= endRow; rr++) {
                             CellValue tv = cells.get("" + cc + rr);
                             String s = tv != null ? tv.value : null;
                             texts.add(s != null ? s : "");
                         }
-                        if (cc == endCol3) break;
+                        if (cc == endCol) break;
                         cc = (char) (cc + 1);
                     }
                 }
@@ -1114,10 +1114,10 @@ public final class QuestionActivity extends AppCompatActivity {
                         List<Double> range = collectNumbers(col + "2:" + col + (r - 1));
                         expectedSum = CollectionsKt.sumOfDouble(range);
                     } else {
-                        CellValue match = cells.get("B" + r);
-                        double val = match != null && match.value != null ? StringsKt.toDoubleOrNull(match.value) != null ? StringsKt.toDoubleOrNull(match.value) : 0.0 : 0.0;
-                        match = cells.get("C" + r);
-                        double cval = match != null && match.value != null ? StringsKt.toDoubleOrNull(match.value) != null ? StringsKt.toDoubleOrNull(match.value) : 0.0 : 0.0;
+                        CellValue cell = cells.get("B" + r);
+                        double val = cell != null && cell.value != null ? StringsKt.toDoubleOrNull(cell.value) != null ? StringsKt.toDoubleOrNull(cell.value) : 0.0 : 0.0;
+                        cell = cells.get("C" + r);
+                        double cval = cell != null && cell.value != null ? StringsKt.toDoubleOrNull(cell.value) != null ? StringsKt.toDoubleOrNull(cell.value) : 0.0 : 0.0;
                         expectedSum = val + cval;
                     }
                     Double numValue = StringsKt.toDoubleOrNull(autoResult);
@@ -1181,8 +1181,8 @@ public final class QuestionActivity extends AppCompatActivity {
             editText.setText(autoResult);
             editText.setTextColor(Color.parseColor("#4CAF50"));
             editText.setTypeface(null, Typeface.BOLD);
-            String str8 = formulaBar.getText().toString();
-            cells.put(cellTag, new CellValue(autoResult, str8));
+            String formulaText = formulaBar.getText().toString();
+            cells.put(cellTag, new CellValue(autoResult, formulaText));
             Toast.makeText(this, "ትክክል / Correct 💥", Toast.LENGTH_SHORT).show();
 
             if (Intrinsics.areEqual(cellTag, currentQuestion.targetCell)) {
