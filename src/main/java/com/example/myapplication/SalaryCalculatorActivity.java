@@ -50,8 +50,8 @@ public final class SalaryCalculatorActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         SharedPreferences prefs = this.getSharedPreferences("user_session", Context.MODE_PRIVATE);
-        String str2 = prefs.getString("app_lang", "en");
-        String lang = str2 != null ? str2 : "en";
+        String savedLang = prefs.getString("app_lang", "en");
+        String lang = savedLang != null ? savedLang : "en";
         Locale locale = new Locale(lang);
         TextView tvNetSalary;
         Locale.setDefault(locale);
