@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
+import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
 
 import org.json.JSONArray
@@ -230,7 +231,7 @@ class ContentActivity : AppCompatActivity() {
         loadingOverlay.setVisibility(View.VISIBLE)
 
         val request: JsonObjectRequest = JsonObjectRequest(
-            com.android.volley.Request.Method.GET, url,
+            Request.Method.GET, url,
             null,
             ContentResponseListener(
                 this, INITIAL_VALUE
