@@ -1,4 +1,4 @@
-// Stand-in for an R8-removed cast in Media3 under the app's name: cast to a type that the build removed: the value is only checked, not used.
+// Stand-in for a cast in Media3 under the app's name: a cast to a type that the code does not have; the value is only checked, not used.
 package app.sheet;
 
 public final class Casts {

@@ -101,7 +101,7 @@ class ComposeCallback(val kind: Int, val payload: Any?) : Lambda<Any?>(2), Funct
                         return Unit
                     }
                 }
-                (payload as AbstractComposeView).a(composer, 8)
+                (payload as AbstractComposeView).Content(composer, 8)
                 return Unit
             }
             else -> {

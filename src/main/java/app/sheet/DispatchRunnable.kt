@@ -44,13 +44,13 @@ class DispatchRunnable(
             3 -> RippleHostView.a(target as RippleHostView)
             4 -> {
                 val composeView = target as AndroidComposeView
-                composeView.D0 = false
-                val motionEvent = composeView.x0!!
+                composeView.hoverExitReceived = false
+                val motionEvent = composeView.previousMotionEvent!!
                 val actionMasked = motionEvent.actionMasked
                 if (actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 } else {
-                    composeView.z(motionEvent)
+                    composeView.sendMotionEvent(motionEvent)
                 }
             }
             5 -> {
@@ -565,7 +565,7 @@ class DispatchRunnable(
                 (target as MessageBar).dismissWithEvent(3)
             }
             17 -> {
-                (target as CarouselLayoutManager).Y0()
+                (target as CarouselLayoutManager).refreshKeylineState()
             }
             19 -> {
                 (target as LayoutInvalidator).invalidate(true)
@@ -575,11 +575,11 @@ class DispatchRunnable(
                 settleTracker.posted = false
                 val behavior = settleTracker.behavior
                 val sideSheetBehavior = behavior as SideSheetBehavior<*>
-                val dragHelper = sideSheetBehavior.r
+                val dragHelper = sideSheetBehavior.viewDragHelper
                 if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (sideSheetBehavior.q == 2) {
+                    if (sideSheetBehavior.state == 2) {
                         val state = settleTracker.targetState
-                        sideSheetBehavior.x(state)
+                        sideSheetBehavior.setStateInternal(state)
                     }
                 } else {
                     settleTracker.continueSettlingToState(settleTracker.targetState)
@@ -595,7 +595,7 @@ class DispatchRunnable(
                 fadeTarget.onPopupStateChanged(popupShowing)
                 fadeTarget.popupShowing = popupShowing
             }
-            else -> (target as TextInputLayout).m.requestLayout()
+            else -> (target as TextInputLayout).editText.requestLayout()
         }
     }
 }

@@ -216,7 +216,7 @@ public final class InputWatcher implements TextWatcher {
             default:
                 com.google.android.material.search.SearchView searchView = (com.google.android.material.search.SearchView) callback;
                 // Shows t only while the text is non-empty.
-                searchView.t.setVisibility(charSequence.length() <= 0 ? View.GONE : View.VISIBLE);
+                searchView.clearButton.setVisibility(charSequence.length() <= 0 ? View.GONE : View.VISIBLE);
                 break;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's androidx.compose.material.ripple.RippleHostView (obfuscated static a(...) as the app calls it).
+// Stand-in for Compose's androidx.compose.material.ripple.RippleHostView (the members the app's code uses; a is its short name for the runnable that resets the ripple).
 package androidx.compose.material.ripple;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's androidx.compose.ui.platform.AbstractComposeView (obfuscated a(composer, changed) as the app calls it).
+// Stand-in for Compose's androidx.compose.ui.platform.AbstractComposeView (the members the app's code uses).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -9,6 +9,6 @@ public abstract class AbstractComposeView extends FrameLayout {
         super(context);
     }
 
-    public void a(Object composer, int changed) {
+    public void Content(Object composer, int changed) {
     }
 }

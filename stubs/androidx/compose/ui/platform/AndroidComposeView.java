@@ -1,4 +1,4 @@
-// Stand-in for Compose's androidx.compose.ui.platform.AndroidComposeView (obfuscated member names as the app calls them).
+// Stand-in for Compose's androidx.compose.ui.platform.AndroidComposeView (the members the app's code uses).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class AndroidComposeView extends FrameLayout {
-    public boolean D0;
-    public MotionEvent x0;
+    public boolean hoverExitReceived;
+    public MotionEvent previousMotionEvent;
     public final SemanticsOwner semanticsOwner = new SemanticsOwner();
     public final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
@@ -19,7 +19,7 @@ public class AndroidComposeView extends FrameLayout {
         super(context);
     }
 
-    public void z(MotionEvent event) {
+    public void sendMotionEvent(MotionEvent event) {
         dispatchGenericMotionEvent(event);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.bottomappbar.BottomAppBar (obfuscated member names as the app uses them).
+// Stand-in for Material's com.google.android.material.bottomappbar.BottomAppBar (the members the app's code uses, under the short names it gives them).
 package com.google.android.material.bottomappbar;
 
 import android.animation.Animator;

@@ -1,10 +1,10 @@
-// Stand-in for Material's com.google.android.material.carousel.CarouselLayoutManager (obfuscated Y0() as the app calls it).
+// Stand-in for Material's com.google.android.material.carousel.CarouselLayoutManager (the members the app's code uses).
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
     public int refreshCount;
 
-    public void Y0() {
+    public void refreshKeylineState() {
         refreshCount++;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.search.SearchView (obfuscated field t as the app uses it).
+// Stand-in for Material's com.google.android.material.search.SearchView (the members the app's code uses).
 package com.google.android.material.search;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class SearchView extends FrameLayout {
-    public View t;
+    public View clearButton;
 
     public SearchView(Context context) {
         super(context);

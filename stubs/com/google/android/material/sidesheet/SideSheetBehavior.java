@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.sidesheet.SideSheetBehavior (obfuscated member names as the app uses them).
+// Stand-in for Material's com.google.android.material.sidesheet.SideSheetBehavior (the members the app's code uses).
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -9,11 +9,10 @@ import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
     public int state;
-    public int q;
-    public ViewDragHelper r;
+    public ViewDragHelper viewDragHelper;
     public WeakReference<V> viewRef;
 
-    public void x(int state) {
+    public void setStateInternal(int state) {
         this.state = state;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's com.google.android.material.textfield.TextInputLayout (obfuscated member names as the app uses them).
+// Stand-in for Material's com.google.android.material.textfield.TextInputLayout (the members the app's code uses).
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public View m;
+    public View editText;
     public final CollapsingText collapsingText = new CollapsingText();
 
     public TextInputLayout(Context context, AttributeSet attrs) {
