@@ -4,7 +4,6 @@ package com.google.android.material.floatingactionbutton;
 import android.content.Context;
 import android.widget.Button;
 
-
 public class ExtendedFloatingActionButton extends Button {
     public int animState;
 
